@@ -1,0 +1,6 @@
+package com.datadog.trace.core;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class d_2 {}

@@ -1,0 +1,28 @@
+package com.galvivio.sport.home.newui
+
+import android.content.Context
+import com.lp.st.cache.room.RoomDatabaseCacheRepository
+import com.galvivio.zzcommon.room.GameImageDatabase
+import com.galvivio.zzcommon.source.entertainment.model.GameImageBean
+
+/**
+ * Binds the generic cache repository to GameImageBean rows stored in GameImageDatabase; abstract,
+ * so it is only used through a subclass.
+ */
+internal abstract class GameImageRoomRepository(context: Context) : RoomDatabaseCacheRepository<GameImageBean, GameImageDatabase>() {
+    override fun getDatabaseName(): String {
+        return "db_game_image"
+    }
+
+    override fun getDaoName(): String {
+        return "gameImageDao"
+    }
+
+    override fun getModelType(): Class<GameImageBean> {
+        return GameImageBean::class.java
+    }
+
+    override fun getDatabaseType(): Class<GameImageDatabase> {
+        return GameImageDatabase::class.java
+    }
+}

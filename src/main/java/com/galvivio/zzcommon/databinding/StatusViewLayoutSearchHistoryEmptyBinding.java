@@ -1,0 +1,66 @@
+package com.galvivio.zzcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.galvivio.zzcommon.R;
+
+/**
+ * Binds status_view_layout_search_history_empty. It has no required children, and includeCotainer
+ * is the root.
+ */
+public final class StatusViewLayoutSearchHistoryEmptyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout includeCotainer;
+
+  private StatusViewLayoutSearchHistoryEmptyBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout includeCotainer) {
+    this.rootView = rootView;
+    this.includeCotainer = includeCotainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StatusViewLayoutSearchHistoryEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StatusViewLayoutSearchHistoryEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. If attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.status_view_layout_search_history_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StatusViewLayoutSearchHistoryEmptyBinding bind(@NonNull View rootView) {
+    // Null fails here with a message naming rootView.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // This is the same object as rootView. A root that is not a LinearLayout throws a
+    // ClassCastException.
+    LinearLayout includeCotainer = (LinearLayout) rootView;
+
+    return new StatusViewLayoutSearchHistoryEmptyBinding((LinearLayout) rootView, includeCotainer);
+  }
+}

@@ -1,0 +1,10 @@
+package com.galvivio.zzcommon.http.net
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+@StabilityInferred(parameters = 0)
+data class CheckEntry(
+    val url: String,
+    val responseTime: Long = -1,
+    val errorReason: String? = ""
+)

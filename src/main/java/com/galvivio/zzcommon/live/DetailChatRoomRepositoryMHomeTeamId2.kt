@@ -1,0 +1,9 @@
+package com.galvivio.zzcommon.live
+
+internal object DetailChatRoomRepositoryMHomeTeamId2 : Function0<String> {
+  override fun invoke(): String {
+    val detailParam = DetailDataRepository.getInstance().detailParam
+    // Parent id "12" gives "12home", and a missing id gives "home".
+    return detailParam?.parentId.orEmpty() + "home"
+  }
+}

@@ -1,0 +1,12 @@
+package com.galvivio.zzcommon.live
+
+import com.lp.st.base.net.BaseResponse
+
+internal object DetailChatRoomRepositorySendB08BanUser1 : Function1<BaseResponse<*>, Unit> {
+  /**
+   * Discards the response, so nothing changes on success.
+   */
+  override fun invoke(response: BaseResponse<*>) {
+
+  }
+}

@@ -1,0 +1,45 @@
+package com.galvivio.zzcommon.live.imp
+
+import androidx.lifecycle.MutableLiveData
+import com.galvivio.zzcommon.live.DetailChatRoomRepository
+
+/**
+ * ChatRoom helper
+ */
+interface IChatroomHelper {
+
+
+    /**
+     * Returns the same repository type as IVideoFragment.getChatroomDataSource.
+     */
+    fun getChatroomDataSource(): DetailChatRoomRepository
+
+    fun isSelectedChatTab(): Boolean
+
+    fun setShopCartStatus(show: Boolean)
+
+    fun getMatchType(): Int
+
+    fun visibleFunActivityTabBar(show: Boolean)
+
+    /**
+     * Mutable, so holders can post orientation values as well as observe them.
+     */
+    fun getActivityOrientationLiveData(): MutableLiveData<Int>
+
+    fun showPIPFloatView()
+
+    fun clickEmojiButton()
+    fun clickGiftButton()
+    fun clickPostOrder()
+
+
+    /**
+     * open app root bar
+     */
+    fun expandAppBar()
+
+
+
+
+}

@@ -1,0 +1,14 @@
+@file:JvmName("StorageKotlinUtil")
+
+package com.galvivio.zzcommon.push.storage
+
+import com.galvivio.zzcommon.push.MatchLive
+
+/**
+ * 伪装数据 测试数据
+ */
+fun fakeDataSingleItem() : List<MatchLive> {
+    // Always returns a new, empty list, so callers never share an instance.
+    val idList = ArrayList<MatchLive>()
+    return idList
+}

@@ -1,0 +1,13 @@
+package com.galvivio.zzcommon.room
+
+import androidx.room.Dao
+
+import com.lp.st.cache.room.IListRoomDao
+import com.galvivio.zzcommon.source.entertainment.model.AllGameV2Bean
+
+/**
+ * All queries come from IListRoomDao; only the entity type is set here.
+ */
+@Dao
+interface AllGameV2BeanDao : IListRoomDao<AllGameV2Bean> {
+}

@@ -1,0 +1,14 @@
+package com.galvivio.zzcommon.room
+
+import androidx.room.Dao
+
+import com.lp.st.cache.room.IListRoomDao
+import com.galvivio.zzcommon.source.userinfo.model.GameBetRecordEntity
+
+/**
+ * All queries come from IListRoomDao; only the entity type is set here.
+ */
+@Dao
+interface GameBetRecordDetailEntityDao : IListRoomDao<GameBetRecordEntity.GameBetRecordDetailEntity> {
+
+}

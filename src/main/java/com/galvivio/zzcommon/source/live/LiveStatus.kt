@@ -1,0 +1,29 @@
+package com.galvivio.zzcommon.source.live
+
+import androidx.annotation.IntRange
+
+// value != status
+enum class LiveStatus(private val status: Int, private val desc: String) {
+
+    NONE(-1, "暂无主播"),
+    READY(0, "未开播"),
+    LIVING(1, "直播中"),
+    FINISH(2, "已结束");
+
+    fun getDesc() = desc
+
+    fun getStatus() = status
+
+    companion object {
+        /**
+         * Any status outside 0 to 2 falls back to NONE instead of throwing, unlike the generated
+         * valueOf(String).
+         */
+        fun valueOf(@IntRange(from = 0, to = 2) status: Int): LiveStatus {
+            values().forEach { liveData ->
+                if (liveData.getStatus() == status) return liveData
+            }
+            return NONE
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.galvivio.zzcommon.source.ob
+
+import com.google.gson.JsonArray
+import com.google.gson.reflect.TypeToken
+import com.lp.st.base.log.LogHelper
+import com.lp.st.base.net.BaseResponse
+import com.lp.st.base.utils.blankj.GsonUtils
+import okhttp3.ResponseBody
+import org.json.JSONObject
+
+/**
+ * A missing or JSON-null data field leaves data null.
+ */
+internal object OrderPreSettleParser : Function1<ResponseBody, BaseResponse<Any?>> {
+    override fun invoke(input: ResponseBody): BaseResponse<Any?> {
+        val jSONObject = JSONObject(input.string())
+        val string = jSONObject.getString("code")
+        var data: Any? = null
+        if (jSONObject.has("data") && !jSONObject.isNull("data")) {
+            val dbSportResponseData = jSONObject.getString("data")
+            LogHelper.t("OB_Sport_Data").d(dbSportResponseData)
+            val type = object : TypeToken<Any>() {
+ 
+            }.getType()
+            // Any is neither a List nor a JsonArray, so the Class overload always runs.
+            data = if (!List::class.java.isAssignableFrom(Any::class.java) && !JsonArray::class.java.isAssignableFrom(Any::class.java)) {
+                GsonUtils.fromJson(dbSportResponseData, Any::class.java)
+            } else {
+                GsonUtils.fromJson(dbSportResponseData, type)
+            }
+        }
+        // "0000000" becomes 100; other codes must be numeric, e.g. "401" gives 401, otherwise
+        // toInt throws.
+        val code = if (string == "0000000") 100 else string.toInt()
+        return BaseResponse(code, jSONObject.optString("msg"), data)
+    }
+}

@@ -1,0 +1,70 @@
+package com.galvivio.zzcommon.source.other.model
+
+import java.io.Serializable
+
+/**
+ * equals and hashCode cover every constructor field, including the vars, so changing url alters
+ * the hash.
+ */
+data class AnimModel(
+    var sdtonid: String = "",
+    var idBti: String = "",
+    /**
+     * 动画链接
+     */
+    var url: String = "",
+    val stId: String = "",
+    val fbId: String = "",
+    val imId: String = "",
+    val obId: String = "",
+    /**
+     * int 是否移除动画
+     */
+    val isAnimateRemoved: Int = 0,
+) : Serializable,IVideoAnimal {
+    /**
+     * animUrl and videoUrl both read url, so setting url changes both.
+     */
+    val animUrl: String
+        get() {
+            return url
+        }
+
+    /**
+     * id reads sdtonid, not stId or another provider id.
+     */
+    val id: String
+        get() {
+            return sdtonid
+        }
+
+    override val videoUrl: String
+        get() {
+            return url
+        }
+
+    override val idBt: String
+        get() {
+            return idBti
+        }
+
+    override val idSt: String
+        get() {
+            return stId
+        }
+
+    override val idFb: String
+        get() {
+            return fbId
+        }
+
+    override val idIM: String
+        get() {
+            return imId
+        }
+
+    override val idOb: String
+        get() {
+            return obId
+        }
+}

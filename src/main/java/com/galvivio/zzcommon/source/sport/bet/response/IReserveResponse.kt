@@ -1,0 +1,17 @@
+package com.galvivio.zzcommon.source.sport.bet.response
+
+import unnamed.ReserveOrderStatus
+
+open class IReserveResponse {
+
+    open fun getOrderId(): String {
+        return ""
+    }
+
+    /**
+     * Unless overridden, the status is the VALID key.
+     */
+    open fun getReserveOrderStatus(): Int {
+        return ReserveOrderStatus.VALID.getKey()
+    }
+}

@@ -1,0 +1,8 @@
+package com.galvivio.zzcommon.source.userinfo.model
+
+/**
+ * Holds only the payment methods.
+ */
+data class Cn(
+    val paymentMethods: PaymentMethods
+)

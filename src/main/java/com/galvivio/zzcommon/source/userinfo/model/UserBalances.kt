@@ -1,0 +1,6 @@
+package com.galvivio.zzcommon.source.userinfo.model
+
+/**
+ * Declares no properties, so an instance carries no data beyond its type.
+ */
+class UserBalances

@@ -1,0 +1,53 @@
+package com.galvivio.zzcommon.utils
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import com.lp.st.base.base.AppManager
+import com.galvivio.zzcommon.R
+
+@SuppressLint("ClickableViewAccessibility", "SetTextI18n")
+fun showFundsMessage(
+    title: String = "",
+    content: CharSequence? = "",
+    callback: (View) -> Unit = FundsNoOpCallback,
+) {
+    // currentActivity may throw or return null; either way nothing is shown.
+    val activity = runCatching { AppManager.currentActivity() }.getOrNull()
+    if (activity == null) return
+    ZZToastAlertUtil.showFundsMessage(activity, title, content, callback)
+}
+
+fun showTopToast(content: CharSequence, resIDId: Int = -1) {
+    val activity = runCatching { AppManager.currentActivity() }.getOrNull()
+    if (activity == null) return
+    // -1 means no custom icon, so the default notice icon is used instead of a 2000 ms custom-icon
+    // toast.
+    if (resIDId == -1) {
+        ZZToastAlertUtil.showMessage(activity, content, "", null, R.drawable.ic_message_notice)
+    }else{
+        ZZToastAlertUtil.showCustomIconToast(activity, content, resIDId, 2000L)
+    }
+}
+
+fun showFundsMessage(
+    dialog: Dialog,
+    title: String = "",
+    content: CharSequence? = "",
+    callback: (View) -> Unit = FundsNoOpDialogCallback
+) {
+    ZZToastAlertUtil.showFundsMessage(dialog, title, content, callback)
+}
+
+
+fun showTopToast(dialog: Dialog, content: CharSequence,resIDId: Int = -1) {
+     if(resIDId == -1){
+        ZZToastAlertUtil.showMessage(dialog, content, "", null, R.drawable.ic_message_notice)
+    }else{
+         // The custom-icon toast needs an Activity; a dialog whose context is not one shows
+         // nothing.
+         val activity = dialog.context as? Activity ?: return
+        ZZToastAlertUtil.showCustomIconToast(activity, content, resIDId, 2000L)
+    }
+}

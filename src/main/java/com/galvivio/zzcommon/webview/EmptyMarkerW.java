@@ -1,0 +1,7 @@
+package com.galvivio.zzcommon.webview;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class EmptyMarkerW {
+}

@@ -1,0 +1,4 @@
+package com.galvivio.zzcommon.webview;
+
+public final class EmptyWebViewMarker {
+}

@@ -1,0 +1,7 @@
+package com.galvivio.zzcommon.widget.floatingview.service;
+
+/**
+ * Declared final with no members, so it holds no state and cannot be subclassed.
+ */
+public final class FloatingServiceUtils {
+}

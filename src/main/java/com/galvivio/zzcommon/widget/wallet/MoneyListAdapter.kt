@@ -1,0 +1,64 @@
+package com.galvivio.zzcommon.widget.wallet
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lp.st.base.image.ImageLoader
+import com.lp.st.base.utils.ResourceUtils
+import com.lp.st.base.utils.UrlUtils
+import com.lp.st.base.utils.extention.visibleOrGone
+import com.galvivio.zzcommon.R
+import com.galvivio.zzcommon.constants.UrlManage
+import com.galvivio.zzcommon.source.funds.model.IGameBalance
+import com.galvivio.zzcommon.utils.showTopToast
+
+/**
+ * Binds one wallet balance row. A tap on container_content goes to the adapter's child-click
+ * listener.
+ */
+class MoneyListAdapter : BaseQuickAdapter<IGameBalance, BaseViewHolder>(R.layout.view_item_balance) {
+
+    var isShowUnitK = false
+    var channelID = 0
+
+    init {
+        addChildClickViewIds(R.id.container_content)
+    }
+
+    /**
+     * Holders are recycled, so text, colours, visibility and the click listener are all set again
+     * on every bind.
+     */
+    override fun convert(holder: BaseViewHolder, item: IGameBalance) {
+        val tvBalance: TextView = holder.getView(R.id.tvBalance)
+        val tvSymbol: TextView = holder.getView(R.id.tvSymbol)
+        val ivMaintain: ImageView = holder.getView(R.id.ivMaintain)
+        val balanceIcon: ImageView = holder.getView(R.id.balanceIcon)
+
+        // The fraction is cut to item.coinScale, and the decimal digits are styled at
+        // sizeProportion 0.8.
+        tvBalance.text = formatBalance(item.balance, item.coinScale, isShowUnitK && item.coinCode.isVND())
+
+        // The default wallet is highlighted by colouring both the balance and the symbol.
+        tvBalance.setTextColor(
+            ContextCompat.getColor(context, if (item.isDefault) R.color.color_3399FF else R.color.color_1F2022_FAFAFA)
+        )
+        tvSymbol.setTextColor(
+            ContextCompat.getColor(context, if (item.isDefault) R.color.color_3399FF else R.color.color_1F2022_FAFAFA)
+        )
+        tvSymbol.text = item.coinCode
+        // The maintenance icon shows only while the wallet is not open. Tapping it explains the
+        // maintenance.
+        visibleOrGone(ivMaintain, !item.open)
+        ivMaintain.setOnClickListener {
+            showTopToast(ResourceUtils.getString(R.string.all_toast_wallet_b_and_fb_maintain))
+        }
+
+        val imgUrl = UrlManage.getConfigImgUrl()
+        val itemUrl = UrlUtils.appendPath(imgUrl, item.coinIcon)
+        // A null URL is passed to the loader as an empty string.
+        ImageLoader.getRequest().display(context, balanceIcon, itemUrl ?: "")
+    }
+}

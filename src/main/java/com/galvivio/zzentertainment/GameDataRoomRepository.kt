@@ -1,0 +1,23 @@
+package com.galvivio.zzentertainment
+
+import com.lp.st.cache.room.RoomDatabaseCacheRepository
+import com.galvivio.zzcommon.room.GameImageDatabase
+import com.galvivio.zzcommon.source.other.model.GameData
+
+/**
+ * Room缓存数据仓库
+ */
+abstract class GameDataRoomRepository : RoomDatabaseCacheRepository<GameData, GameImageDatabase>() {
+
+    override val modelType: Class<GameData>
+        get() = GameData::class.java
+    override val databaseType: Class<GameImageDatabase>
+        get() = GameImageDatabase::class.java
+    /**
+     * Only the DAO differs from AllGameV2BeanRoomRepository. Both use the same database.
+     */
+    override val daoName: String
+        get() = "gameDataDao"
+    override val databaseName: String
+        get() = "db_game_image"
+}

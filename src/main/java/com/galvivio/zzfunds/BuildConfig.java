@@ -1,0 +1,13 @@
+package com.galvivio.zzfunds;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.galvivio.zzfunds";
+  public static final String BUILD_TYPE = "release";
+
+  public static final String BUILD_TIME ="261020093234";
+
+}

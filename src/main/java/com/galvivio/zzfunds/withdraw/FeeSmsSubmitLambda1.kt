@@ -1,0 +1,10 @@
+package com.galvivio.zzfunds.withdraw
+
+/**
+ * Passes the entered code on unchanged.
+ */
+class FeeSmsSubmitLambda1(private val submit: (String) -> Unit) : Function1<String, Unit> {
+    override fun invoke(code: String) {
+        submit(code)
+    }
+}

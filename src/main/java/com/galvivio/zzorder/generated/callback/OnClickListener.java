@@ -1,0 +1,23 @@
+package com.galvivio.zzorder.generated.callback;
+
+import android.view.View;
+
+/**
+ * Forwards every click to one shared Listener, tagged with the sourceId fixed at construction, so
+ * a single listener can tell the views apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener{
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View view);
+    }
+}

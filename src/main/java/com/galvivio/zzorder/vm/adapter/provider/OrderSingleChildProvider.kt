@@ -1,0 +1,43 @@
+package com.galvivio.zzorder.vm.adapter.provider
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.galvivio.zzorder.BR
+import com.galvivio.zzorder.R
+import com.galvivio.zzorder.databinding.SOItemBetRecordChildSingleSuperNewBinding
+
+class OrderSingleChildProvider : BaseItemProvider<MultiItemEntity>() {
+
+    /**
+     * Must equal OrderAdapter.CHILD_SINGLE.
+     */
+    override fun getItemViewType(): Int {
+        return 3
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.s_o_item_bet_record_child_single_super_new
+    }
+
+    /**
+     * The binding is attached once per created holder, so convert can fetch it with getBinding on
+     * every rebind.
+     */
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onViewHolderCreated(viewHolder, viewType)
+        DataBindingUtil.bind<ViewDataBinding?>(viewHolder.itemView)
+    }
+
+    /**
+     * Running pending bindings now keeps a recycled single row from briefly showing the previous
+     * item.
+     */
+    override fun convert(helper: BaseViewHolder, data: MultiItemEntity) {
+        val binding = helper.getBinding<SOItemBetRecordChildSingleSuperNewBinding>()
+        binding?.setVariable(BR.viewModel, data)
+        binding?.executePendingBindings()
+    }
+}

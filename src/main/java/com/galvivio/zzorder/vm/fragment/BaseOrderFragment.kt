@@ -1,0 +1,58 @@
+package com.galvivio.zzorder.vm.fragment
+
+import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.lp.st.base.fragment.VMBaseFragment
+import com.lp.st.base.viewmodel.BaseViewModel
+import com.galvivio.zzcommon.source.CommonRepository
+import com.galvivio.zzcommon.source.login.helper.LoginHelper
+
+abstract class BaseOrderFragment<V : ViewDataBinding, VM : BaseViewModel> : VMBaseFragment<V, VM>() {
+
+    companion object {
+        /**
+         * Shared by every order fragment, not per instance. Whichever observer sees a new username
+         * first stores it, so the other instances then find no difference.
+         */
+        var userName: String = CommonRepository.instance.getUserData()?.username ?: ""
+    }
+
+    override fun lazyLoad() {
+        super.lazyLoad()
+        LoginHelper.instance.isLoginInfinite.observe(viewLifecycleOwner, loginObserver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LoginHelper.instance.isLoginInfinite.removeObserver(loginObserver)
+    }
+
+    private val loginObserver = Observer<Boolean> {
+        CommonRepository.instance.getUserData()?.let {
+            if (userName != it.username) {
+                // An empty name means no user was known yet, so a first login only records the
+                // name and does not count as an account change.
+                if (!TextUtils.isEmpty(userName)) {
+                    onUserAccountChanged()
+                }
+                userName = it.username
+            }
+        }
+    }
+
+    open fun onUserAccountChanged() {
+
+    }
+
+    protected fun <VM : ViewModel> viewModelFactory(f: () -> VM) = object : ViewModelProvider.Factory {
+        // aClass is ignored. The caller must request the type f builds, or the unchecked cast
+        // fails where the result is used.
+        override fun <T : ViewModel> create(aClass: Class<T>): T = f.invoke() as T
+    }
+
+    fun goXJWebOfOrder(isSettled: Boolean) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.galvivio.zzorder.zob.fragment
+
+import com.galvivio.zzorder.databinding.SOFragment188SettledBetRecordBinding
+import com.galvivio.zzorder.vm.fragment.BaseSettledFragment
+import com.galvivio.zzorder.zob.OBDataManager
+
+class OBReserveFragment : BaseSettledFragment() {
+
+    override fun initFragmentList() {
+        // Tab order must match getCurrentDataType: position 0 is type 3 and position 1 is type 4.
+        fragments.add(OBReserveListFragment.newInstance(3))
+        fragments.add(OBReserveListFragment.newInstance(4))
+    }
+
+    override fun getDataManager(): OBDataManager {
+        return OBDataManager.getInstance()
+    }
+
+    override fun getCurrentDataType(): Int {
+        val position = (binding as SOFragment188SettledBetRecordBinding?)!!.vpTab.currentItem
+        // Any other position falls back to type 3.
+        return if (position == 0) 3
+        else if (position == 1) 4
+        else 3
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): OBReserveFragment {
+            return OBReserveFragment()
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.galvivio.zzorder.zyl.model
+
+import com.galvivio.zzcommon.source.sport.betRecord.BetOrderData
+import com.galvivio.zzorder.vm.DataManager
+import com.galvivio.zzorder.vm.model.BaseSettledListFragmentModel
+import com.galvivio.zzorder.zyl.YLDataManager
+
+class YLSettledListFragmentModel : BaseSettledListFragmentModel() {
+
+    override fun getDataManager(): DataManager {
+        return YLDataManager.getInstance()
+    }
+
+    /**
+     * Returns the list unchanged, so orders keep the sequence they arrived in; this platform
+     * applies no sorting.
+     */
+    override fun sortBetOrders(betOrders: MutableList<BetOrderData>): MutableList<BetOrderData> {
+        return betOrders
+    }
+}

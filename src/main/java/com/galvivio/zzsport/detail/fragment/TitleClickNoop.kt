@@ -1,0 +1,8 @@
+package com.galvivio.zzsport.detail.fragment
+
+/**
+ * Empty click handler; invoking it has no effect.
+ */
+internal object TitleClickNoop : () -> Unit {
+    override fun invoke() {}
+}

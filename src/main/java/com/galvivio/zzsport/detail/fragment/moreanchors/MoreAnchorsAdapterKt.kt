@@ -1,0 +1,1 @@
+package com.galvivio.zzsport.detail.fragment.moreanchors

@@ -1,0 +1,7 @@
+package com.galvivio.zzsport.dialog;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+public final class DialogPlaceholder {
+}

@@ -1,0 +1,6 @@
+package com.galvivio.zzsport.leaguefilter
+
+/**
+ * Data class, so two items are equal when their league strings match.
+ */
+data class EventItem(val league:String)

@@ -1,0 +1,3 @@
+package com.galvivio.zzsport.stream.common;
+
+public final class StreamCommonPlaceholder {}

@@ -1,0 +1,8 @@
+package com.galvivio.zzuser;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.galvivio.zzuser";
+  public static final String BUILD_TYPE = "release";
+  public static final String BUILD_TIME = "261020093234";
+}

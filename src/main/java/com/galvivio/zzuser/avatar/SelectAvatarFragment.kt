@@ -1,0 +1,78 @@
+package com.galvivio.zzuser.avatar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galvivio.zzcommon.source.userinfo.model.HeadInfo
+import com.galvivio.zzcommon.ui.CommonTitleFragment
+import com.galvivio.zzcommon.utils.CustomEnterType
+import com.galvivio.zzcommon.utils.CustomerUtil
+import com.galvivio.zzuser.R
+import com.galvivio.zzuser.databinding.FragmentSelectAvatarBinding
+
+class SelectAvatarFragment : CommonTitleFragment() {
+    interface CallBack {
+        public fun selectAvatar(headInfo: HeadInfo?)
+    }
+
+    private var headId: String? = null
+    private lateinit var binding: FragmentSelectAvatarBinding
+    private var callBack: CallBack? = null
+
+    override fun getCenterTitle(): String {
+        return getString(R.string.select_avatar)
+    }
+
+    override fun getContentLayoutId() = R.layout.fragment_select_avatar
+
+    /**
+     * Needs binding, which is set in onCreateView only when super returns a root view.
+     */
+    override fun lazyLoad() {
+        val headInfos = HeadInfo.getHeads()
+        for (i in headInfos) {
+            // Selection flags are reset on every load, so only the head matching headId shows as
+            // selected.
+            i.bSelect = headId == i.id
+        }
+        val adapter = AvatarAdapter()
+        adapter.setNewInstance(headInfos)
+        binding.recyclerView.layoutManager = GridLayoutManager(this@SelectAvatarFragment.getActivity(), 4)
+        binding.recyclerView.adapter = adapter
+        // A tap reports the head and leaves at once; unlike the dialog, there is no confirm step.
+        adapter.setOnItemClickListener { _, _, position ->
+            callBack?.selectAvatar(headInfos[position])
+            activity?.onBackPressed()
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+        root?.let {
+            // Binds to the view that super inflated from getContentLayoutId.
+            binding = FragmentSelectAvatarBinding.bind(it)
+        }
+        return root
+    }
+
+    override fun onTitleRightClick() {
+        super.onTitleRightClick()
+        // The right title button opens customer service with the person-center entry type.
+        CustomerUtil.goCustomer(CustomEnterType.TYPE_PERSON_CENTER)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(headId: String?, callBack: CallBack): SelectAvatarFragment {
+            // headId and callBack are set on the fields, not through arguments; lazyLoad reads
+            // headId.
+            val fragment = SelectAvatarFragment()
+            fragment.callBack = callBack
+            fragment.headId = headId
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.galvivio.zzuser.bindDDBPay
+
+import android.content.Intent
+import android.os.Bundle
+import com.lp.st.base.activity.BaseActivity
+import com.lp.st.base.base.AppManager
+import com.lp.st.base.utils.addFragment
+import com.galvivio.zzuser.R
+
+class ByDDBPayListActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ebpay_list)
+        addFragment(supportFragmentManager,ByDDBPayListFragment.newInstance(), R.id.container)
+    }
+
+
+  companion object{
+      @JvmStatic
+      fun start() {
+          val activity = AppManager.currentActivity()
+          activity.startActivity(Intent(activity, ByDDBPayListActivity::class.java))
+      }
+  }
+}

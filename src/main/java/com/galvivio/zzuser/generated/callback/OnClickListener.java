@@ -1,0 +1,26 @@
+package com.galvivio.zzuser.generated.callback;
+
+import android.view.View;
+
+/**
+ * Passes each click to one shared Listener along with the id fixed at construction, so a single
+ * handler can tell which view fired.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View view);
+    }
+}

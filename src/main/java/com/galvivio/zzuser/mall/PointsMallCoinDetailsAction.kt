@@ -1,0 +1,12 @@
+package com.galvivio.zzuser.mall
+
+import androidx.compose.runtime.MutableState
+
+private class PointsMallCoinDetailsAction(
+    private val showCoinDetailsDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Only opens the dialog; setting the flag back to false happens elsewhere.
+        showCoinDetailsDialog.value = true
+    }
+}

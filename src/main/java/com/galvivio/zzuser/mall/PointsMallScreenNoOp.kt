@@ -1,0 +1,10 @@
+package com.galvivio.zzuser.mall
+
+/**
+ * This stateless singleton does nothing when invoked. It can be shared wherever a () -> Unit is
+ * expected.
+ */
+internal object PointsMallScreenNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

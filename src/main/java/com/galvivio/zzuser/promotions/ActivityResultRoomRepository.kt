@@ -1,0 +1,19 @@
+package com.galvivio.zzuser.promotions
+
+import com.lp.st.cache.room.RoomDatabaseCacheRepository
+import com.galvivio.zzcommon.room.GameImageDatabase
+import com.galvivio.zzcommon.source.userinfo.model.ActivityResult
+
+/**
+ * Binds ActivityResult caching to GameImageDatabase, stored under the database name db_game_image
+ * and read through activityResultDao.
+ */
+abstract class ActivityResultRoomRepository : RoomDatabaseCacheRepository<ActivityResult, GameImageDatabase>() {
+    override fun getDatabaseType(): Class<GameImageDatabase> = GameImageDatabase::class.java
+
+    override fun getDaoName(): String = "activityResultDao"
+
+    override fun getModelType(): Class<ActivityResult> = ActivityResult::class.java
+
+    override fun getDatabaseName(): String = "db_game_image"
+}

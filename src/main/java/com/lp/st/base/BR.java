@@ -1,0 +1,66 @@
+package com.lp.st.base;
+
+/**
+ * Ids of the binding variables, passed to setVariable and notifyPropertyChanged; 0 (_all) signals
+ * that every property changed. Each name must keep its own id, so renumbering one changes what
+ * callers that use the old number refer to.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int callback = 1;
+
+  public static final int isChoose = 2;
+
+  public static final int isDelete = 3;
+
+  public static final int isEditMode = 4;
+
+  public static final int isLast = 5;
+
+  public static final int isSelected = 6;
+
+  public static final int isVisible = 7;
+
+  public static final int item = 8;
+
+  public static final int loginActivityViewModel = 9;
+
+  public static final int match = 10;
+
+  public static final int message = 11;
+
+  public static final int numTime = 12;
+
+  public static final int oddItem = 13;
+
+  public static final int perPadding = 14;
+
+  public static final int prefixSize = 15;
+
+  public static final int sportType = 16;
+
+  public static final int statisticsItems = 17;
+
+  public static final int statisticsManager = 18;
+
+  public static final int suffixSize = 19;
+
+  public static final int text = 20;
+
+  public static final int title = 21;
+
+  public static final int ui = 22;
+
+  public static final int valueColor = 23;
+
+  public static final int valueSize = 24;
+
+  public static final int view = 25;
+
+  public static final int viewModel = 26;
+
+  public static final int vm = 27;
+
+  public static final int zzlanguageUtil = 28;
+}

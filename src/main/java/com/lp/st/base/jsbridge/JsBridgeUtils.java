@@ -1,0 +1,7 @@
+package com.lp.st.base.jsbridge;
+
+/**
+ * Final class with no members.
+ */
+public final class JsBridgeUtils {
+}

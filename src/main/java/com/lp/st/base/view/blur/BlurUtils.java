@@ -1,0 +1,7 @@
+package com.lp.st.base.view.blur;
+
+/**
+ * Final with no members, so it holds no state or behaviour.
+ */
+public final class BlurUtils {
+}

@@ -1,0 +1,6 @@
+package com.lp.st.cache;
+
+public final class R {
+    private R() {
+    }
+}

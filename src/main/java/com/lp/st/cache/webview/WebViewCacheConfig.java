@@ -1,0 +1,7 @@
+package com.lp.st.cache.webview;
+
+/**
+ * Final with no members; it carries no configuration values.
+ */
+public final class WebViewCacheConfig {
+}

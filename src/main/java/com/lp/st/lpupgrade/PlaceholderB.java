@@ -1,0 +1,4 @@
+package com.lp.st.lpupgrade;
+
+public final class PlaceholderB {
+}

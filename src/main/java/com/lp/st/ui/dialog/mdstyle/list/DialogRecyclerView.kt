@@ -1,0 +1,1 @@
+package com.lp.st.ui.dialog.mdstyle.list
