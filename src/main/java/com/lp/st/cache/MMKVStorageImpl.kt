@@ -38,7 +38,7 @@ class MMKVStorageImpl @JvmOverloads constructor(
         mmkv.enableAutoKeyExpire(0)
     }
 
-    override fun clear() = mmkv.clear()
+    override fun clear() = mmkv.clearAll()
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean =
         mmkv.decodeBool(key, defaultValue)

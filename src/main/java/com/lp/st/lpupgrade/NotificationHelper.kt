@@ -29,7 +29,7 @@ class NotificationHelper(private val context: Context) {
      * A format string that takes the progress number as its one argument; reloaded in
      * createNotification.
      */
-    private var contentText: String = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloadProgress()
+    private var contentText: String = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloadProgress
     private var currentProgress = 0
 
 
@@ -53,8 +53,8 @@ class NotificationHelper(private val context: Context) {
         builder.setSmallIcon(UpgradeProcessor.getUpgradeParam().icon)
         builder.setContentTitle(title)
 
-        builder.setTicker(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloading())
-        contentText = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloadProgress()
+        builder.setTicker(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloading)
+        contentText = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloadProgress
         // The first text shows progress 0 before any update arrives.
         builder.setContentText(String.format(contentText, 0))
         return builder
@@ -73,7 +73,7 @@ class NotificationHelper(private val context: Context) {
                 // 构建通知渠道
                 val notification = NotificationCompat.Builder(context, channelId)
                     .setContentTitle(StringUtils.getString(R.string.app_name))
-                    .setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getUpgradeVersionServiceRunning())
+                    .setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.upgradeVersionServiceRunning)
                     .setSmallIcon(UpgradeProcessor.getUpgradeParam().icon)
                     .setAutoCancel(false)
                 val channel =
@@ -88,7 +88,7 @@ class NotificationHelper(private val context: Context) {
                 //Low version
                 NotificationCompat.Builder(context)
                     .setContentTitle(StringUtils.getString(R.string.app_name))
-                    .setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getUpgradeVersionServiceRunning())
+                    .setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.upgradeVersionServiceRunning)
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setSmallIcon(UpgradeProcessor.getUpgradeParam().icon)
                     .setAutoCancel(false)
@@ -108,7 +108,7 @@ class NotificationHelper(private val context: Context) {
             context, 0, intent,
             PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder?.setContentIntent(pendingIntent)
-        notificationBuilder?.setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloadFinish())
+        notificationBuilder?.setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloadFinish)
         // Zero max and progress hide the progress bar.
         notificationBuilder?.setProgress(0, 0, false)
         // cancelAll clears every notification this app has posted, not only this one, before the
@@ -126,7 +126,7 @@ class NotificationHelper(private val context: Context) {
         // FLAG_UPDATE_CURRENT.
         val pendingIntent = PendingIntent.getActivity(context, 0, target, if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
         notificationBuilder?.setContentIntent(pendingIntent)
-        notificationBuilder?.setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloadFailed())
+        notificationBuilder?.setContentText(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloadFailed)
         // Shows an empty bar beside the failure text.
         notificationBuilder?.setProgress(100, 0, false)
         manager?.notify(NOTIFICATION_ID, notificationBuilder?.build())

@@ -57,14 +57,14 @@ class ProgressDialogFragment : DialogFragment() {
         progressBar.setProgress(progress)
         // Progress is expected to be in the range 0 to 100.
         tvProgress.text = "$progress/100"
-        tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloading()
+        tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloading
         // Drops the install or retry click action left over from an earlier state.
         tvHint.setOnClickListener(null)
     }
 
     fun showCompleted(intent: Intent) {
         refreshData(100)
-        tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloadFinish()
+        tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloadFinish
         tvHint.setOnClickListener {
             // Launches the intent exactly as the caller supplied it.
             startActivity(intent)
@@ -76,13 +76,13 @@ class ProgressDialogFragment : DialogFragment() {
         // silent; failures 2 and 4 show the toast.
         failTime++
         if (failTime > 1) {
-            ToastUtils.showShort(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getRetryMessage())
+            ToastUtils.showShort(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.retryMessage)
             failTime = 0
         }
-        tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloadFailed()
+        tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloadFailed
         tvHint.setOnClickListener {
             if (!NetworkUtils.isConnected()) {
-                ToastUtils.showShort(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getNetworkError())
+                ToastUtils.showShort(UpgradeProcessor.getUpgradeParam().upgradeTextConfig.networkError)
                 return@setOnClickListener
             }
             // ignore repeated retries within 3 seconds
@@ -90,7 +90,7 @@ class ProgressDialogFragment : DialogFragment() {
             // lastRetryTime starts at 0, so the first click always passes.
             if (currentTime - lastRetryTime < 3000) return@setOnClickListener
             lastRetryTime = currentTime
-            tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.getDownloading()
+            tvHint.text = UpgradeProcessor.getUpgradeParam().upgradeTextConfig.downloading
             val intent = Intent(context, RetryPermissionActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)

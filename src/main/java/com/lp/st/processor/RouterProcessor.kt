@@ -72,10 +72,10 @@ class RouterProcessor : AbstractProcessor() {
                 .addStatement(
                     "return \$T.buildRouter(\$N, \$T.class, \$T.class, \$N)",
                     RouterBuilder::class.java,
-                    "\"${annotation.module()}\"",
+                    "\"${annotation.module}\"",
                     serviceClass,
                     interfaceClass,
-                    "${annotation.init()}"
+                    "${annotation.init}"
                 )
                 .build()
             // For "a.b.IFoo" the package is "a.b" and the class is RouteServiceLoader_IFoo. The

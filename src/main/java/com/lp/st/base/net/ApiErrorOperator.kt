@@ -12,7 +12,7 @@ import org.reactivestreams.Subscription
  * 描述：异常处理
  *
  */
-class ApiErrorOperator<T> private constructor(private val mapper: (T) -> T) : ObservableOperator<T, T>, FlowableOperator<T, T> {
+class ApiErrorOperator<T : Any> private constructor(private val mapper: (T) -> T) : ObservableOperator<T, T>, FlowableOperator<T, T> {
 
     /**
      * create() with no mapper passes items through unchanged, so only upstream errors get

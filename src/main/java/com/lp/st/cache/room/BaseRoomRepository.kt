@@ -140,7 +140,7 @@ abstract class BaseRoomRepository<M : Any, F : CacheHolderFactory<M>> constructo
     }
 
     fun callback(b: Boolean): Callback<M> {
-        return object : Callback<M> {
+        return object : Callback<M>() {
             override fun onSuccess(model: M) {
                 if (isLogPrint) {
                     "【$description】$model"
@@ -156,7 +156,7 @@ abstract class BaseRoomRepository<M : Any, F : CacheHolderFactory<M>> constructo
     }
 
     override fun listCallback(): ListCallback<M> {
-        return object : ListCallback<M> {
+        return object : ListCallback<M>() {
             override fun onSuccess(models: List<M>) {
                 if (isLogPrint) {
                     models.forEach {

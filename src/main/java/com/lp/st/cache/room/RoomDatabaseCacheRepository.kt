@@ -111,7 +111,7 @@ abstract class RoomDatabaseCacheRepository<T, D : RoomDatabase> :
 
     
     override fun createCacheHolderFactory(): CacheHolderFactory<T> {
-        return RoomDatabaseCacheHolderFactory<T>(roomDatabase, daoName)
+        return RoomDatabaseCacheHolderFactory<T, D>(roomDatabase, daoName)
     }
 
     /**

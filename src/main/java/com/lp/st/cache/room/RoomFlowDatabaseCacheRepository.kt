@@ -112,7 +112,7 @@ abstract class RoomFlowDatabaseCacheRepository<T, D : RoomDatabase>(context: Con
 
     
     override fun createCacheHolderFactory(): CacheHolderFactory<T> {
-        return RoomDatabaseCacheHolderFactory<T>(roomDatabase, daoName)
+        return RoomDatabaseCacheHolderFactory<T, D>(roomDatabase, daoName)
     }
 
     /**

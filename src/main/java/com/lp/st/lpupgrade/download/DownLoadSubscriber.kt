@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableObserver
 /**
  * 下载回调订阅者
  */
-class DownLoadSubscriber<T> internal constructor(private val fileCallBack: ProgressCallBack<T>?) :
+class DownLoadSubscriber<T : Any> internal constructor(private val fileCallBack: ProgressCallBack<T>?) :
     DisposableObserver<T>() {
 
     override fun onComplete() {

@@ -149,5 +149,40 @@ fun setContentView(layoutId: Int) {
     LayoutInflater.from(context).inflate(layoutId, this)
 }
 
+/**
+ * [attachTextBean] with the attribute-style names used by the label views.
+ */
+fun <T> attachTextBean(
+    value: T, data: TextBean,
+    left: Int = 0,
+    right: Int = 0,
+    color: Int = 0,
+    tint: Int = 0,
+    textSize: Int = 0,
+    text: CharSequence? = null,
+    styleTitle: Int = 0
+): T = attachTextBean(
+    value, data,
+    leftIcon = left,
+    rightIcon = right,
+    text = text,
+    color = color,
+    size = textSize,
+    style = styleTitle,
+    drawableTint = tint
+)
+
+/**
+ * [dimension] on this TypedArray.
+ */
+@JvmName("dimensionOf")
+fun TypedArray.dimension(style: Int, def: Int): Int = dimension(this, style, def)
+
+/**
+ * [attachTextView] with this TextView.
+ */
+@JvmName("attachToTextView")
+fun TextView.attachTextView(data: TextBean) = attachTextView(this, data)
+
 
 }

@@ -345,7 +345,7 @@ class CommonInputView @JvmOverloads constructor(
         val data = this.data
         data.preText?.let {
             extensionsDelegate.attachTextView(binding.tvInputPre, it)
-            if (it.isNeedShow){
+            if (it.isNeedShow()){
                 binding.tvInputPre.visibility = VISIBLE
             }else binding.tvInputPre.visibility = GONE
         }

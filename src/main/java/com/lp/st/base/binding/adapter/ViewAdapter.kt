@@ -20,7 +20,7 @@ object ViewAdapter {
                 // exception is only printed.
                 val layout = view.parent as ConstraintLayout
                 set.clone(layout)
-                set.setHorizontalWeight(view.id, weight)
+                set.setHorizontalWeight(view.id, weight.toFloat())
                 // Started before applyTo so the weight change animates.
                 TransitionManager.beginDelayedTransition(layout)
                 set.applyTo(layout)

@@ -9,10 +9,10 @@ import com.lp.st.base.utils.blankj.AppUtils
 import com.lp.st.base.utils.blankj.DeviceUtils
 import com.lp.st.base.utils.blankj.GsonUtils
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response
-import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 open class DefaultHttpProvider : BaseHttpProvider() {
 
@@ -93,7 +93,7 @@ open class DefaultHttpProvider : BaseHttpProvider() {
                     val baseResponse = BaseResponse<Any>()
                     baseResponse.code = -1
                     baseResponse.message = e.message ?: e.toString()
-                    val create = ResponseBody.create(MediaType.parse("json"), GsonUtils.toJson(baseResponse))
+                    val create = GsonUtils.toJson(baseResponse).toResponseBody("json".toMediaTypeOrNull())
                     response = Response.Builder().request(it.request()).body(create).code(100).message(
                         e.message ?: e.toString()
                     ).protocol(Protocol.HTTP_2).build()

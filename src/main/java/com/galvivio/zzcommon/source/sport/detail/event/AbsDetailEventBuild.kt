@@ -3,7 +3,10 @@ package com.galvivio.zzcommon.source.sport.detail.event
 import com.galvivio.zzcommon.source.sport.detail.deta.DetailEvent
 
 abstract class AbsDetailEventBuild {
+    @get:JvmName("source")
     var source = DetailEvent()
+
+    fun getSource(): DetailEvent = source
 
     /**
      * Always returns source, never null. Later steps read fields that earlier steps set, so the

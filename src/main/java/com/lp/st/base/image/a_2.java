@@ -1,0 +1,14 @@
+package com.lp.st.base.image;
+
+/**
+ * 图片加载器的静态访问入口（返回 {@link ImageLoader} 的默认实现）。
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static ImageLoader c() {
+        return ImageLoader.getRequest();
+    }
+}

@@ -1,0 +1,32 @@
+package com.lp.st.cache.holder
+
+import android.content.Context
+import com.google.gson.reflect.TypeToken
+import com.lp.st.cache.mmkv.MMKVConfig
+import com.lp.st.cache.mmkv.MMKVUtils
+
+/**
+ * Keeps a whole list under one MMKV key, as JSON of typeToken's type.
+ */
+class ZZListMMKVCacheHolder<M>(
+    private val context: Context,
+    private val path: String,
+    private val typeToken: TypeToken<List<M>>
+) : ListMMKVCacheHolder<M>() {
+
+    override fun init() {
+        MMKVConfig.initConfig(context) {
+            path(this@ZZListMMKVCacheHolder.path)
+        }
+    }
+
+    override fun removeOldCache(key: String) {
+        MMKVUtils.remove(key)
+    }
+
+    override fun addNewCache(key: String, model: List<M>) {
+        MMKVUtils.writeObject(key, model, typeToken.type)
+    }
+
+    override fun readCache(key: String): List<M>? = MMKVUtils.readObject(key, typeToken.type)
+}

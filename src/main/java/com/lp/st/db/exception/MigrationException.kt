@@ -1,0 +1,6 @@
+package com.lp.st.db.exception
+
+/**
+ * Thrown when a table migration is declared wrongly or fails while the database upgrades.
+ */
+class MigrationException(message: String) : RuntimeException(message)

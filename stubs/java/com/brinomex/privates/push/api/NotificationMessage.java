@@ -1,0 +1,44 @@
+// Stand-in for the EngageLab MTPush push SDK (package renamed to com.brinomex.privates; no artifact
+// can match, not served by the registry): only the members this app calls. No push server is
+// contacted: registration, tags and alias are kept on the device and reported to the app's
+// MTCommonReceiver subclasses by local broadcasts.
+package com.brinomex.privates.push.api;
+
+import android.os.Bundle;
+
+/** A notification pushed to the device: title, content and the sender's extras. */
+public class NotificationMessage {
+    private final String messageId;
+    private final String title;
+    private final String content;
+    private final Bundle extras;
+
+    public NotificationMessage(String messageId, String title, String content, Bundle extras) {
+        this.messageId = messageId;
+        this.title = title;
+        this.content = content;
+        this.extras = extras == null ? new Bundle() : extras;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public Bundle getExtras() {
+        return extras;
+    }
+
+    @Override
+    public String toString() {
+        return "NotificationMessage{messageId=" + messageId + ", title=" + title + ", content=" + content
+                + ", extras=" + extras + "}";
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the EngageLab MTPush push SDK (package renamed to com.brinomex.privates; no artifact
+// can match, not served by the registry): only the members this app calls. No push server is
+// contacted: registration, tags and alias are kept on the device and reported to the app's
+// MTCommonReceiver subclasses by local broadcasts.
+package com.brinomex.privates.push.api;
+
+/** The token of a vendor push channel (e.g. FCM) the device registered with. */
+public class PlatformTokenMessage {
+    private final int platform;
+    private final String token;
+
+    public PlatformTokenMessage(int platform, String token) {
+        this.platform = platform;
+        this.token = token;
+    }
+
+    public int getPlatform() {
+        return platform;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public String toString() {
+        return "PlatformTokenMessage{platform=" + platform + ", token=" + token + "}";
+    }
+}

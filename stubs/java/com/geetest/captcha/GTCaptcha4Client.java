@@ -1,0 +1,86 @@
+// Stand-in for the GeeTest Adaptive CAPTCHA v4 Android SDK (com.geetest.captcha; the served GT3
+// sensebot does not fit, not served by the registry): only the members this app calls. No GeeTest
+// service is reachable from this build, so a verification ends in the failure listener.
+package com.geetest.captcha;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GTCaptcha4Client {
+
+    /** isSuccess with the result JSON (lot_number, captcha_output, pass_token, gen_time). */
+    public interface OnSuccessListener {
+        void onSuccess(boolean isSuccess, String result);
+    }
+
+    /** The error JSON: {"code": ..., "msg": ..., "desc": {...}}. */
+    public interface OnFailureListener {
+        void onFailure(String error);
+    }
+
+    static final String CODE_NOT_INITIALIZED = "-14401";
+    static final String CODE_SERVICE_UNAVAILABLE = "-14402";
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private String captchaId;
+    private GTCaptcha4Config config;
+    private OnSuccessListener successListener;
+    private OnFailureListener failureListener;
+    private boolean destroyed;
+
+    private GTCaptcha4Client(Activity activity) {
+    }
+
+    public static GTCaptcha4Client getClient(Activity activity) {
+        return new GTCaptcha4Client(activity);
+    }
+
+    public GTCaptcha4Client init(String captchaId, GTCaptcha4Config config) {
+        this.captchaId = captchaId;
+        this.config = config;
+        return this;
+    }
+
+    public GTCaptcha4Client addOnSuccessListener(OnSuccessListener listener) {
+        this.successListener = listener;
+        return this;
+    }
+
+    public GTCaptcha4Client addOnFailureListener(OnFailureListener listener) {
+        this.failureListener = listener;
+        return this;
+    }
+
+    public GTCaptcha4Client verifyWithCaptcha() {
+        final String error = (captchaId == null || captchaId.isEmpty())
+                ? errorJson(CODE_NOT_INITIALIZED, "Captcha id is not initialized")
+                : errorJson(CODE_SERVICE_UNAVAILABLE, "The GeeTest service is not available in this build");
+        main.post(() -> {
+            if (!destroyed && failureListener != null) {
+                failureListener.onFailure(error);
+            }
+        });
+        return this;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        successListener = null;
+        failureListener = null;
+        main.removeCallbacksAndMessages(null);
+    }
+
+    private String errorJson(String code, String msg) {
+        try {
+            JSONObject desc = new JSONObject();
+            desc.put("captcha_id", captchaId == null ? "" : captchaId);
+            return new JSONObject().put("code", code).put("msg", msg).put("desc", desc).toString();
+        } catch (JSONException e) {
+            return "{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\"}";
+        }
+    }
+}

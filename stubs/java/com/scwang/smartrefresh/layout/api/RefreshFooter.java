@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout; not served by the registry,
+// and 2.x uses another package): only the members this app calls.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    /** Shows (or clears) the "no more data" state; returns whether the footer supports it. */
+    boolean setNoMoreData(boolean noMoreData);
+}
