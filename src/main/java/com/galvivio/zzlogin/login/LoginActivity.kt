@@ -47,7 +47,7 @@ class LoginActivity() :VMBindingBaseActivity<LayoutLoginActivityBinding, LoginAc
 
 
     private fun observe() {
-        viewModel.fBloginOrRegister.observe(this, Observer {
+        viewModel.FBloginOrRegister.observe(this, Observer {
         })
         // A third-party sign-in that still needs more details opens the completion screen with the
         // returned request.

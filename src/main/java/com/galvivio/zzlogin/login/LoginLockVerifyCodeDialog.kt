@@ -159,7 +159,7 @@ class LoginLockVerifyCodeDialog(
     /**
      * Returns this for chaining. Passing null clears the listener.
      */
-    fun setConfirmListener(click: ((LoginLockVerifyCodeDialog, String) -> Unit)? = null): LoginLockVerifyCodeDialog {
+    fun setConfirmListener(click: (LoginLockVerifyCodeDialog.(String) -> Unit)? = null): LoginLockVerifyCodeDialog {
         confirmClick = click
         return this
     }

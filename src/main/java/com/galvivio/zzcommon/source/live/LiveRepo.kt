@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.lp.st.base.base.AppManager
 import com.lp.st.base.net.BaseResponse
+import com.lp.st.base.net.CallBack
 import com.lp.st.base.net.STHttp
 import com.lp.st.base.net.ServiceException
 import com.lp.st.base.utils.LanguageUtils
@@ -24,6 +25,7 @@ import com.galvivio.zzcommon.source.live.model.LiveMatchListModel
 import com.galvivio.zzcommon.source.live.model.MatchLiveModel
 import com.galvivio.zzcommon.source.live.model.MatchTopicConfig
 import com.galvivio.zzcommon.source.live.model.MatchTopicConfigCache
+import com.galvivio.zzcommon.source.live.model.PlazaAllAnchorsWrapper
 import com.galvivio.zzcommon.source.live.model.PlazaAnchorModel
 import com.galvivio.zzcommon.source.live.model.RedEnvelopeModel
 import com.galvivio.zzcommon.source.live.model.ShowOrderRequest
@@ -261,6 +263,29 @@ object LiveRepo {
                 onComplete()
             })
 
+    }
+
+    /**
+     * Same request, reported through callBack with the whole response; the shared more-anchors
+     * data is refreshed from it first. Disposed at the owner's ON_DESTROY.
+     */
+    fun getPlazaAllAnchors(
+        viewLifecycleOwner: LifecycleOwner,
+        pid: String,
+        matchSource: String,
+        callBack: CallBack<PlazaAllAnchorsWrapper>
+    ) {
+        getPlazaAllAnchors(pid, matchSource)
+            .`as`(
+                AutoDispose.autoDisposable(
+                    AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)
+                )
+            ).subscribe({
+                RefreshPlazaAnchorsCallback(it)
+                callBack.onSuccess(PlazaAllAnchorsWrapper(it))
+            }, {
+                callBack.onFailure(it.message)
+            })
     }
 
     fun getPlazaAllAnchors(

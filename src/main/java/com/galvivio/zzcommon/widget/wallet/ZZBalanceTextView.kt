@@ -64,6 +64,11 @@ class ZZBalanceTextView @JvmOverloads constructor(
             binding.tvBalance.text = value
         }
 
+    @JvmName("updateBalance")
+    fun setBalance(balance: CharSequence) {
+        this.balance = balance
+    }
+
     /**
      * This must stay above init: property initializers run in source order, and init reaches
      * binding through the setters.

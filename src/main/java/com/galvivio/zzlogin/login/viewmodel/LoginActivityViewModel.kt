@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.lp.st.base.base.AppManager
@@ -63,7 +63,7 @@ class LoginActivityViewModel : BaseViewModel() {
      * Dialing prefix for the selected country; a null selection or any id not listed here yields
      * "+86".
      */
-    val selectedAreaCode = Transformations.map(selectCountryLiveData) { country ->
+    val selectedAreaCode = selectCountryLiveData.map { country ->
         when (country?.id) {
             CountryIDUtils.TH.value -> "+66"
             CountryIDUtils.BR.value -> "+55"

@@ -63,7 +63,7 @@ class PerfectThirdViewModel:BaseViewModel() {
 
         // Registration is sent only after the install proxy callback fires for this username. The
         // value it delivers, which may be null, is copied into the request first.
-        OpenInstallHelper.getInstallProxy(object : Observer<String> {
+        OpenInstallHelper.getInstallProxy(object : Observer<String?> {
             override fun onChanged(proxyHost: String?) {
 
                 boy.proxyHost = proxyHost

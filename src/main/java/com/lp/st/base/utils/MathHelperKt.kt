@@ -84,11 +84,11 @@ fun CharSequence.convertToFormatAmount(): CharSequence {
         source.contains(".") -> {
             Otherwise.run {
                 val arr = source.split(".")
-                (SpannableString(arr[0]) + ".${arr[1]}".addStyle(zoomDecimal = 0.8f))
+                (SpannableString(arr[0]) + ".${arr[1]}".addStyle(relativeSizeSpan = 0.8f))
             }
         }
         else -> {
-            SpannableString(source) + ".00".addStyle(zoomDecimal = 0.8f)
+            SpannableString(source) + ".00".addStyle(relativeSizeSpan = 0.8f)
         }
     }
 
@@ -123,7 +123,7 @@ fun CharSequence.decimalScale(
     } else {
         param2.substring(startIndex = 0, endIndex = number)
     }
-    return SpannableString(param1) + param3.addStyle(zoomDecimal = scale)
+    return SpannableString(param1) + param3.addStyle(relativeSizeSpan = scale)
 }
 
 /**

@@ -87,7 +87,7 @@ object RxUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun <T> commonExceptionIoTransformer(
+    fun <T : Any> commonExceptionIoTransformer(
         mapper: (T) -> T = { it }
     ): ObservableTransformer<T, T> {
         // @JvmOverloads gives Java callers a no-argument overload, and the default identity mapper
@@ -104,7 +104,7 @@ object RxUtils {
      */
     @JvmStatic
     @JvmOverloads
-    fun <T> commonExceptionIoTransformerByFlowable(
+    fun <T : Any> commonExceptionIoTransformerByFlowable(
         mapper: (T) -> T = { it }
     ): FlowableTransformer<T, T> {
         return FlowableTransformer { upstream ->

@@ -55,7 +55,7 @@ abstract class AbstractToastAlertUtil {
          * access, so a later init applies to all callers.
          */
         val INSTANCE: AbstractToastAlertUtil
-            get() = _instance ?: DefaultToastAlertUtil.INSTANCE
+            get() = _instance ?: DefaultToastAlertUtil
 
         @JvmStatic
         fun init(impl: AbstractToastAlertUtil) {

@@ -152,7 +152,7 @@ internal object DefaultToastAlertUtil : AbstractToastAlertUtil() {
             // setCompoundDrawablesRelative keeps the drawable's existing bounds, so they are set
             // to the intrinsic size first.
             drawable1.ifNonNull {
-                setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+                it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
                 setCompoundDrawablesRelative(
                     drawable1, null, null, null
                 )

@@ -1,0 +1,95 @@
+package com.galvivio.zzcommon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galvivio.zzcommon.BR;
+import com.galvivio.zzcommon.R;
+
+public class LayoutCoinListBindingImpl extends LayoutCoinListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root (found through its layout tag); the others are looked up by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivCoin, 1);
+        sViewsWithIds.put(R.id.ivRefresh, 2);
+        sViewsWithIds.put(R.id.llCoins, 3);
+        sViewsWithIds.put(R.id.llSingleCoin, 4);
+        sViewsWithIds.put(R.id.rvCoins, 5);
+        sViewsWithIds.put(R.id.tvBalance, 6);
+        sViewsWithIds.put(R.id.tvHint, 7);
+        sViewsWithIds.put(R.id.tvHint2, 8);
+        sViewsWithIds.put(R.id.tvTitle, 9);
+    }
+
+    public LayoutCoinListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private LayoutCoinListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.galvivio.zzcommon.widget.wallet.ZZBalanceTextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No variables: the view fills its children itself.
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

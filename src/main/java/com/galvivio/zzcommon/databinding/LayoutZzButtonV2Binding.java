@@ -1,0 +1,70 @@
+package com.galvivio.zzcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galvivio.zzcommon.R;
+
+/**
+ * Binds layout_zz_button_v2.
+ */
+public final class LayoutZzButtonV2Binding implements ViewBinding {
+  @NonNull
+  private final android.view.ViewGroup rootView;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.TextView textView;
+
+  private LayoutZzButtonV2Binding(@NonNull android.view.ViewGroup rootView, @NonNull android.widget.ProgressBar progressBar, @NonNull android.widget.TextView textView) {
+    this.rootView = rootView;
+    this.progressBar = progressBar;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public android.view.ViewGroup getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutZzButtonV2Binding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // A <merge> layout: its views go straight into parent.
+    inflater.inflate(R.layout.layout_zz_button_v2, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static LayoutZzButtonV2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.progressBar;
+      android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      android.widget.TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new LayoutZzButtonV2Binding((android.view.ViewGroup) rootView, progressBar, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.galvivio.zzcommon.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galvivio.zzcommon.BR;
+import com.galvivio.zzcommon.R;
+
+public class SportViewCannavaroPaulCarouselItemBindingImpl extends SportViewCannavaroPaulCarouselItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root (found through its layout tag); the others are looked up by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivAvatar, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+    }
+
+    public SportViewCannavaroPaulCarouselItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private SportViewCannavaroPaulCarouselItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.galvivio.zzcommon.widget.homeTitle.CannavaroPaulCarouselItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable com.galvivio.zzcommon.widget.homeTitle.CannavaroPaulCarouselItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.galvivio.zzcommon.widget.homeTitle.CannavaroPaulCarouselItem item = mItem;
+        int itemAvatar = 0;
+        java.lang.String itemName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemAvatar = item.getAvatar();
+                itemName = item.getName();
+            }
+            if (itemAvatar != 0) {
+                this.ivAvatar.setImageResource(itemAvatar);
+            } else {
+                this.ivAvatar.setImageDrawable(null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
