@@ -21,7 +21,7 @@ class LaunchAdvertRepository(context: Context) : AdvertDataRoomRepository() {
      */
     private var type: String = "20110"
 
-    private fun getAdvertImages(): Observable<MutableList<AdvertData>> =
+    private fun getAdvertImages(): Observable<List<AdvertData>> =
             FundsRepository.getInstance().launchAdvertising.map {
                 it.data as MutableList<AdvertData>
             }
@@ -29,7 +29,7 @@ class LaunchAdvertRepository(context: Context) : AdvertDataRoomRepository() {
     /**
      * The listener is not used; network loading is delegated entirely to getAdvertImages().
      */
-    override fun onLoadFromNetworkObservableList(listener: OnLoadStateListener?): Observable<MutableList<AdvertData>> =
+    override fun onLoadFromNetworkObservableList(listener: OnLoadStateListener?): Observable<List<AdvertData>> =
             getAdvertImages()
 
 

@@ -123,7 +123,7 @@ class MainTabViewNew : LinearLayout, IMainTabView {
     /**
      * 体育列表是否在顶部
      */
-    private val observer: Observer<Boolean> =
+    private val observer: Observer<Boolean?> =
         Observer {
             if (it != null) lastTab
         }

@@ -136,13 +136,13 @@ class LoginLockVerifyCodeDialog(
         // The night mode check runs once, at creation.
         if (ThemeUtils.isNightMode()) {
             binding.inputView.setEnableTimerUi(
-                drawableResid = R.drawable.shape_fill_29c33e2d_r24,
-                colorResid = com.galvivio.zzlogin.R.color.color_C33E2D
+                bgResid = R.drawable.shape_fill_29c33e2d_r24,
+                textColorResid = com.galvivio.zzlogin.R.color.color_C33E2D
             )
         } else {
             binding.inputView.setEnableTimerUi(
-                drawableResid = R.drawable.shape_fill_c33e2d_r24,
-                colorResid = com.galvivio.zzlogin.R.color.white
+                bgResid = R.drawable.shape_fill_c33e2d_r24,
+                textColorResid = com.galvivio.zzlogin.R.color.white
             )
         }
     }

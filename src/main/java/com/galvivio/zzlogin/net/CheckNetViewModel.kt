@@ -69,14 +69,14 @@ class CheckNetViewModel : BaseViewModel() {
         netFailedHint1.set(
             (StringUtils.getString(R.string.login_net_no_net_hint1_start) as CharSequence) +
                     StringUtils.getString(R.string.login_net_no_net_hint1_mid)
-                        .addStyle(colorRes = R.color.color_1F2022_FAFAFA) +
+                        .addStyle(color = R.color.color_1F2022_FAFAFA) +
                     StringUtils.getString(R.string.login_net_no_net_hint1_end)
         )
 
         netFailedHint2.set(
             (StringUtils.getString(R.string.login_net_no_net_hint2_start) as CharSequence) +
                     StringUtils.getString(R.string.login_net_no_net_hint2_mid)
-                        .addStyle(colorRes = R.color.color_1F2022_FAFAFA) +
+                        .addStyle(color = R.color.color_1F2022_FAFAFA) +
                     StringUtils.getString(R.string.login_net_no_net_hint2_end)
         )
 

@@ -143,4 +143,9 @@ public class UpgradeResult implements Serializable {
     public void setUpdateType(int updateType) {
         this.updateType = updateType;
     }
+
+    /** UpgradeParam's default strategy: the same decision as DiagshowStrategyUtil. */
+    public boolean canShow() {
+        return DiagshowStrategyUtil.canShow(null, this);
+    }
 }

@@ -64,7 +64,7 @@ object HomeBannerPreloadManager {
         }
 
         val imageRequest = EntertainmentRepository.getImages(20103)
-            .map { it.data?.toMutableList() ?: mutableListOf<GameImageBean>() }
+            .map<List<GameImageBean>> { it.data?.toMutableList() ?: mutableListOf<GameImageBean>() }
             .doOnNext { cache = CacheItem(it) }
             .doFinally { request = null }
             .cache()

@@ -17,7 +17,7 @@ import com.galvivio.zzcommon.webview.JumpUtils
 import com.galvivio.zzcommon.webview.bean.JumpEntry
 
 class BannerAdapter(data: List<AdvertData>) :
-    BaseQuickAdapter<AdvertData, BaseViewHolder>(R.layout.layout_common_banner, data) {
+    BaseQuickAdapter<AdvertData, BaseViewHolder>(R.layout.layout_common_banner, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: AdvertData) {
         val imageView = holder.getView<ImageView>(R.id.imageView)
         ImageLoader.request.display(imageView.context, imageView, "${UrlUtils.appendPath(UrlManage.getConfigImgUrl(), item.images)}")
@@ -33,7 +33,7 @@ class BannerAdapter(data: List<AdvertData>) :
                     if (item.actionContent.contains("invite-friends")) {
                         // 邀请好友
                         if (jumpLoginMethod()) {
-                            JumpUtils.jumpInviteFriends(item.actionContent,entry = JumpEntry.BANNER)
+                            JumpUtils.jumpInviteFriends(item.actionContent, JumpEntry.BANNER)
                         }
                     } else {
                         // Every other target has its activity host replaced before the jump.

@@ -290,7 +290,7 @@ class RegisterFragment : XBaseFragment() {
      * Loads the login file path into the placeholder image through Glide.
      */
     private fun loadWebp() {
-        val url = activityViewModel.getLoginVideoFilePath()
+        val url = activityViewModel.loginVideoFilePath
         // Only non-video files are loaded here. ".mp4" paths are skipped regardless of case.
         if (url.endsWith(".mp4", true)) return
         val file = File(url)
@@ -427,7 +427,7 @@ class RegisterFragment : XBaseFragment() {
     override fun onStart() {
         super.onStart()
         // The file is loaded again on every start, but only when a path is set.
-        if (activityViewModel.getLoginVideoFilePath().isNotEmpty()) {
+        if (activityViewModel.loginVideoFilePath.isNotEmpty()) {
             loadWebp()
         }
     }

@@ -129,7 +129,7 @@ class RegisterAccountViewModel : BaseViewModel() {
         // Every failure path below sets the button back to NORMAL; success leaves it LOADING while
         // the screen is replaced.
         btnStatus.set(ZZButton.LOADING)
-        OpenInstallHelper.getInstallProxy(object : Observer<String> {
+        OpenInstallHelper.getInstallProxy(object : Observer<String?> {
             // installToken may be null and is passed through unchanged.
             override fun onChanged(installToken: String?) {
                 LoginRepository.getInstance().register(

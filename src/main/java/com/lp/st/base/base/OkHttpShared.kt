@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  */
 object OkHttpShared {
 
-    private val baseClient: OkHttpClient by lazy {
+    private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
@@ -19,5 +19,5 @@ object OkHttpShared {
     }
 
     @JvmStatic
-    fun getBaseClient(): OkHttpClient = baseClient
+    fun getBaseClient(): OkHttpClient = client
 }

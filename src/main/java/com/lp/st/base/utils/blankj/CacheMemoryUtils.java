@@ -40,10 +40,12 @@ public final class CacheMemoryUtils {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T get(String key) {
+    /**
+     * The cached object, or null; callers cast it to the type they stored.
+     */
+    public Object get(String key) {
         if (key == null) return null;
-        return (T) mCache.get(key);
+        return mCache.get(key);
     }
 
     @SuppressWarnings("unchecked")

@@ -89,6 +89,7 @@ fun <T> MaybeSubscribeProxy<T>.subscribeIgnoreError(onSuccess: (T) -> Unit): Dis
 /**
  * Function form: subscribeIgnoreError(source) { ... }.
  */
+@JvmName("subscribeIgnoreErrorOf")
 fun <T> subscribeIgnoreError(observable: Observable<T>, onNext: (T) -> Unit): Disposable =
     observable.subscribeIgnoreError(onNext)
 

@@ -43,12 +43,14 @@ object AutoDisposeUtils {
     fun <T> subscribeIgnoreError(source: Observable<T>, onNext: (T) -> Unit): Disposable =
         source.subscribeQuietly(onNext)
 
+    @JvmName("subscribeIgnoreErrorExt")
     fun <T> ObservableSubscribeProxy<T>.subscribeIgnoreError(onNext: (T) -> Unit): Disposable =
         subscribeQuietly(onNext)
 
     fun <T> FlowableSubscribeProxy<T>.subscribeIgnoreError(onNext: (T) -> Unit): Disposable =
         subscribeQuietly(onNext)
 
+    @JvmName("subscribeIgnoreErrorExt")
     fun <T> Observable<T>.subscribeIgnoreError(onNext: (T) -> Unit): Disposable =
         subscribeQuietly(onNext)
 }

@@ -1,0 +1,20 @@
+// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, here renamed com.rallanex.canvasgl;
+// no artifact can match the renamed package): only the members this app calls. Not rebuilt: the
+// OpenGL canvas; see GLSurfaceTextureProducerView.
+package com.rallanex.canvasgl;
+
+import android.graphics.SurfaceTexture;
+
+import com.rallanex.canvasgl.glcanvas.RawTexture;
+import com.rallanex.canvasgl.textureFilter.TextureFilter;
+
+/** The canvas onGLDraw draws with. */
+public interface ICanvasGL {
+
+    /**
+     * Draws the current image of surfaceTexture (which fills texture) into the rectangle
+     * left, top, right, bottom of the view, through the filter.
+     */
+    void drawSurfaceTexture(RawTexture texture, SurfaceTexture surfaceTexture, int left, int top,
+            int right, int bottom, TextureFilter textureFilter);
+}

@@ -1,0 +1,20 @@
+// Stand-in for Matisse 0.5.3 (com.zhihu.matisse image picker, not served by the registry): only the
+// members this app calls (this view appears in generated bindings of Matisse's own layouts).
+package com.zhihu.matisse.internal.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/** The pager of the full-size preview. */
+public class PreviewViewPager extends ViewPager {
+
+    public PreviewViewPager(Context context) {
+        super(context);
+    }
+
+    public PreviewViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
