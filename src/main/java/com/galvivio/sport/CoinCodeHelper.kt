@@ -22,7 +22,7 @@ class CoinCodeHelper {
         alreadyGetData = false
         // Drop the previous observer so repeated calls leave only one registered.
         walletObserver?.let {
-            BalanceRepository.instance.getWalletLiveData().removeObserver(it)
+            BalanceRepository.getInstance().walletLiveData.removeObserver(it)
         }
         walletObserver = Observer {
             // After the first delivery, later emissions are ignored, but the observer stays
@@ -32,18 +32,18 @@ class CoinCodeHelper {
             // Any other showType, or an empty list, never invokes the callback or sets the flag.
             if (showType == DIFF_WHEN_SINGLE_CURRENCY && copyList.size > 0) {
                 copyList.first().let { balanceEntity ->
-                    callback.invoke(balanceEntity.getCoinCode(), balanceEntity)
+                    callback.invoke(balanceEntity.coinCode, balanceEntity)
                 }
                 alreadyGetData = true
             }
         }
         // observeForever has no lifecycle owner, so only removeWalletObserver stops it.
-        BalanceRepository.instance.getWalletLiveData().observeForever(walletObserver!!)
+        BalanceRepository.getInstance().walletLiveData.observeForever(walletObserver!!)
     }
 
     fun removeWalletObserver() {
         walletObserver?.let {
-            BalanceRepository.instance.getWalletLiveData().removeObserver(it)
+            BalanceRepository.getInstance().walletLiveData.removeObserver(it)
             walletObserver = null
         }
     }

@@ -13,15 +13,15 @@ abstract class BetRecordEntityRoomRepository : RoomDatabaseCacheRepository<BetRe
         return BetRecordEntity::class.java
     }
 
-    override fun getDatabaseName(): String {
+    override val databaseName: String get() {
        return "db_order_record"
     }
 
-    override fun getDaoName(): String {
+    override val daoName: String get() {
         return "betRecordEntityDao"
     }
 
-    override fun getDatabaseType(): Class<OrderRecordDatabase> {
+    override val databaseType: Class<OrderRecordDatabase> get() {
        return OrderRecordDatabase::class.java
     }
 }

@@ -10,15 +10,15 @@ import com.galvivio.zzcommon.source.other.model.AdvertData
  */
 abstract class AdvertDataRoomRepository :
     RoomDatabaseCacheRepository<AdvertData, GameImageDatabase>() {
-    override fun getDatabaseType(): Class<GameImageDatabase> {
+    override val databaseType: Class<GameImageDatabase> get() {
         return GameImageDatabase::class.java
     }
 
-    override fun getDaoName(): String {
+    override val daoName: String get() {
         return "advertDataDao"
     }
 
-    override fun getDatabaseName(): String {
+    override val databaseName: String get() {
         return "db_game_image"
     }
 

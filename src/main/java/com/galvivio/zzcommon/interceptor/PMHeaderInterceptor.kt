@@ -19,7 +19,7 @@ class PMHeaderInterceptor : Interceptor {
         val request: Request = original.newBuilder() //obtoken
             .addHeader("requestId", obToken)
             //当前语言
-            .addHeader("lang", getOBLanguage())
+            .addHeader("lang", oBLanguage)
             //请求的内容格式
             .addHeader("Content-type", "application/json")
             .build()

@@ -34,11 +34,11 @@ import timber.log.Timber
 @Repository(isLogPrint = true)
 class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRecordEntity, OrderRecordDatabase>() {
 
-    override fun getDatabaseName(): String = "db_order_record"
+    override val databaseName: String get() = "db_order_record"
 
-    override fun getDatabaseType(): Class<OrderRecordDatabase> = OrderRecordDatabase::class.java
+    override val databaseType: Class<OrderRecordDatabase> get() = OrderRecordDatabase::class.java
 
-    override fun getDaoName(): String = "gameBetRecordEntityDao"
+    override val daoName: String get() = "gameBetRecordEntityDao"
 
     override fun getModelType(): Class<GameBetRecordEntity> = GameBetRecordEntity::class.java
 

@@ -17,15 +17,15 @@ class GameIconConfigRoomRepository :
         return GameIconConfig::class.java
     }
 
-    override fun getDaoName(): String {
+    override val daoName: String get() {
         return "gameIconConfigDao"
     }
 
-    override fun getDatabaseType(): Class<GameImageDatabase> {
+    override val databaseType: Class<GameImageDatabase> get() {
         return GameImageDatabase::class.java
     }
 
-    override fun getDatabaseName(): String {
+    override val databaseName: String get() {
         return "db_game_image"
     }
 

@@ -9,11 +9,11 @@ import com.galvivio.zzcommon.source.userinfo.model.ActivityResult
  * and read through activityResultDao.
  */
 abstract class ActivityResultRoomRepository : RoomDatabaseCacheRepository<ActivityResult, GameImageDatabase>() {
-    override fun getDatabaseType(): Class<GameImageDatabase> = GameImageDatabase::class.java
+    override val databaseType: Class<GameImageDatabase> get() = GameImageDatabase::class.java
 
-    override fun getDaoName(): String = "activityResultDao"
+    override val daoName: String get() = "activityResultDao"
 
     override fun getModelType(): Class<ActivityResult> = ActivityResult::class.java
 
-    override fun getDatabaseName(): String = "db_game_image"
+    override val databaseName: String get() = "db_game_image"
 }

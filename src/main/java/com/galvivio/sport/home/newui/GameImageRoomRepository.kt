@@ -10,11 +10,11 @@ import com.galvivio.zzcommon.source.entertainment.model.GameImageBean
  * so it is only used through a subclass.
  */
 internal abstract class GameImageRoomRepository(context: Context) : RoomDatabaseCacheRepository<GameImageBean, GameImageDatabase>() {
-    override fun getDatabaseName(): String {
+    override val databaseName: String get() {
         return "db_game_image"
     }
 
-    override fun getDaoName(): String {
+    override val daoName: String get() {
         return "gameImageDao"
     }
 
@@ -22,7 +22,7 @@ internal abstract class GameImageRoomRepository(context: Context) : RoomDatabase
         return GameImageBean::class.java
     }
 
-    override fun getDatabaseType(): Class<GameImageDatabase> {
+    override val databaseType: Class<GameImageDatabase> get() {
         return GameImageDatabase::class.java
     }
 }

@@ -354,9 +354,8 @@ class DBRepository private constructor() {
             request.sort,
             1,
             OBCacheLanguageKey
-        )).compose(RxUtils.exceptionIoTransformerCode(listOf(1))).map {
-            it
-        }.observeOn(Schedulers.io())
+        )).compose(RxUtils.exceptionIoTransformerCode(listOf(1))).map { GetChampionCacheListMapper(it) }
+        .observeOn(Schedulers.io())
     }
 
     fun getChampionMatchList(request: OBChampionListRequest): Observable<BaseResponse<List<DBChampionMatchesPB>>> {

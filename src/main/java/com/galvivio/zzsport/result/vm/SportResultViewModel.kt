@@ -16,7 +16,7 @@ class SportResultViewModel : RoomFlowDatabaseCacheRepository<MatchResultFilterBe
     /**
      * This is the database name the base repository opens for SportDatabase.
      */
-    override fun getDatabaseName(): String {
+    override val databaseName: String get() {
         return "db_sport"
     }
 
@@ -24,11 +24,11 @@ class SportResultViewModel : RoomFlowDatabaseCacheRepository<MatchResultFilterBe
      * The DAO is identified by this string, so keep it in step with the DAO accessor on
      * SportDatabase.
      */
-    override fun getDaoName(): String {
+    override val daoName: String get() {
         return "matchResultFilterBeanDao"
     }
 
-    override fun getDatabaseType(): Class<SportDatabase> {
+    override val databaseType: Class<SportDatabase> get() {
         return SportDatabase::class.java
     }
 

@@ -86,7 +86,7 @@ object STHttp {
     }
 
     @JvmStatic
-    fun <T> get(basicUrl: String, clazz: Class<T>): T {
+    operator fun <T> get(basicUrl: String, clazz: Class<T>): T {
         val cache = services.getOrPut(basicUrl) { ConcurrentHashMap() }
         @Suppress("UNCHECKED_CAST")
         return cache.getOrPut(clazz) { retrofit(basicUrl).create(clazz) as Any } as T
@@ -96,7 +96,7 @@ object STHttp {
      * [observer] 在域名切换、接口实例重建后收到新的实例。
      */
     @JvmStatic
-    fun <T> get(baseUrl: String, serviceClass: Class<T>, observer: Observer<T>?): T {
+    fun <T> get(baseUrl: String, serviceClass: Class<T>, observer: Observer<T>? = null): T {
         if (observer != null) {
             @Suppress("UNCHECKED_CAST")
             observers.getOrPut(baseUrl) { ConcurrentHashMap() }[serviceClass] = observer as Observer<Any?>

@@ -134,7 +134,7 @@ fun EventsStreamRequest.buildYJRequest(matchIds: List<String>? = null): GetListR
         this.sportId,
         this.filterLeagueIds ?: emptyList(),
         this.filterLeagueId,
-        PTConstants.ptToYjpt(pt, isContainRM()),
+        PTConstants.ptToYjpt(pt, isContainRM),
         beginTime,
         endTime,
         if (this.filterLeagueId != null) null else matchIds,
