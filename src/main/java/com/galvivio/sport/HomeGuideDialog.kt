@@ -369,11 +369,11 @@ class HomeGuideDialog : BaseDialog() {
                     // The first matching activity wins. A null guide status counts as in progress,
                     // and an actId of zero or less becomes 0, meaning "none".
                     val newMemberActivityId = activityList.firstOrNull {
-                        it.templateType == TEMPLATE_NEW_MEMBER_TASKS &&
+                        it.getTemplateType() == TEMPLATE_NEW_MEMBER_TASKS &&
                             (it.homeGuideActivityStatus == null || it.homeGuideActivityStatus == ACTIVITY_STATUS_IN_PROGRESS)
                     }?.actId?.takeIf { it > 0 } ?: 0
                     val firstDepositActivityId = activityList.firstOrNull {
-                        it.templateType == TEMPLATE_FIRST_DEPOSIT
+                        it.getTemplateType() == TEMPLATE_FIRST_DEPOSIT
                     }?.actId?.takeIf { it > 0 } ?: 0
                     GuideActivityIds(
                         newMemberActivityId = newMemberActivityId,
@@ -416,7 +416,7 @@ class HomeGuideDialog : BaseDialog() {
             if (actInfo == null) {
                 return null
             }
-            return actInfo.taskItems?.find { it.taskType == taskType && it.enabled }
+            return actInfo.taskItems?.find { it != null && it.taskType == taskType && it.enabled }
         }
 
         private fun userIdentity(userData: UserData): String {

@@ -126,15 +126,15 @@ class HomeRecommendMatchDialogOne (activity: Activity?) : BaseDialog(activity) {
             val param = DetailParam(3, m.matchId)
             // The detail opens in mode 1 only for a live match that has a recommender.
             if (m.isLiving && m.hostId != -1) {
-                param.setTypeInOpen(1)
+                param.typeInOpen = 1
             } else {
-                param.setTypeInOpen(0)
+                param.typeInOpen = 0
             }
             param.hostId = anchorModel?.hostId ?: m.hostId
             // The chatroom id has the form prefix + parentId + "|" + hostId, for example parentId
             // 5 and hostId 7 give prefix + "5|7".
             param.chatroomId =
-                param.chIdPreText + param.parentId + "|" + param.hostId
+                param.getChIdPreText() + param.parentId + "|" + param.hostId
             // The parameter is stored before the activity starts.
             DetailDataRepository.getInstance().detailParam = param
             EventDetailActivity.start(context, param, null)

@@ -19,8 +19,8 @@ class HomeRecommendMatchDialogThree(activity: Activity?) : BaseDialog(activity) 
     lateinit var binding: HomeRecommendMatchDialogThreeV2Binding
     private val matchInfos: MutableList<HostRecommendAnchorData> = arrayListOf()
 
-    override val customLayout: Int = R.layout.home_recommend_match_dialog_three_v2
-    override val dialogName: String = HomeRecommendMatchDialogThree::class.java.name
+    override fun getCustomLayout(): Int = R.layout.home_recommend_match_dialog_three_v2
+    override fun getDialogName(): String = HomeRecommendMatchDialogThree::class.java.name
 
     override fun initView() {
         binding = HomeRecommendMatchDialogThreeV2Binding.bind(customView)
@@ -227,7 +227,7 @@ class HomeRecommendMatchDialogThree(activity: Activity?) : BaseDialog(activity) 
         param.hostId = if (plazaAnchorModel != null) plazaAnchorModel.hostId else moreAnchorsVO.hostId
         // Chatroom id is the prefix, then the parent id, a pipe, then the host id. For example,
         // parent id 10 and host id 42 give "<prefix>10|42".
-        param.chatroomId = param.chIdPreText + param.parentId + "|" + param.hostId
+        param.chatroomId = param.getChIdPreText() + param.parentId + "|" + param.hostId
         // The repository receives the same param object that is passed to the activity on the next
         // line.
         DetailDataRepository.getInstance().detailParam = param

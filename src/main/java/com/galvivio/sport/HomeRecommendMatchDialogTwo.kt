@@ -23,7 +23,7 @@ class HomeRecommendMatchDialogTwo(activity: Activity?) : BaseDialog(activity) {
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         // Touches outside the card reach the root and dismiss the dialog with its exit animation.
-        binding.root.setOnClickListener { dismissHomePopupAnimated(this, getCustomView()) }
+        binding.root.setOnClickListener { dismissHomePopupAnimated(getCustomView()) }
         // Swallow clicks on the card area so only the outer root dismisses
         binding.container.setOnClickListener { }
     }
@@ -58,7 +58,7 @@ class HomeRecommendMatchDialogTwo(activity: Activity?) : BaseDialog(activity) {
             params.hostId = plazaAnchorModel?.hostId ?: moreAnchorsVO.hostId
             // This joins the prefix, parentId, "|" and hostId, e.g. parentId 12 and hostId 7 give
             // prefix + "12|7".
-            params.chatroomId = params.chIdPreText + params.parentId + "|" + params.hostId
+            params.chatroomId = params.getChIdPreText() + params.parentId + "|" + params.hostId
             DetailDataRepository.getInstance().detailParam = params
             EventDetailActivity.start(context, params, null)
         }
@@ -175,14 +175,14 @@ class HomeRecommendMatchDialogTwo(activity: Activity?) : BaseDialog(activity) {
             matchOneBinding.tvLiveStatus, matchTwoBinding.tvLiveStatus
         )
 
-        binding.icCloseDialog.setOnClickListener { dismissHomePopupAnimated(this, customView) }
+        binding.icCloseDialog.setOnClickListener { dismissHomePopupAnimated(customView) }
     }
 
     override fun onStart() {
         super.onStart()
         // The lateinit binding throws here if initView has not run yet.
         enableDismissOnTouchOutside()
-        playHomePopupEnterAnimation(this, customView)
+        playHomePopupEnterAnimation(customView)
     }
 
     /**

@@ -97,7 +97,7 @@ class MainActivity : BindingBaseActivity<HomeActivityMainBinding>() {
                 intent.putExtras(bundle)
                 // With a bundle, the MainActivity instance AppManager returns is finished first.
                 // The new one then reads the extras in restoreState.
-                AppManager.getActivity(MainActivity::class.java).finish()
+                AppManager.getActivity(MainActivity::class.java)?.finish()
             }
             context.startActivity(intent)
             if (context is Activity) {
@@ -127,7 +127,7 @@ class MainActivity : BindingBaseActivity<HomeActivityMainBinding>() {
      * extra, which wins when present.
      */
     private fun restoreState(savedInstanceState: Bundle?) {
-        LastGameManager.getInstance().lastGame.apply {
+        LastGameManager.getInstance().getLastGame().apply {
             curPosition = 0
             LastGameManager.getInstance().betTabPosition.postValue(this)
         }
@@ -155,7 +155,7 @@ class MainActivity : BindingBaseActivity<HomeActivityMainBinding>() {
 
     private fun initDrawer() {
         binding.drawerLayout.visibility = View.VISIBLE
-        binding.drawerLayout.scrimColor = Color.TRANSPARENT  //去掉蒙层
+        binding.drawerLayout.setScrimColor(Color.TRANSPARENT)  //去掉蒙层
         binding.drawerLayout.setDrawerElevation(0f)
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)  //禁止手指滑动打开抽屉
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
@@ -244,7 +244,7 @@ class MainActivity : BindingBaseActivity<HomeActivityMainBinding>() {
                 }
             }
         })
-        mainTabInflate?.setLifecycleOwner(this)
+        mainTabInflate?.lifecycleOwner = this
         binding.viewPager.currentItem = curPosition
 
         PushViewController.get().init(this)
@@ -524,13 +524,13 @@ class MainActivity : BindingBaseActivity<HomeActivityMainBinding>() {
             onContinue()
             return
         }
-        observeOnce(CommonRepository.getInstance().userInfoRefreshLivedata, this) {
+        CommonRepository.getInstance().userInfoRefreshLivedata.observeOnce(this) {
             if (CommonRepository.getInstance().userData.needVerifyPhone) {
                 VerifyPhoneDialog()
                     .setParams {
-                        setOnDismiss { onContinue() }
-                        setTelNumber(CommonRepository.getInstance().userData.mobileVerify)
-                        setAreaCode(CommonRepository.getInstance().userData.telArea)
+                        onDismiss = { onContinue() }
+                        telNumber = CommonRepository.getInstance().userData.mobileVerify
+                        areaCode = CommonRepository.getInstance().userData.telArea
                     }
                     .show(supportFragmentManager, null)
             } else {

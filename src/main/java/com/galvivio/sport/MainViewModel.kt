@@ -49,7 +49,7 @@ class MainViewModel : BaseViewModel() {
     init {
         reloadRedEnvelopConfig()
         // observeForever is not tied to a lifecycle, so onCleared must remove this observer.
-        RedEnvelopRepository.getRedEnvelopTimeResponse().observeForever(timeResponseObserver)
+        RedEnvelopRepository.redEnvelopTimeResponse.observeForever(timeResponseObserver)
     }
 
     private fun clickRedEnvelop(
@@ -100,7 +100,7 @@ class MainViewModel : BaseViewModel() {
                 time.validTime,
                 config.appIcon
             ).apply {
-                this.setOnClick {
+                this.onClick = {
                     // Login is checked at click time, not when the data is built.
                     if (LoginHelper.getInstance().isLogin) {
                         clickRedEnvelop(config, time)
@@ -132,7 +132,7 @@ class MainViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        RedEnvelopRepository.getRedEnvelopTimeResponse().removeObserver(timeResponseObserver)
+        RedEnvelopRepository.redEnvelopTimeResponse.removeObserver(timeResponseObserver)
     }
 
     fun reloadRedEnvelopConfig() {

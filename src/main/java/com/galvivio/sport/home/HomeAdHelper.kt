@@ -132,19 +132,19 @@ class HomeAdHelper(
                         // copy, and the original list is left unchanged.
                         list.map { model ->
                             model.copy(
-                                isMatchLiving = -1
+                                liveStatusValue = -1
                             )
                         }
                     }
                     val livedAnchors = anchors
                         .filter {
-                            it.isLiving() && it.isSportAnchor()
+                            it.isLiving && it.isSportAnchor
                         }
                         .sortedBy { it.startDate }
 
                     val unLevies = anchors
                         .filter {
-                            !it.isLiving() && it.isSportAnchor()
+                            !it.isLiving && it.isSportAnchor
                         }
                         .sortedBy {it.startDate }
 
@@ -152,8 +152,8 @@ class HomeAdHelper(
                         .take(3)
                         .map { anchor ->
                             HostRecommendAnchorData(
-                                anchorModel = anchor,
-                                plazaAnchorsVO = anchor.convertMoreAnchorsVO("")
+                                plazaAnchorModel = anchor,
+                                moreAnchorsVO = anchor.convertMoreAnchorsVO("")
                             )
                         }
 

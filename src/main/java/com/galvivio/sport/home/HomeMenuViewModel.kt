@@ -706,7 +706,7 @@ class HomeMenuViewModel : BaseViewModel() {
         // Every change, including the initial value set in initSetting, is sent to VibrateHelper.
         vibrateComm.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                VibrateHelper.setVibrate(vibrateComm.get())
+                VibrateHelper.vibrate = vibrateComm.get()
             }
         })
 

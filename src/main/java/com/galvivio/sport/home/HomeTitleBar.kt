@@ -166,14 +166,14 @@ class HomeTitleBar @JvmOverloads constructor(
         if (mAdapter == null) {
             mAdapter = InnerPageAdapter(fragment, fragments)
         }
-        val lastGame = LastGameManager.instance.getLastGame()
+        val lastGame = LastGameManager.getInstance().getLastGame()
         val defaultIndex = when (lastGame) {
             // lastGame 3 maps to tab 1 and 6 maps to tab 2. Any other value opens tab 0.
             3 -> 1
             6 -> 2
             else -> 0
         }
-        LastGameManager.instance.betTabPosition.value = lastGame
+        LastGameManager.getInstance().betTabPosition.value = lastGame
 
         // This keeps every other page alive, so switching tabs does not recreate fragments.
         viewPager.offscreenPageLimit = fragments.size - 1

@@ -22,7 +22,7 @@ class LaunchAdvertRepository(context: Context) : AdvertDataRoomRepository() {
     private var type: String = "20110"
 
     private fun getAdvertImages(): Observable<List<AdvertData>> =
-            FundsRepository.getInstance().launchAdvertising.map {
+            FundsRepository.getInstance().getLaunchAdvertising().map {
                 it.data as MutableList<AdvertData>
             }
 

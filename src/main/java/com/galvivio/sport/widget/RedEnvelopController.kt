@@ -109,7 +109,7 @@ class RedEnvelopController(private val context: FragmentActivity) {
         } else {
             context.createFloatView(
                 tag = RedEnvelopController::class.java.simpleName,
-                initView = { view ->
+                invoke = { view ->
                     initRedEnvelop(view, data)
                 },
                 layoutId = R.layout.layout_red_envelop

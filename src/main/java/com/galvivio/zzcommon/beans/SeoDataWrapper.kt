@@ -49,13 +49,13 @@ data class SeoDataWrapper(
                     SeoHelper.SeoImageKey.COPY_IMAGE.imageKey -> {
                         // The last matching item wins. CUSTOMER_68_ID items also write this field,
                         // so list order decides the result.
-                        copyImageUrl = UrlManage.configImgUrl.plus(item.images)
+                        copyImageUrl = UrlManage.getConfigImgUrl().plus(item.images)
                     }
                     SeoHelper.SeoImageKey.DOWNLOAD_IMAGE.imageKey -> {
-                        downloadImageUrl = UrlManage.configImgUrl.plus(item.images)
+                        downloadImageUrl = UrlManage.getConfigImgUrl().plus(item.images)
                     }
                     SeoHelper.SeoImageKey.CUSTOMER_68_ID.imageKey -> {
-                        copyImageUrl = UrlManage.configImgUrl.plus(item.images)
+                        copyImageUrl = UrlManage.getConfigImgUrl().plus(item.images)
                         // Strip HTML tags from the id content
                         val regex = Regex("<[^>]+>")
                         val content = item.content.toString()
@@ -65,14 +65,14 @@ data class SeoDataWrapper(
 
                     SeoHelper.SeoImageKey.CUSTOMER_68_DOWNLOAD_URL.imageKey -> {
                         val actionContent = item.actionContent
-                        downloadImageUrl = UrlManage.configImgUrl.plus(item.images)
+                        downloadImageUrl = UrlManage.getConfigImgUrl().plus(item.images)
                         // Absolute http(s) links are kept as-is. Anything else is treated as a
                         // path under configImgUrl.
                         satellite68DownloadUrl = when (
                             actionContent.startsWith("http") or actionContent.startsWith("https")
                         ) {
                             true -> actionContent
-                            false -> UrlManage.configImgUrl.plus(actionContent)
+                            false -> UrlManage.getConfigImgUrl().plus(actionContent)
                         }
                     }
 

@@ -23,7 +23,7 @@ abstract class AbsCollection : ICollection {
     private var time:Long = 0
 
 
-    override val allEventss: List<String>
+    override val allEventss: MutableList<String>
         get() {
             val list = mutableListOf<String>()
             datas.forEach { bean ->
@@ -43,7 +43,7 @@ abstract class AbsCollection : ICollection {
         return null
     }
 
-    override fun getCollectionCount(): Int {
+    override val collectionCount: Int get() {
         var count = 0
         datas.forEach { bean ->
             count += bean.list.size
@@ -60,7 +60,7 @@ abstract class AbsCollection : ICollection {
         return 0
     }
 
-    override fun getCollectionMatchesIds(sportId: Int): List<String>? {
+    override fun getCollectionMatchesIds(sportId: Int): MutableList<String>? {
         datas.forEach { bean ->
             if (bean.k == sportId) {
                 return bean.list.toMutableList()
@@ -124,14 +124,14 @@ abstract class AbsCollection : ICollection {
         var flag = false
         (this.datas.map { it.k } + map.keys).distinct().forEach {
             val list = map[it] ?: mutableListOf()
-            if (refreshDatas(it, list)) {
+            if (refreshDatas(it, list.toMutableList())) {
                 flag = true
             }
         }
         return flag
     }
 
-    override fun refreshDatas(sportId: Int, date: List<String>): Boolean {
+    override fun refreshDatas(sportId: Int, date: MutableList<String>): Boolean {
         //更新收藏赛事列表
         var index = datas.indexOfFirst { bean -> bean.k == sportId }
         if (index < 0) return false

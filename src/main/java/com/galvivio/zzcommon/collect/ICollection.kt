@@ -40,7 +40,7 @@ interface ICollection {
     //利用新数据刷新原先的收藏数据 - 各个赛季中
     fun refreshAllDatas(map: Map<Int, List<String>>): Boolean
 
-    val isMax: Boolean
+    fun isMax(): Boolean
 
     val collectionCount: Int
 }

@@ -97,13 +97,13 @@ object IMCollection : AbsCollection() {
     fun refreshCollectionData(sports: List<Sport>) {
         val mutableMap: MutableMap<Int, MutableList<String>> = mutableMapOf()
         sports.forEach { item ->
-            val find = mutableMap.get(item.sportId)
+            val find = mutableMap.get(item.SportId)
             val l = arrayListOf<String>()
-            item.events?.forEach { event ->
-                l.add(event.eventId.toString())
+            item.Events?.forEach { event ->
+                l.add(event.EventId.toString())
             }
             if (find == null) {
-                mutableMap.put(item.sportId, l)
+                mutableMap.put(item.SportId, l)
             } else {
                 find.addAll(l)
             }

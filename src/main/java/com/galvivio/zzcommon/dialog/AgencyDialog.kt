@@ -31,7 +31,7 @@ class AgencyDialog(activity: Activity) : BottomDialog(activity) {
         binding.btnConfirm.setOnClickListener {
             // The listener reads the text before dismissing. Confirm always closes the dialog,
             // even with empty input or no listener set.
-            positiveClickListener?.invoke(binding.zzEditText.getContent())
+            positiveClickListener?.invoke(binding.zzEditText.content)
             dismiss()
         }
         binding.btnCompleteInfo.setOnClickListener {
@@ -42,7 +42,7 @@ class AgencyDialog(activity: Activity) : BottomDialog(activity) {
         binding.zzEditText.setMaxLength(4)
         binding.zzEditText.setTextSize(14f)
 
-        binding.zzEditText.getEditText().addTextChangedListener(object : TextWatcher{
+        binding.zzEditText.editText.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -80,7 +80,7 @@ class AgencyDialog(activity: Activity) : BottomDialog(activity) {
     override fun onStart() {
         super.onStart()
         // Runs on every show, so the code field has focus each time the dialog appears.
-        binding.zzEditText.getEditText().requestFocus()
+        binding.zzEditText.editText.requestFocus()
     }
 
     fun setConfirmClickListener(listener: ((inviteCode:String) -> Unit)?): AgencyDialog {

@@ -45,11 +45,11 @@ class CustomerCallDialog : XBaseDialog() {
     @SuppressLint("AutoDispose", "CheckResult")
     override fun initView() {
         super.initView()
-        getRootView().setMarginStart(28.toPX())
-        getRootView().setMarginEnd(28.toPX())
+        rootView.setMarginStart(28.toPX())
+        rootView.setMarginEnd(28.toPX())
 
         // 备注
-        remarkTotalCount = if (ZZLanguageUtil.isChinese) 20 else 140
+        remarkTotalCount = if (ZZLanguageUtil.isChinese()) 20 else 140
         binding.tvRemarkCount.text = "0/$remarkTotalCount"
         // Assigning filters replaces any set in the layout. The limit is 20 characters for
         // Chinese, 140 otherwise.
@@ -89,7 +89,7 @@ class CustomerCallDialog : XBaseDialog() {
             3 -> getAreaCode()
             else -> "+86"
         }
-        binding.phoneInputView.areaCode = areaCode
+        binding.phoneInputView.setAreaCode(areaCode)
         binding.phoneInputView.setFocusBg(R.drawable.shape_c33e2d_262626_storke_r4)
 
         refreshWarmTips()
@@ -130,8 +130,8 @@ class CustomerCallDialog : XBaseDialog() {
                         return@subscribe
                     }
                     //填充
-                    binding.phoneInputView.areaCode = "+" + it.telArea
-                    binding.phoneInputView.phoneNum = it.mobile
+                    binding.phoneInputView.setAreaCode("+" + it.telArea)
+                    binding.phoneInputView.setPhoneNum(it.mobile)
                 }
             }, {
                 requireActivity().showErrorToast(it.message)

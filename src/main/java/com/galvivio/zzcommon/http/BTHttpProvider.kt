@@ -20,7 +20,7 @@ class BTHttpProvider : DefaultHttpProvider() {
         return arrayOf(
             BtiHeaderInterceptor(),
             BTTokenInterceptor(),
-            DatadogInterceptor.Builder(emptyMap<String, String>()).build()
+            DatadogInterceptor.Builder(emptyMap()).build()
         )
     }
 

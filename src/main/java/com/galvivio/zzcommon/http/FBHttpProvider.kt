@@ -25,7 +25,7 @@ import okhttp3.Response
 class FBHttpProvider : BaseHttpProvider() {
     override fun interceptors(): Array<Interceptor> {
         val tokenInterceptor: Interceptor = FBTokenInterceptor()
-        val track = DatadogInterceptor.Builder(emptyMap<String, String>()).build()
+        val track = DatadogInterceptor.Builder(emptyMap()).build()
 
         val resultTracker = object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {

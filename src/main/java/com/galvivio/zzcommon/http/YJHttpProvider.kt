@@ -63,7 +63,7 @@ class YJHttpProvider : BaseHttpProvider() {
             val token = url.getQueryParameter("token")
             val apiUrl = url.getQueryParameter("apiSrc")
             token?.let {
-                YJHeaderInterceptor.setYjToken(it)
+                YJHeaderInterceptor.yjToken = it
             }
             apiUrl?.let {
                 val targetUrl = "${it}/"

@@ -105,9 +105,9 @@ class ZZHttpProvider : DefaultHttpProvider() {
                 // A failure becomes a synthetic response with HTTP code 100 and a JSON
                 // BaseResponse with code -1, instead of an exception.
                 val mResponse: BaseResponse<*> = BaseResponse<Any>()
-                mResponse.setCode(-1)
+                mResponse.code = -1
                 // The message is never null here, which the !! below relies on.
-                mResponse.setMessage(e.message ?: e.toString())
+                mResponse.message = e.message ?: e.toString()
                 val body = GsonUtils.toJson(mResponse)
                     .toResponseBody("json".toMediaTypeOrNull())
 
@@ -115,7 +115,7 @@ class ZZHttpProvider : DefaultHttpProvider() {
                     .request(chain.request())
                     .body(body)
                     .code(100)
-                    .message(mResponse.getMessage()!!)
+                    .message(mResponse.message!!)
                     .protocol(Protocol.HTTP_2)
                     .build()
             }
@@ -128,9 +128,9 @@ class ZZHttpProvider : DefaultHttpProvider() {
     override fun httpBuilder(builder: OkHttpClient.Builder) {
     }
 
-    override fun interceptors(): Array<Interceptor?> {
+    override fun interceptors(): Array<Interceptor> {
         // The failure reporter is placed ahead of the parent's interceptors.
-        return arrayOf(
+        return arrayOf<Interceptor>(
             NetworkFailureReportInterceptor()
         ) + super.interceptors()
     }

@@ -55,7 +55,7 @@ class FBTokenInterceptor : TokenInterceptor() {
             if (MaintainController.isYJMaintain())
                 return false
 
-            val source = response.body()?.source() ?: return false  // Can be null
+            val source = response.body?.source() ?: return false  // Can be null
             // The body is cloned after buffering, so reading it here leaves the response body
             // readable for later consumers.
             source.request(Long.MAX_VALUE)

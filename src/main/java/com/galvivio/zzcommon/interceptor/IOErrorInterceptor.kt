@@ -36,18 +36,18 @@ class IOErrorInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val pathName = request.url().encodedPath()
+        val pathName = request.url.encodedPath
         // Only /api/forehead/ paths get failover. Other requests pass through, and their
         // exceptions propagate unchanged.
         if (!pathName.contains("/api/forehead/")) {
             return chain.proceed(request)
         }
-        val currentHost = request.url().host()
+        val currentHost = request.url.host
         try {
             return chain.proceed(request)
         } catch (ioe: IOException) {
             LogHelper.d(
-                "$TAG caught IOException method=${request.method()} host=$currentHost " +
+                "$TAG caught IOException method=${request.method} host=$currentHost " +
                     "path=$pathName error=${ioe.javaClass.simpleName}:${ioe.message}"
             )
             // Paths are matched by substring. Any path containing one of these entries rethrows
@@ -73,13 +73,13 @@ class IOErrorInterceptor : Interceptor {
             }
             // These methods are never resent, because the first attempt may already have reached
             // the server. The host is still marked dead, so later requests go elsewhere.
-            if (request.method().equals("POST", ignoreCase = true) ||
-                request.method().equals("PUT", ignoreCase = true) ||
-                request.method().equals("PATCH", ignoreCase = true) ||
-                request.method().equals("DELETE", ignoreCase = true)
+            if (request.method.equals("POST", ignoreCase = true) ||
+                request.method.equals("PUT", ignoreCase = true) ||
+                request.method.equals("PATCH", ignoreCase = true) ||
+                request.method.equals("DELETE", ignoreCase = true)
             ) {
                 LogHelper.d(
-                    "$TAG non-idempotent ${request.method()}, NOT retrying; only mark domain dead for next request"
+                    "$TAG non-idempotent ${request.method}, NOT retrying; only mark domain dead for next request"
                 )
                 val nextDomain = DomainPatchFinderV2.markApiDeadAndPickNext(currentHost, pathName)
                 NetworkFailureReporter.recordIoFailure(
@@ -114,7 +114,7 @@ class IOErrorInterceptor : Interceptor {
             )
             // Only the host changes; scheme, port, path and query are kept. At most one retry is
             // made per request.
-            val newUrl: HttpUrl = request.url().newBuilder().host(nextHost).build()
+            val newUrl: HttpUrl = request.url.newBuilder().host(nextHost).build()
             val newRequest: Request = request.newBuilder().url(newUrl).build()
             return try {
                 chain.proceed(newRequest)

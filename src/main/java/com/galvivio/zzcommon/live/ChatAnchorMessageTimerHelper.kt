@@ -74,7 +74,7 @@ class ChatAnchorMessageTimerHelper {
                     .map {
                         it.data
                     }.onErrorReturn {
-                        emptyList()
+                        mutableListOf()
                     },
                 { data1, data2 ->
                     val mergedList = mutableListOf<MsgBean>()
@@ -83,12 +83,12 @@ class ChatAnchorMessageTimerHelper {
                     data1?.forEach {
                         mergedList.add(
                             MsgBean(
-                                showTime =  it.sendTime.toIntOrNull() ?: 0,
-                                msgInfo =  it.message,
-                                name = it.nickname,
+                                periodTime =  it.sendTime.toIntOrNull() ?: 0,
+                                msg =  it.message,
+                                nick = it.nickname,
                                 // 275: fixed-time message
                                 msgType = 275,
-                                timeType = "system",
+                                uid = 0,
                             )
                         )
                     }
@@ -97,11 +97,11 @@ class ChatAnchorMessageTimerHelper {
                             MsgBean(
                                 // 276: activity message
                                 msgType = 276,
-                                msgInfo = it.introduce,
-                                name = it.name,
-                                timeType = "system",
-                                picUrl = it.picture,
-                                androidUrl = "${it.sportUrl}?actId=${it.activityId}"
+                                msg = it.introduce,
+                                activityTitle = it.name,
+                                uid = 0,
+                                activityPhoto = it.picture,
+                                activityPath = "${it.sportUrl}?actId=${it.activityId}"
                             )
                         )
                     }

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode
 
 class ChatInputManager {
     //标识输入位置
-    val  InputContentLiveData=MutableLiveData<CharSequence>()
+    val  inputContentLiveData=MutableLiveData<CharSequence>()
     val  emojiInputLiveData= MutableLiveData<CharSequence>()
     //发送消息
     val  sendMsgLiveData= SingleLiveData<CharSequence>()
@@ -28,7 +28,7 @@ class ChatInputManager {
      * their preferences only once, when it is created.
      */
     companion object {
-        private val instance: ChatInputManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceValue") val instance: ChatInputManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ChatInputManager()
         }
 

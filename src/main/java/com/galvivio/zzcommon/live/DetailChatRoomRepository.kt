@@ -194,7 +194,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
         bean.chId = this.chId
         bean.nick = getUserName()
         // 1 on the first subscription, 0 when resubscribing after a reconnect.
-        bean.first = if (isFirstConnect) 1 else 0
+        bean.isFirst = if (isFirstConnect) 1 else 0
         bean.homeTeamId = mHomeTeamId
         bean.guestTeamId = mGuestTeamId
         bean.account = CommonRepository.getInstance().userData?.username ?: ""
@@ -392,7 +392,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
                     model.uid, msg, model.nick, "", "",
                     "", "", model.chId, 0, model.time,
                     model.token ?: "", model.account, model.vip, 0x111,
-                    isInEditMode = isInEditMode
+                    isEditMode = isInEditMode
                 )
                 addNewMessage(msgBean)
             }
@@ -571,6 +571,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
         val sendDeleteMsgsBean = B06SendDeleteMsgsBean(
             chId ?: "",
             deleteMsgsList,
+            remark = "",
             version = AppUtils.getVersion(AppManager.getsApplication())
 
         )
@@ -586,8 +587,8 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
     fun sendB08BanUser(msgBean: MsgBean, category: String) {
         // The ban time is the localized "permanent" label, and time is sent as 0.
         val sendBanUserBean = B08SendBanUserBean(
-            msgBean.uid, msgBean.account ?: "", msgBean.nick ?: "", time = 0,
-            banTime = ContextCompat.getString(AppManager.getTopActivityOrApp(), R.string.permanent), optReason = category, version = AppUtils.getVersion(AppManager.getsApplication())
+            msgBean.uid, msgBean.account ?: "", msgBean.nick ?: "", ttl = 0,
+            ttlText = ContextCompat.getString(AppManager.getTopActivityOrApp(), R.string.permanent), cate = category, remark = "", version = AppUtils.getVersion(AppManager.getsApplication())
 
         )
         SportRepositoryKt.getInstance().banChatUser(sendBanUserBean)
@@ -646,11 +647,11 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
             val commonTitleRecord = memberTitleList.find { record -> record.id?.toString() == titleId }
             val exclusiveTitleRecord = memberTitleList.find { record -> record.id?.toString() == exclusiveTitleId }
             return msg.copy(
-                titleImg = commonTitleRecord?.pic ?: "",
-                titleDesc = commonTitleRecord?.description,
-                exclusiveTitleImg = exclusiveTitleRecord?.pic ?: "",
-                exclusiveTitleDesc = exclusiveTitleRecord?.description,
-                isInEditMode = isInEditMode,
+                memberImages = commonTitleRecord?.pic ?: "",
+                memberName = commonTitleRecord?.description,
+                exclusiveMemberImages = exclusiveTitleRecord?.pic ?: "",
+                exclusiveMemberName = exclusiveTitleRecord?.description,
+                isEditMode = isInEditMode,
             )
         } else {
             msg
@@ -704,7 +705,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
         // null when none is flagged.
         SportRepositoryKt.getInstance().getChatLiveMessage(getMatchId(), getPlatformId(), currentAnchorId)
             .`as`(AutoDispose.autoDisposable(lifecycleOwner.asScopeProvider()))
-            .subscribe({ response: BaseResponse<List<ChatLiveMessageEntity>>? ->
+            .subscribe({ response: BaseResponse<MutableList<ChatLiveMessageEntity>>? ->
                 response?.data?.let { messages ->
                     _mldAnchorTopMessage.value = messages.firstOrNull { it.isTop == true }
                 }
@@ -1043,7 +1044,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
         // Fun anchors report their matchSource. Otherwise the id follows from the channel id text,
         // with "44" as the fallback.
         return if (chatroomMatchParams != null && chatroomMatchParams?.isFunAnchor == true) {
-            chatroomMatchParams?.matchSource.toString()
+            chatroomMatchParams?.getMatchSource().toString()
         } else {
             when {
                 chId?.contains("yl") == true -> "100"

@@ -18,7 +18,10 @@ import io.reactivex.Observable
 
 class DetailDataRepository {
     companion object {
+        @get:JvmName("instanceValue")
         val instance: DetailDataRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DetailDataRepository() }
+
+        fun getInstance(): DetailDataRepository = instance
     }
 
     var detailEventAllDate: DetailEventAllDate? = null
@@ -101,24 +104,24 @@ class DetailDataRepository {
         val pan = toSnapshotPanOrJieData()
         return DetailEvent(
             eventId = eventId,
-            requestEventId = eventId,
+            parentId = eventId,
             homeName = homeName,
             awayName = awayName,
             homeLogo = homeLogo,
             awayLogo = awayLogo,
             sportId = sportId,
-            sportId2 = sportId,
+            sportIdOfOriginal = sportId,
             homeScore = score?.homeScore.orEmpty(),
             awayScore = score?.awayScore.orEmpty(),
             isGoingLive = isGoingLive,
             isPlayFinish = process is MatchProcess.Closed,
-            visibleN = isVisibleN,
+            isN = isVisibleN,
             numTime = numTime,
-            startDate = startDate,
+            playStartTime = startDate,
             leagueId = leagueId,
             leagueName = leagueName,
-            displayTime = toSnapshotDetailTime(),
-            timeType = timeType,
+            inPlayEventTime = toSnapshotDetailTime(),
+            inPlayEventTimerType = timeType,
             animationUrl = animationUrl,
             videoUrl = videoUrl,
             isEsport = isEsport,
@@ -134,8 +137,8 @@ class DetailDataRepository {
                 yellowAway = sourceFootBall?.yellowAway ?: -1
             ),
             panOrJieData = pan,
-            originalData = originalData,
-            process = process
+            originalDate = originalData,
+            matchProcess = process
         )
     }
 
@@ -280,8 +283,8 @@ class DetailDataRepository {
             detailOddTabList = null,
             requestEventId = requestEventId
         )
-        currentParam.inPlay = snapshotEvent.isGoingLive
-        currentParam.playFinish = snapshotEvent.isPlayFinish
+        currentParam.isInPlay = snapshotEvent.isGoingLive
+        currentParam.isPlayFinish = snapshotEvent.isPlayFinish
         newEventDataLiveData?.setValueInRequest(true)
     }
 
@@ -328,12 +331,12 @@ class DetailDataRepository {
 
         detailEventAllDate = data
 
-        detailParam?.playFinish =
+        detailParam?.isPlayFinish =
             detailEventAllDate?.detailEvent?.isPlayFinish ?: true
 
         //仅登录用户更新直播状态
         if (LoginHelper.getInstance().isLogin) {
-            detailParam?.inPlay =
+            detailParam?.isInPlay =
                 detailEventAllDate?.detailEvent?.isGoingLive ?: false
         }
 

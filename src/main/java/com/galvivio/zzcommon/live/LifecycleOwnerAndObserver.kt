@@ -19,7 +19,7 @@ open class LifecycleOwnerAndObserver : DefaultLifecycleObserver,LifecycleOwner{
      * Observers registered here only move as far as the events forwarded from the observed
      * lifecycle.
      */
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegist.value
     }
 

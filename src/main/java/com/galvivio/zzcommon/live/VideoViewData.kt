@@ -37,7 +37,7 @@ class VideoViewData{
          */
         fun getData(anchorModel: AnchorModel): VideoViewData{
             // A null matchId becomes an empty eventId. isYJ is always false here.
-            return VideoViewData(liveRoomId = anchorModel.liveRoomId,videoUrl = anchorModel.autoPlayUrl,isLiving = anchorModel.isLiving,hostId = anchorModel.id,eventId = anchorModel.matchId?:"",isYJ = false)
+            return VideoViewData(liveRoomId = anchorModel.liveRoomId,videoUrl = anchorModel.autoPlayUrl,isLiving = anchorModel.isLiving(),hostId = anchorModel.id,eventId = anchorModel.matchId?:"",isYJ = false)
         }
     }
 }

@@ -57,11 +57,11 @@ class StorageExt(real: Storage) : Storage {
      * Unlike the other getters, this one takes no default, so the delegate decides what a missing
      * key returns.
      */
-    override fun getStringList(key: String): MutableList<String> {
+    override fun getStringList(key: String): List<String> {
         return delegate.getStringList(key)
     }
 
-    override fun getStringSet(key: String, defaultValue: MutableSet<String>?): MutableSet<String>? {
+    override fun getStringSet(key: String, defaultValue: Set<String>?): Set<String>? {
         return delegate.getStringSet(key, defaultValue)
     }
 
@@ -124,19 +124,19 @@ class StorageExt(real: Storage) : Storage {
     /**
      * A MutableSet argument resolves to the more specific set overload below, not to this one.
      */
-    override fun put(key: String, value: MutableCollection<String>) {
+    override fun put(key: String, value: Collection<String>) {
         delegate.put(key, value)
     }
 
-    override fun put(key: String, value: MutableCollection<String>, expireDurationInSeconds: Int) {
+    override fun put(key: String, value: Collection<String>, expireDurationInSeconds: Int) {
         delegate.put(key, value, expireDurationInSeconds)
     }
 
-    override fun put(key: String, value: MutableSet<String>) {
+    override fun put(key: String, value: Set<String>) {
         delegate.put(key, value)
     }
 
-    override fun put(key: String, value: MutableSet<String>, expireDurationInSeconds: Int) {
+    override fun put(key: String, value: Set<String>, expireDurationInSeconds: Int) {
         delegate.put(key, value, expireDurationInSeconds)
     }
 

@@ -30,11 +30,11 @@ class MatchMsgFragment :
         return BR.viewModel
     }
 
-    fun initData() {
+    override fun initData() {
         if (arguments != null) {
             // requireArguments would throw without a bundle, hence the check. A missing "type" key
             // falls back to 3.
-            viewModel.type = requireArguments().getInt("type", 3)
+            viewModel.setType(requireArguments().getInt("type", 3))
         }
         viewModel.loadData(1)
     }

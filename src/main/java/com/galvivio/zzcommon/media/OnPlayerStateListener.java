@@ -11,6 +11,6 @@ public interface OnPlayerStateListener {
     /**
      * Two error forms: ExoPlayer's PlaybackException, or a plain message that may be null.
      */
-    void onPlayerStateError(PlaybackException error);
+    default void onPlayerStateError(PlaybackException error) {}
     void onPlayerStateError(String message);
 }

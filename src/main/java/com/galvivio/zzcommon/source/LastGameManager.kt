@@ -65,7 +65,7 @@ class LastGameManager {
                 lastGame = SPUtils.getInstance().getInt(LAST_GAME, OTHER_GAME)
             }
         }
-        val appStatusModel = MaintainRepository.getAppStatusModel()
+        val appStatusModel = MaintainRepository.appStatusModel
         if (!CommonUtils.isEmpty(appStatusModel)) {
             for (i in appStatusModel!!.indices) {
                 val model = appStatusModel[i]

@@ -17,15 +17,14 @@ import com.galvivio.zzcommon.databinding.UserCommonTitleActivityBinding
 @StabilityInferred(parameters = 0)
 open class CommonTitleFragment : XBaseFragment() {
 
-    open val centerTitle: String
-        get() = ""
+    open fun getCenterTitle(): String = ""
 
     open val rightTitle: String
         get() = ""
 
-    open val rightIconRes = R.drawable.ic_svg_customer
+    open fun getRightIconRes() = R.drawable.ic_svg_customer
 
-    open val contentLayoutId = 0
+    open fun getContentLayoutId() = 0
 
     open fun getContentView(inflater: LayoutInflater, container: FrameLayout): View? {
         return null
@@ -53,14 +52,14 @@ open class CommonTitleFragment : XBaseFragment() {
         initTitleBar()
     }
     private fun initTitleBar() {
-        binding.titleView.setTitle(centerTitle)
+        binding.titleView.setTitle(getCenterTitle())
         binding.titleView.setOnLeftClickListener { onTitleLeftClick() }
-        binding.titleView.setRightIcon(rightIconRes)
+        binding.titleView.setRightIcon(getRightIconRes())
         binding.titleView.setRightText(rightTitle)
         binding.titleView.setOnRightClickListener { onTitleRightClick() }
-        if (contentLayoutId!=0){
+        if (getContentLayoutId()!=0){
             // Inflates with the host activity as context and attaches the result to the container.
-            View.inflate(activity, contentLayoutId, binding.container)
+            View.inflate(activity, getContentLayoutId(), binding.container)
         }
         val view = getContentView(LayoutInflater.from(requireContext()), binding.container)
         if (view != null) {

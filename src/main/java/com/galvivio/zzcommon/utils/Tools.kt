@@ -102,11 +102,10 @@ fun formatNumber999(number: Int): String {
 }
 
 
-fun String.host(): String {
+fun host(url: String): String {
     // A string with no scheme or a malformed URL yields an empty host.
     return try {
-        val url = URL(this)
-        url.host
+        URL(url).host
     } catch (e: Exception) {
         e.printStackTrace()
         ""

@@ -48,8 +48,8 @@ object ZZCoinCodeUtil {
      * Maps a coin code back to a language key. CNY and unknown codes depend on isINTLSite, while
      * THB and MYR depend on whether the UI is English.
      */
-    fun String.getLanguageByCoinCode(): String {
-        return when (this) {
+    fun getLanguageByCoinCode(coinCode: String): String {
+        return when (coinCode) {
             "VND" -> "vietnam"
             "CNY" -> if(isINTLSite()) ZZLanguageTagUtil.ZH_TW_TAG else ZZLanguageTagUtil.ZH_CN_TAG
             "TRY" -> "turkish"

@@ -32,7 +32,7 @@ class PasswordInputView @JvmOverloads constructor(
 
     var editable = true
     val content:String
-        get() = binding.zzEditText.getContent()
+        get() = binding.zzEditText.content
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
@@ -46,15 +46,15 @@ class PasswordInputView @JvmOverloads constructor(
         val maxEms = obtainStyledAttributes.getInt(R.styleable.PasswordInputView_android_maxEms, Int.MAX_VALUE)
         val maxLength = obtainStyledAttributes.getInt(R.styleable.PasswordInputView_android_maxLength, Int.MAX_VALUE)
         hint?.let {
-            binding.zzEditText.hint = it
+            binding.zzEditText.setHint(it)
         }
         val drawable = obtainStyledAttributes.getDrawable(R.styleable.PasswordInputView_android_background)
         drawable?.let {
             background = it
         } ?: setBackgroundResource(R.drawable.shape_gray_storke_r2)
-        binding.zzEditText.inputType = inputType
-        binding.zzEditText.maxEms = maxEms
-        binding.zzEditText.maxLength = maxLength
+        binding.zzEditText.setInputType(inputType)
+        binding.zzEditText.setMaxEms(maxEms)
+        binding.zzEditText.setMaxLength(maxLength)
         binding.zzEditText.editTextFocus(this@PasswordInputView)
         obtainStyledAttributes.recycle()
     }
@@ -119,7 +119,7 @@ class PasswordInputView @JvmOverloads constructor(
         }
     }
     fun setHint(hint:String){
-        binding.zzEditText.hint = hint
+        binding.zzEditText.setHint(hint)
     }
 
     fun setIvEyeVisible(visible:Int){

@@ -126,9 +126,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     }
 
 
-    fun getContent() = binding.zzEditText.content
+    val content get() = binding.zzEditText.content
 
-    fun getEditText() = binding.zzEditText.editText
+    val editText get() = binding.zzEditText.editText
 
     fun getZZEditText() = binding.zzEditText
 
@@ -150,7 +150,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
 
 
     fun pwdShow() {
-        val editText = getEditText()
+        val editText = this.editText
         // This is an exact match; an inputType with any other flags falls to the else branch and
         // becomes a hidden password.
         if (editText.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
@@ -170,7 +170,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     }
 
     fun setText(content: String) {
-        getEditText().setText(content)
+        editText.setText(content)
     }
 
     fun setIvEyeVisible(visibility: Int) {

@@ -105,12 +105,12 @@ class PhoneInputView @JvmOverloads constructor(
         }
     }
 
-    fun getModifyBtn() = binding.bModify
+    val modifyBtn get() = binding.bModify
 
     fun getZZEditText() = binding.zzEditText
-    fun getEditText() = binding.zzEditText.editText
+    val editText get() = binding.zzEditText.editText
 
-    fun getContent() = getEditText().text.toString()
+    val content get() = editText.text.toString()
     /**
      * Trimmed, unlike getContent, which returns the raw text.
      */
@@ -118,7 +118,7 @@ class PhoneInputView @JvmOverloads constructor(
     /**
      * For example, "+852" becomes "852".
      */
-    fun getAreaCodeNum() = binding.tvAreaCode.text.toString().trim().replace("+","")
+    val areaCodeNum get() = binding.tvAreaCode.text.toString().trim().replace("+","")
     fun getAreaCode() = binding.tvAreaCode.text.toString().trim()
 
     fun setPhoneNum(phone: CharSequence) {
@@ -137,7 +137,7 @@ class PhoneInputView @JvmOverloads constructor(
         setPadding(padding, 0, padding, 0)
         // Digits only, at most 11 of them.
         binding.zzEditText.editText.inputType = EditorInfo.TYPE_CLASS_NUMBER
-        binding.zzEditText.maxLength =11
+        binding.zzEditText.setMaxLength(11)
         binding.tvAreaCode.setOnClickListener {
             showAreaCodeDialog()
         }
@@ -189,7 +189,7 @@ class PhoneInputView @JvmOverloads constructor(
         }
         binding.ivArrow.rotation = 180f
         // Passed without the leading "+", matching getAreaCodeNum.
-        areaCodeDialog?.setChooseArea(getAreaCodeNum())
+        areaCodeDialog?.setChooseArea(areaCodeNum)
         areaCodeDialog?.show()
     }
 }

@@ -95,15 +95,15 @@ class PhoneInputViewV2 @JvmOverloads constructor(
     /**
      * Drops the plus sign, e.g. "+852" becomes "852".
      */
-    fun getAreaCodeNum(): String = binding.tvAreaCode.text.toString().trim().replace("+", "")
+    val areaCodeNum: String get() = binding.tvAreaCode.text.toString().trim().replace("+", "")
 
-    fun getEditText(): EditText = binding.zzEditText.editText
+    val editText: EditText get() = binding.zzEditText.editText
 
     fun getModifyBtn(): TextView = binding.bModify
 
     fun getZZEditText(): ZZEditTextV2 = binding.zzEditText
 
-    fun getPhoneNum(): String = binding.zzEditText.editText.text.toString().trim()
+    val phoneNum: String get() = binding.zzEditText.editText.text.toString().trim()
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
@@ -120,7 +120,7 @@ class PhoneInputViewV2 @JvmOverloads constructor(
         binding.zzEditText.editText.setText(text)
     }
 
-    fun getContent(): String = binding.zzEditText.editText.text.toString()
+    val content: String get() = binding.zzEditText.editText.text.toString()
 
     var disposable: Disposable? = null
 
@@ -167,7 +167,7 @@ class PhoneInputViewV2 @JvmOverloads constructor(
             }
             // Arrow points up while the dialog is open; the dismiss listener resets it.
             binding.ivArrow.rotation = 180f
-            areaCodeDialog?.setChooseArea(getAreaCodeNum())
+            areaCodeDialog?.setChooseArea(areaCodeNum)
             areaCodeDialog?.show()
         } else {
             fetchAreaCodes(type)

@@ -531,21 +531,21 @@ public class VideoPlayView extends FrameLayout {
     public interface OnVideoPlayerStateListener extends OnPlayerStateListener {
 
         @Override
-        void onPlayerStatePreparing();
+        default void onPlayerStatePreparing() {}
 
         @Override
         void onPlayerStateIdle();
 
         @Override
-        void onPlayerStatePlaying();
+        default void onPlayerStatePlaying() {}
 
         @Override
-        void onPlayerStatePause();
+        default void onPlayerStatePause() {}
 
         @Override
-        void onPlayerStateError(String errorMsg);
+        default void onPlayerStateError(String errorMsg) {}
 
         @Override
-        void onPlayerStateEnded();
+        default void onPlayerStateEnded() {}
     }
 }

@@ -188,7 +188,7 @@ class ZZEditText @JvmOverloads constructor(
     /**
      * 获取去除了所有空格后的输入
      */
-    fun getContent(): String {
+    val content: String get() {
         // trim strips whitespace at both ends, and the regex then drops inner ASCII spaces only,
         // so " 12 34\t" gives "1234" while an inner tab stays.
         return editText.text.trim().replace(" ".toRegex(), "")

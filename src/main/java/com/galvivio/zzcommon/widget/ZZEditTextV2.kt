@@ -214,7 +214,7 @@ class ZZEditTextV2 @JvmOverloads constructor(
         }
     }
 
-    fun getContent(): String {
+    val content: String get() {
         // Removes only plain spaces, not tabs or newlines. For example, " 138 0013 " becomes
         // "1380013".
         return editText.text.trim().replace(" ".toRegex(), "")

@@ -53,11 +53,11 @@ class CheckNetViewModel : BaseViewModel() {
     }
 
     val onConfirmClick = View.OnClickListener {
-        getUi()?.finish()
+        ui?.finish()
     }
 
     var back = View.OnClickListener {
-        getUi()!!.backPressed()
+        ui!!.backPressed()
     }
 
     /**

@@ -24,7 +24,7 @@ class LanguageChooseView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     // 语言列表
-    private var languageList: List<LanguageCodeBean> = ZZLanguageUtil.availableLanguageList
+    private var languageList: List<LanguageCodeBean> = ZZLanguageUtil.getAvailableLanguageList()
 
     // 当前选中语言
     private var currentSelectCode = languageList.firstOrNull()?.code ?: ""

@@ -47,7 +47,7 @@ object SportHomePreloadManager {
             // YJ login is only prepared when the main login exists or is pending, no YJ token is
             // set yet, and checkLoginB has not already succeeded.
             3 -> (LoginHelper.getInstance().isLogin || hasPendingAutoLogin) &&
-                    YJHeaderInterceptor.getYjToken().isBlank() &&
+                    YJHeaderInterceptor.yjToken.isBlank() &&
                     !YJLoginHelper.getInstance().isLoginB
             6 -> LoginHelper.getInstance().isLogin || hasPendingAutoLogin
             else -> false
@@ -77,7 +77,7 @@ object SportHomePreloadManager {
     private fun contextKey(sportBusiness: Int): String {
         return when (sportBusiness) {
             3 -> {
-                val yjToken = YJHeaderInterceptor.getYjToken()
+                val yjToken = YJHeaderInterceptor.yjToken
                 when {
                     yjToken.isNotBlank() -> "yj:$yjToken"
                     LoginHelper.getInstance().isLogin ||
@@ -103,7 +103,7 @@ object SportHomePreloadManager {
         val shouldReloadYjLogin = sportBusiness == 3 &&
                 (LoginHelper.getInstance().isLogin ||
                         LoginRepository.getInstance().isNeedAutoLogin) &&
-                YJHeaderInterceptor.getYjToken().isBlank()
+                YJHeaderInterceptor.yjToken.isBlank()
         val guestBackfill = item.contextKey == currentContextKey
         // An entry stored while YJ login was pending stays usable once a real token exists
         // ("yj:pending" -> "yj:<token>"), but not if the state falls back to guest.
@@ -137,7 +137,7 @@ object SportHomePreloadManager {
     }
 
     fun preloadFromLaunch() {
-        when (LastGameManager.getInstance().lastGame) {
+        when (LastGameManager.getInstance().getLastGame()) {
             3 -> preloadHomeFirstScreen(3)
             6 -> {
                 preloadHomeFirstScreen(6)
@@ -163,10 +163,10 @@ object SportHomePreloadManager {
         val handicap = ConfigRepository.getInstance().getHandicap(sportBusiness)
         val streamRequest = EventsStreamRequest(
             pt = menuPt,
-            sport = 1,
+            sportId = 1,
             sort = sort,
-            handicap = handicap,
-            timeFilter = 0
+            ot = handicap,
+            timeType = 0
         )
 
         val currentMenuKey = menuKey(sportBusiness, menuPt)

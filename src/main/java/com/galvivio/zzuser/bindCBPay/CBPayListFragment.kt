@@ -20,8 +20,8 @@ class CBPayListFragment : CommonTitleFragment() {
     private lateinit var binding: UserFragmentCblistBinding
     internal val viewModel: CBPayListViewModel by viewModels()
     private var verifyDialog: VerifyCodeDialog? = null
-    override val centerTitle: String
-        get() = getString(R.string.user_bind_my_cbpay)
+    override fun getCenterTitle(): String =
+        getString(R.string.user_bind_my_cbpay)
 
     /**
      * Built on first use from the fragment's layoutInflater, so it is first read through the

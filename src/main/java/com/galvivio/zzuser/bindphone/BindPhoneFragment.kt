@@ -55,8 +55,8 @@ class BindPhoneFragment : CommonTitleFragment() {
         })
 
         subBinding.btnComfirm.setOnClickListener {
-            val phone = subBinding.phoneInputView.getContent()
-            val code = subBinding.phoneInputView.getAreaCodeNum()
+            val phone = subBinding.phoneInputView.content
+            val code = subBinding.phoneInputView.areaCodeNum
             val verifyCode = subBinding.verifyCodeInputView.getCode()
             // The number and area code are checked together before calling the view model; an
             // invalid pair only shows an error toast.
@@ -69,8 +69,8 @@ class BindPhoneFragment : CommonTitleFragment() {
         }
         subBinding.phoneInputView.fetchAreaCodes(0)
         subBinding.verifyCodeInputView.getTextViewTimer().setOnClickListener {
-            val phone = subBinding.phoneInputView.getContent()
-            val code = subBinding.phoneInputView.getAreaCodeNum()
+            val phone = subBinding.phoneInputView.content
+            val code = subBinding.phoneInputView.areaCodeNum
             // Same check as confirm, so no code is requested for an invalid number.
             if (RegexUtils.isMobileValid(code, phone)) {
                 viewModel.sendCode(requireActivity(), phone, code)
@@ -100,7 +100,7 @@ class BindPhoneFragment : CommonTitleFragment() {
         // share() lets the countdown toggle and the combined check use one text-change
         // subscription per field.
         val obsNum =
-            RxTextView.textChanges(subBinding.phoneInputView.getEditText()).share()
+            RxTextView.textChanges(subBinding.phoneInputView.editText).share()
         val obsCode =
             RxTextView.textChanges(subBinding.verifyCodeInputView.getEditText()).share()
 

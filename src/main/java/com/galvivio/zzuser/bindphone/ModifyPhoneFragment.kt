@@ -151,7 +151,7 @@ class ModifyPhoneFragment : CommonTitleFragment() {
             else -> subBinding.phoneInputView.setAreaCode("+86")
         }
         val nickNameObservable =
-                RxTextView.textChanges(subBinding!!.phoneInputView.getEditText()).share()
+                RxTextView.textChanges(subBinding!!.phoneInputView.editText).share()
         val identityObservable =
                 RxTextView.textChanges(
                         subBinding!!.verifyCodeInputView.getEditText()

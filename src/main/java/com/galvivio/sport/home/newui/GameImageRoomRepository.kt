@@ -9,7 +9,7 @@ import com.galvivio.zzcommon.source.entertainment.model.GameImageBean
  * Binds the generic cache repository to GameImageBean rows stored in GameImageDatabase; abstract,
  * so it is only used through a subclass.
  */
-internal abstract class GameImageRoomRepository(context: Context) : RoomDatabaseCacheRepository<GameImageBean, GameImageDatabase>() {
+abstract class GameImageRoomRepository(context: Context) : RoomDatabaseCacheRepository<GameImageBean, GameImageDatabase>() {
     override val databaseName: String get() {
         return "db_game_image"
     }

@@ -265,7 +265,7 @@ class HomeFragmentNew : VMBaseFragment<HomeFragmentNewBinding, HomeFragmentNewVi
         binding?.let {
             titleBar = HomeTitleBarNew(requireContext(), it.headerView.tabsContainer(), topNavSessionValue)
             titleBar?.setupWithViewPager(it.viewPager, this, fragments, 0)
-            reduceDragSensitivity(it.viewPager, 2)
+            it.viewPager.reduceDragSensitivity(2)
             applyVerticalScrollEnabled(!isVerticalScrollDisabled)
         }
         binding?.appbarlayout2?.addOnOffsetChangedListener(appBarOffsetChangedListener)
@@ -507,12 +507,12 @@ class HomeFragmentNew : VMBaseFragment<HomeFragmentNewBinding, HomeFragmentNewVi
             // Each source reads the other's current value, so the title bar always gets both. null
             // counts as false.
             val showLive =
-                CommonRepository.getInstance().hasAnyLivingLiveData.value
+                CommonRepository.getInstance().hasAnyLivingLiveData().value
             EventBus.getDefault().post(Event.LiveSwitchEvent(if (it) 1 else 0))
 
             titleBar?.updateLive(showLive ?: false, it ?: false)
         }
-        CommonRepository.getInstance().hasAnyLivingLiveData.observe(
+        CommonRepository.getInstance().hasAnyLivingLiveData().observe(
             viewLifecycleOwner
         ) {
             val switch =
@@ -816,7 +816,7 @@ class HomeFragmentNew : VMBaseFragment<HomeFragmentNewBinding, HomeFragmentNewVi
         return oldKeys == newKeys
     }
 
-    private fun hasDbTab(): Boolean = isOBEnable && !isObDisabled
+    private fun hasDbTab(): Boolean = isOBEnable() && !isObDisabled()
 
     private fun getCachedDbFirst(site: Int): Boolean {
         return SPUtils.getInstance().getBoolean(getDbFirstSPKey(site), false)
@@ -861,7 +861,7 @@ class HomeFragmentNew : VMBaseFragment<HomeFragmentNewBinding, HomeFragmentNewVi
                     requestBAndDBSortIfCurrentDbExists()
                     return@subscribe
                 }
-                val isShow = dbShowState.isShow()
+                val isShow = dbShowState.isShow
                 // Only isShow == 1 shows the DB tab. Any other value removes it.
                 val isDbTabShow: Boolean = isShow == 1
                 val isDBTabShowEvent = IsDBTabShowEvent(isDbTabShow)

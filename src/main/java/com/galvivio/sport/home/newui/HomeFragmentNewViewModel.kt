@@ -30,7 +30,7 @@ import com.galvivio.zzcommon.webview.JumpUtils
 import com.galvivio.zzcommon.webview.bean.JumpEntry
 import com.galvivio.zzcommon.widget.hometab.plazaPosition
 import com.galvivio.zzentertainment.adapter.BannerAdapter
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,10 +50,10 @@ class HomeFragmentNewViewModel(context: Context) : GameImageRoomRepository(conte
             .let {
                 // With no selected balance the coin code is empty, so the not-logged-in coin code
                 // is used.
-                if (it.isEmpty()) ZZCoinCodeUtil.coinCodeNoLogin else it
+                if (it.isEmpty()) ZZCoinCodeUtil.getCoinCodeNoLogin() else it
             }
     private val srcLanguage =
-        ZZCoinCodeUtil.lastCoinCode?.let { ZZCoinCodeUtil.getLanguageByCoinCode(it) }
+        ZZCoinCodeUtil.getLastCoinCode()?.let { ZZCoinCodeUtil.getLanguageByCoinCode(it) }
 
     // 注册为永久观察者，在onCleared中移除
     private val listObserver = Observer<List<GameImageBean>> { list ->
@@ -87,7 +87,7 @@ class HomeFragmentNewViewModel(context: Context) : GameImageRoomRepository(conte
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(viewModelScope.asScopeProvider())
+            .autoDispose(viewModelScope.asScopeProvider())
             .subscribe({ list ->
                 val resolvedList = list?.toList().orEmpty()
                 // Set even for an empty result, so shouldKeepBannerPlaceholder stops returning
@@ -244,7 +244,7 @@ class HomeFragmentNewViewModel(context: Context) : GameImageRoomRepository(conte
 
         val observable = HomeBannerPreloadManager.observeBannerImages() ?: return false
         observable.observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(viewModelScope.asScopeProvider())
+            .autoDispose(viewModelScope.asScopeProvider())
             .subscribe(
                 { list ->
                     applyBannerImages(list)

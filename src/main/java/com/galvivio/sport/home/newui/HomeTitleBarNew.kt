@@ -198,10 +198,10 @@ class HomeTitleBarNew(
                         }
 
                         iconBinder.render(
-                            config = config,
-                            isSelected = isSelected,
-                            defaultIcon = tab.icon,
-                            hideSelectAnimation = tab == Tab.BROADCAST
+                            item = config,
+                            selected = isSelected,
+                            fallback = tab.icon,
+                            live = tab == Tab.BROADCAST
                         )
                     }
 
@@ -217,7 +217,7 @@ class HomeTitleBarNew(
                     }
 
                     val config: TopNavItem? =
-                        topNavSession.getItems().get(configKey(tab))
+                        topNavSession.items.get(configKey(tab))
 
                     // A configured name is used unless it is null or blank. Otherwise the tab's
                     // string resource is used.
@@ -306,7 +306,7 @@ class HomeTitleBarNew(
         Tab.B_SPORT -> "b"
         Tab.OB_SPORT -> "db"
         Tab.GAME -> "game"
-        else -> if (topNavSession.getSite() == "CN" && (!showLive || !LoginHelper.getInstance().isLogin)) {
+        else -> if (topNavSession.site == "CN" && (!showLive || !LoginHelper.getInstance().isLogin)) {
             "square"
         } else {
             "live"

@@ -11,8 +11,8 @@ class ObserverFunctionAdapter<T>(
 
     override fun onChanged(it: T) = function(it)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
     /**
      * Two adapters over the same function are equal, so a new wrapper can match a registered
      * observer.

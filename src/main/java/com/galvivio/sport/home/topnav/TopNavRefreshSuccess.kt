@@ -12,7 +12,7 @@ internal class TopNavRefreshSuccess(
             TopNavConfigRepository.businessFailures.remove(site)
             SPUtils.getInstance().put(
                 "top_nav_config_v1_" + site,
-                TopNavConfigRepository.gson.toJson(response.data ?: emptyList(), TopNavConfigRepository.listType)
+                TopNavConfigRepository.gson.toJson(response.data ?: emptyList<TopNavItem>(), TopNavConfigRepository.listType)
             )
         } else {
             TopNavConfigRepository.businessFailures.add(site)

@@ -207,7 +207,7 @@ class WheelController(val activity: FragmentActivity, private val rootView: Fram
         if (coinCode.isBlank()) return Observable.just(Pair(null, null))
         val defaultResult = Pair(null, null)
         return if (LoginHelper.getInstance().isLogin())
-            FundsRepository.getInstance().homeImages.map { result ->
+            FundsRepository.getInstance().getHomeImages().map { result ->
                 val keyKey = "mem-pc-sy-fc-$coinCode-$languageCode"
                 val data = result.data ?: return@map defaultResult
 
@@ -218,7 +218,7 @@ class WheelController(val activity: FragmentActivity, private val rootView: Fram
                 val oneWheelData =
                     oneImageData.filter { it.sort != 0 }
                         .mapIndexed { index, advertData ->
-                            WheelHelper.toWheelData(advertData, spKey, index)
+                            with(WheelHelper) { advertData.toWheelData(spKey, index) }
                         }
                 // The lists are rebuilt on each successful load, so onWheelClose looks up the
                 // current data.
@@ -238,7 +238,7 @@ class WheelController(val activity: FragmentActivity, private val rootView: Fram
                 val zeroData =
                     oneImageData.filter { it.sort == 0 }
                         .mapIndexed { index, advertData ->
-                            WheelHelper.toWheelData(advertData, zeroSpKey, index)
+                            with(WheelHelper) { advertData.toWheelData(zeroSpKey, index) }
                         }
                 val zeroIndex = WheelHelper.getLastIndexInToday(zeroSpKey)
                 imageZeroData.clear()
@@ -463,7 +463,7 @@ class WheelController(val activity: FragmentActivity, private val rootView: Fram
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                }, layout = R.layout.home_view_bb_float_egg
+                }, layoutId = R.layout.home_view_bb_float_egg
             )
         }
 

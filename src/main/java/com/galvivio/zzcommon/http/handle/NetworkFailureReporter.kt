@@ -67,7 +67,7 @@ object NetworkFailureReporter {
         LogUploadHelper.collect(log)
     }
 
-    fun recordIoFailure(request: Request, throwable: Throwable, retryAction: String, retryHost: String = "") {
+    fun recordIoFailure(request: Request, error: Throwable, classification: String, nextHost: String = "") {
         // Requests without a trace tag are ignored.
         val trace = request.tag(NetworkFailureTrace::class.java) ?: return
         // Only the first failure sets this, so the host from before any retry survives later
@@ -75,9 +75,9 @@ object NetworkFailureReporter {
         if (trace.initialHost.isBlank()) {
             trace.initialHost = request.url.host
         }
-        trace.recordFailure(throwable)
-        trace.retryAction = retryAction
-        trace.retryHost = retryHost
+        trace.recordFailure(error)
+        trace.retryAction = classification
+        trace.retryHost = nextHost
     }
 
     internal fun classify(throwable: Throwable): String {

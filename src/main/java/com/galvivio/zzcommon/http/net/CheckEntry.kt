@@ -5,6 +5,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 data class CheckEntry(
     val url: String,
-    val responseTime: Long = -1,
-    val errorReason: String? = ""
+    var responseTime: Long = -1,
+    val errorMessage: String? = ""
 )

@@ -19,7 +19,7 @@ object DomainHealthSuccessHandler : (List<CheckEntry>) -> Unit {
         // If every check failed, apiDomain is left empty.
         DomainPatchFinder.apiDomain.clear()
         DomainPatchFinder.apiDomain.addAll(nameResult)
-        ZZHttpProvider.checkProUrlChange(DomainPatchFinder.fastDomain)
+        ZZHttpProvider.checkProUrlChange(DomainPatchFinder.getFastDomain())
         val logData =
             "剩余有效API域名：" + DomainPatchFinder.apiDomain.joinToString(transform = EntryJsonMapper)
         LogUploadHelper.collect("_login", "域名健康检查", logData)

@@ -40,15 +40,15 @@ object DomainPatchFinder {
      * CopyOnWriteArrayList lets io-thread checks iterate a snapshot while the lists are cleared,
      * appended to or pruned.
      */
-    private val h5Domain = CopyOnWriteArrayList<CheckEntry>()
-    private val apiDomain = CopyOnWriteArrayList<CheckEntry>()
-    private val cdnDomain = CopyOnWriteArrayList<CheckEntry>()
+    val h5Domain = CopyOnWriteArrayList<CheckEntry>()
+    val apiDomain = CopyOnWriteArrayList<CheckEntry>()
+    val cdnDomain = CopyOnWriteArrayList<CheckEntry>()
 
-    private var isGetFastUrl = true
+    var isGetFastUrl = true
 
     private var healthCheckDisposable: Disposable? = null
 
-    private fun appendUnique(
+    fun appendUnique(
         target: CopyOnWriteArrayList<CheckEntry>,
         candidates: List<CheckEntry>,
     ): List<CheckEntry> {
@@ -68,7 +68,7 @@ object DomainPatchFinder {
         return url.trim().trimEnd('/').lowercase(Locale.ROOT)
     }
 
-    private fun notifyUiState(state: Int, reason: String = "") {
+    fun notifyUiState(state: Int, reason: String = "") {
         checkState = state
         LogHelper.d("$TAG notifyUiState state=$state reason=$reason")
         EventBus.getDefault().post(DomainEvent(state, reason))
@@ -226,7 +226,7 @@ object DomainPatchFinder {
         }
     }
 
-    private fun checkCdnHealth() {
+    fun checkCdnHealth() {
         if (cdnDomain.isEmpty()) return
         Observable
             .merge(buildCdnCheck(cdnDomain))
@@ -237,7 +237,7 @@ object DomainPatchFinder {
             )
     }
 
-    private fun checkH5Health() {
+    fun checkH5Health() {
         if (h5Domain.isEmpty()) return
         Observable
             .merge(buildH5Check(h5Domain))
@@ -249,7 +249,7 @@ object DomainPatchFinder {
     }
 
     /** API 域名健康检查（响应时间写入 [apiDomain]） */
-    private fun checkDomainHealth() {
+    fun checkDomainHealth() {
         if (apiDomain.isEmpty()) return
         val observables = buildDomainChecks(apiDomain)
         Observable.merge(observables)
@@ -277,7 +277,7 @@ object DomainPatchFinder {
         fetchFastH5Url(h5Domain)
     }
 
-    private fun fetchFastH5Url(checkUrls: List<CheckEntry>, isFromPoll: Boolean = false) {
+    fun fetchFastH5Url(checkUrls: List<CheckEntry>, isFromPoll: Boolean = false) {
         if (checkUrls.isEmpty()) {
             if (!isFromPoll) {
                 fetchRemoteByType()
@@ -317,7 +317,7 @@ object DomainPatchFinder {
         )
     }
 
-    private fun fetchFastDomainUrl(
+    fun fetchFastDomainUrl(
         checkUrls: List<CheckEntry>,
         isFromPoll: Boolean = false,
     ) {
@@ -426,7 +426,7 @@ object DomainPatchFinder {
         finder()
     }
 
-    private fun getFastDomain(): String {
+    fun getFastDomain(): String {
         val domain = apiDomain.filter { it.responseTime >= 0 }
             .minByOrNull { it.responseTime }
         LogHelper.d("${TAG}获取到当前最快API域名 url:${domain?.url} 响应时间 ${domain?.responseTime}")

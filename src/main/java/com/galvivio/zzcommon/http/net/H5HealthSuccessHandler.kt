@@ -21,7 +21,7 @@ object H5HealthSuccessHandler : (List<Pair<CheckEntry, String>>) -> Unit {
         // no valid result the list stays empty.
         DomainPatchFinder.h5Domain.clear()
         DomainPatchFinder.h5Domain.addAll(nameResult)
-        ZZHttpProvider.checkProH5Change(DomainPatchFinder.fastH5)
+        ZZHttpProvider.checkProH5Change(DomainPatchFinder.getFastH5())
         val logData = "剩余有效主域名：" + DomainPatchFinder.h5Domain.joinToString(transform = EntryJsonMapper)
         LogUploadHelper.collect("_login", "域名健康检查", logData)
 

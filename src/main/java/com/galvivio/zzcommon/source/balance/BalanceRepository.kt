@@ -100,7 +100,7 @@ class BalanceRepository private constructor() {
     fun pushIMBalanceToServer(balance: Double, type: Int = 0, coinCode:String) {
         if (LoginHelper.getInstance().isLogin()) {
             compositeDisposable.add(
-                BalanceApiRepositoryRx.getInstance().refreshBalance(balance, type, coinCode).subscribe({
+                BalanceApiRepositoryRx.instance.refreshBalance(balance, type, coinCode).subscribe({
                     // If a refresh is already running, this call is dropped by the isRefresh
                     // guard.
                     updateBalance()

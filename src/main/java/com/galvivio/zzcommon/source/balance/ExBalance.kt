@@ -41,7 +41,7 @@ fun getAllCryptoBalance(wallet: List<BalanceEntity>?): List<BalanceEntity> {
  * @param coinCode
  */
 fun getBalanceByCoinCode(coinCode: String): BalanceEntity {
-    BalanceRepository.instance.walletLiveData.value?.let { balances ->
+    BalanceRepository.getInstance().walletLiveData.value?.let { balances ->
         balances.forEach {
             if (it.coinCode == coinCode) return it
         }
@@ -72,7 +72,7 @@ fun getCoinByChannel(balanceEntity: BalanceEntity, channelID: Int): GameBalance 
  * @param thirdCoinCode 小钱包地址
  */
 fun getCoinByChannelCoinCode(channelID: Int, thirdCoinCode: String): GameBalance {
-    BalanceRepository.instance.walletLiveData.value?.let { data ->
+    BalanceRepository.getInstance().walletLiveData.value?.let { data ->
         data.forEach { balance ->
             balance.gameBalance.forEach { coin ->
                 if (coin.channelId == channelID && coin.thirdCoinCode == thirdCoinCode) {
@@ -117,7 +117,7 @@ fun getCoinListByChannel(
 
 fun getCurrencyId(channelID: Int): String? {
     val coin = getCoinListByChannel(channelID,
-        BalanceRepository.instance.walletLiveData.value
+        BalanceRepository.getInstance().walletLiveData.value
     )
     val defaultList = coin.filter { it.isDefault }
     return if (defaultList.isEmpty()) null else defaultList[0].thirdCoinCode
@@ -129,7 +129,7 @@ fun getCurrencyId(channelID: Int): String? {
 fun getDecimalsLength(channelID: Int? = null): Int {
     // Fallbacks are 2 when the wallet has not loaded, and 6 when no channel is given and no wallet
     // is default.
-    val walletList = BalanceRepository.instance.walletLiveData.value ?: return 2
+    val walletList = BalanceRepository.getInstance().walletLiveData.value ?: return 2
     if (channelID == null || channelID == -1) {
         walletList.forEach { wallet ->
             if (wallet.isDefault) {
@@ -160,7 +160,7 @@ fun getDecimalsLength(channelID: Int? = null): Int {
  */
 fun getDefaultGameBalanceByChannel(channelID: Int): GameBalance? {
     val coin = getCoinListByChannel(channelID,
-        BalanceRepository.instance.walletLiveData.value
+        BalanceRepository.getInstance().walletLiveData.value
     )
     val defaultList = coin.filter { it.isDefault }
     return if (defaultList.isEmpty()) null else defaultList[0]

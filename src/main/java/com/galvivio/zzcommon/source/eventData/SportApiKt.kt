@@ -151,7 +151,7 @@ interface SportApiKt {
      *  获取违规举报内容列表
      */
     @POST("/api/forehead/live/chat/report/cate")
-    fun getReportList(): Observable<BaseResponse<List<String>>>
+    fun getReportList(): Observable<BaseResponse<MutableList<String>>>
 
     /**
      * Every field is a non-null String, so values such as matchId and msgTime must be converted by
@@ -251,7 +251,7 @@ interface SportApiKt {
         @Field("matchId") matchId: String,
         @Field("platformId") platformId: String,
         @Field("hostId") hostId: String
-    ): Observable<BaseResponse<List<ChatLiveMessageEntity>>>
+    ): Observable<BaseResponse<MutableList<ChatLiveMessageEntity>>>
 
     /**
      * 获取直播间活动
@@ -263,7 +263,7 @@ interface SportApiKt {
     fun chatGetLiveActivity(
         @Field("liveRoomId") roomId: String,
         @Field("coins") coins: String
-    ): Observable<BaseResponse<List<ChatLiveActivityEntity>>>
+    ): Observable<BaseResponse<MutableList<ChatLiveActivityEntity>>>
 
     /**
      * 聊天安全规则获取

@@ -168,7 +168,7 @@ class SportRepositoryKt {
             this.guest_team = guestTeam
             this.match_id = matchId
             msg_time = bean.time.toString()
-            msg_body = bean.mesTitle
+            msg_body = bean.getMesTitle()
             role = bean.role.toString()
             this.cate = cate
         }

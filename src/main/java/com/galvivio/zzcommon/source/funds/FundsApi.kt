@@ -28,7 +28,7 @@ import retrofit2.http.POST
 interface FundsApi {
 
     @POST("/api/forehead/fund/recharge/statusUsingVirtualCurrencyTransactions")
-    fun userFundsAccountType(): Observable<BaseResponse<FundsAccountConfig?>>
+    fun userFundsAccountType(): Observable<BaseResponse<FundsAccountConfig>>
 
     //充值列表请求
     @FormUrlEncoded
@@ -54,20 +54,20 @@ interface FundsApi {
     //获取优惠券列表
     @FormUrlEncoded
     @POST("api/forehead/activity/welfare/depostGives")
-    fun getCoupon(@Field("paymentId") paymentId: Int): Observable<BaseResponse<List<String>?>?>
+    fun getCoupon(@Field("paymentId") paymentId: Int): Observable<BaseResponse<List<String>>>
 
     //请求验证码验证是否开启
     @POST("/api/forehead/fund/recharge/before/verify/enable")
-    fun checkSmsVerify(): Observable<BaseResponse<Any?>?>
+    fun checkSmsVerify(): Observable<BaseResponse<Any>>
 
     //发送验证码请求
     @FormUrlEncoded
     @POST("/api/forehead/fund/recharge/before/verify/submit")
-    fun verifySubmit(@Field("code") code: String): Observable<BaseResponse<Any?>?>
+    fun verifySubmit(@Field("code") code: String): Observable<BaseResponse<Any>>
 
     //购买上分，获取禁止上下分时间
     @POST("/api/forehead/fund/recharge/noNeed")
-    fun clearCancelTime(): Observable<BaseResponse<Any?>?>
+    fun clearCancelTime(): Observable<BaseResponse<Any>>
 
     //算好版
     @FormUrlEncoded
@@ -75,42 +75,42 @@ interface FundsApi {
     fun rechargeCheckAmount(
         @Field("merchantAppId") merchantAppId: Int, @Field("paymentId") paymentId: Int,
         @Field("amount") amount: String
-    ): Observable<BaseResponse<RandomAmount?>?>
+    ): Observable<BaseResponse<RandomAmount>>
 
     //获取当前用户余额(充值中心，广场等)
     @FormUrlEncoded
     @POST("/api/forehead/gamebet/digital/fundRecycle")
-    fun getBalance(@Field("recycle") recycle: Boolean): Observable<BaseResponse<List<BalanceEntity>?>?>
+    fun getBalance(@Field("recycle") recycle: Boolean): Observable<BaseResponse<List<BalanceEntity>>>
 
     //快捷回收
     @FormUrlEncoded
     @POST("/api/forehead/gamebet/digital/balance")
-    fun getQuickBalance(@Field("recycle") recycle: Boolean): Observable<BaseResponse<List<BalanceEntity>?>?>
+    fun getQuickBalance(@Field("recycle") recycle: Boolean): Observable<BaseResponse<List<BalanceEntity>>>
 
     //单个游戏取款
     @FormUrlEncoded
     @POST("/api/forehead/gamebet/digital/game/balance")
-    fun getBalanceByChannel(@Field("channelId") channelId: String): Observable<BaseResponse<BalanceForChannel?>>
+    fun getBalanceByChannel(@Field("channelId") channelId: String): Observable<BaseResponse<BalanceForChannel>>
 
     //用户上下分配置
     @FormUrlEncoded
     @POST("/api/forehead/user/setting/submit/default/digital/code")
     @JvmSuppressWildcards
-    fun setCoinType(@Field("coinCode") coinCode: String?): Observable<BaseResponse<Any?>>
+    fun setCoinType(@Field("coinCode") coinCode: String?): Observable<BaseResponse<Any>>
 
     //支付按钮配置(充值中心)
     @GET("/api/forehead/fund/agency/recharge/getCode")
-    fun getCustomerRechageCode(): Observable<BaseResponse<Int?>?>
+    fun getCustomerRechageCode(): Observable<BaseResponse<Int>>
 
     //上分提交
     @FormUrlEncoded
     @POST("/api/forehead/fund/c2c/submit/confirm/payment")
-    fun c2cConfirmPayment(@FieldMap params: Map<String, String>?): Observable<BaseResponse<Any?>?>?
+    fun c2cConfirmPayment(@FieldMap params: Map<String, String?>?): Observable<BaseResponse<Any>>?
 
     //上分提交
     @FormUrlEncoded
     @POST("/api/forehead/fund/recharge/submit/confirm/payment")
-    fun confirmPayment(@FieldMap params: Map<String, String>?): Observable<BaseResponse<Any?>?>?
+    fun confirmPayment(@FieldMap params: Map<String, String?>?): Observable<BaseResponse<Any>>?
 
     //取消订单
     @FormUrlEncoded
@@ -119,18 +119,18 @@ interface FundsApi {
         @Field("orderId") orderId: String?,
         @Field("discardReason") discardReason: String,
         @Field("discardDescribe") discardDescribe: String
-    ): Observable<BaseResponse<CancleOrder?>?>
+    ): Observable<BaseResponse<CancleOrder>>
 
 
     //加急上分接口
     @FormUrlEncoded
     @POST("/api/forehead/fund/c2c/submit/hasten")
-    fun c2cHastenPayment(@FieldMap params: Map<String, String>?): Observable<BaseResponse<Any?>?>?
+    fun c2cHastenPayment(@FieldMap params: Map<String, String?>?): Observable<BaseResponse<Any>>?
 
     //加急上分接口
     @FormUrlEncoded
     @POST("/api/forehead/fund/recharge/submit/hasten")
-    fun hastenPayment(@FieldMap params: Map<String, String>?): Observable<BaseResponse<Any?>?>?
+    fun hastenPayment(@FieldMap params: Map<String, String?>?): Observable<BaseResponse<Any>>?
 
     //匹配金额
     @FormUrlEncoded
@@ -142,7 +142,7 @@ interface FundsApi {
         @Field("name") name: String?,
         @Field("bankId") bankId: String?,
         @FieldMap c2cIdMap: Map<String, Int>?
-    ): Observable<BaseResponse<C2CMatchingEntity?>?>
+    ): Observable<BaseResponse<C2CMatchingEntity>>
 
     //提交
     @FormUrlEncoded
@@ -153,7 +153,7 @@ interface FundsApi {
      * Sends an empty body, and the returned list may be null, so callers must check it.
      */
     @POST("/api/forehead/fund/recharge/discardCodeList")
-    fun getDiscardCodeList(): Observable<BaseResponse<List<DiscardCode>?>>
+    fun getDiscardCodeList(): Observable<BaseResponse<MutableList<DiscardCode>>>
 
     //区块支付V4
     @FormUrlEncoded
@@ -164,13 +164,13 @@ interface FundsApi {
      * 获取快捷金额
      */
     @POST("/api/forehead/fund/recharge/fastAmount/list")
-    fun getFastMoney(): Observable<BaseResponse<FastMoneyEntity?>?>
+    fun getFastMoney(): Observable<BaseResponse<FastMoneyEntity>>
 
     /**
      * 获取充值活动条数
      */
     @POST("/api/forehead/activity/rechargeRebate/info")
-    fun getRechargeActivity(): Observable<BaseResponse<RechargeActivityBean?>>
+    fun getRechargeActivity(): Observable<BaseResponse<RechargeActivityBean>>
 
 
     /**
@@ -178,7 +178,7 @@ interface FundsApi {
      */
     @FormUrlEncoded
     @POST("/api/forehead/fund/recharge/payments")
-    fun rechargePayments(@Field("merchantId") merchantId: String,@Field("amount") amount: String): Observable<BaseResponse<BuyPaymentData?>>
+    fun rechargePayments(@Field("merchantId") merchantId: String,@Field("amount") amount: String): Observable<BaseResponse<BuyPaymentData>>
 
     /**
      * Has no leading slash, so this path is appended to the base URL's own path, unlike most calls
@@ -193,14 +193,14 @@ interface FundsApi {
      */
     @FormUrlEncoded
     @POST("/api/forehead/digital/recharge/coinToCurrency/config")
-    fun getRechargeCurrencyConfig(@Field("currency") currency: String): Observable<BaseResponse<List<RechargeCurrencyConfig>>>
+    fun getRechargeCurrencyConfig(@Field("currency") currency: String): Observable<BaseResponse<MutableList<RechargeCurrencyConfig>>>
 
     /**
      * 获取充值数字币
      */
     @FormUrlEncoded
     @POST("/api/forehead/digital/recharge/coin/get/config")
-    fun getRechargeCoinConfig(@Field("coinCode") coinCode: String): Observable<BaseResponse<List<RechargeCoinConfig>>>
+    fun getRechargeCoinConfig(@Field("coinCode") coinCode: String): Observable<BaseResponse<MutableList<RechargeCoinConfig>>>
 
     /**
      * 数字货币充值

@@ -128,7 +128,7 @@ class FundsRepository private constructor() : IRepository {
         response: BaseResponse<PayMoneyResult>
     ): BaseResponse<PayMoneyResult> {
         response.data?.paymentTypes?.forEach {
-            it.isUChannel = U_CHANNEL_PAYMENT_TYPE_IDS.contains(it.id)
+            it.uChannel = U_CHANNEL_PAYMENT_TYPE_IDS.contains(it.id)
         }
         return response
     }
@@ -284,7 +284,7 @@ class FundsRepository private constructor() : IRepository {
                 it
             }
             .compose(
-                RxUtils.exceptionIoTransformerCode<Any>(listOf(1))
+                RxUtils.exceptionIoTransformerCode<BaseResponse<Any>>(listOf(1))
             )
     }
 
@@ -330,7 +330,7 @@ class FundsRepository private constructor() : IRepository {
     fun clearCancelTime(): Observable<BaseResponse<Any>> {
         return STHttp.get(FundsApi::class.java)
             .clearCancelTime()
-            .compose(RxUtils.exceptionIoTransformer<Any>())
+            .compose(RxUtils.exceptionIoTransformer<BaseResponse<Any>>())
             .onErrorReturn { BaseResponse() }
     }
 
@@ -340,7 +340,7 @@ class FundsRepository private constructor() : IRepository {
     fun clearName(): Observable<BaseResponse<*>> {
         return STHttp.get(FundsApi::class.java)
             .clearName()
-            .compose(RxUtils.exceptionIoTransformer<String>())
+            .compose(RxUtils.exceptionIoTransformer<BaseResponse<*>>())
     }
 
     /**
@@ -365,7 +365,7 @@ class FundsRepository private constructor() : IRepository {
         return STHttp.get(FundsApi::class.java)
             .verifySubmit(code)
             .compose(
-                RxUtils.exceptionIoTransformerCode<Any>(successCode)
+                RxUtils.exceptionIoTransformerCode<BaseResponse<Any>>(successCode)
             )
     }
 
@@ -377,7 +377,7 @@ class FundsRepository private constructor() : IRepository {
         return STHttp.get(FundsApi::class.java)
             .checkSmsVerify()
             .compose(
-                RxUtils.exceptionIoTransformerCode<Any>(successCode)
+                RxUtils.exceptionIoTransformerCode<BaseResponse<Any>>(successCode)
             )
     }
 

@@ -100,7 +100,7 @@ class IMRepository {
     }
 
     fun getMemberByToken(): Observable<GetMemberByTokenResp> {
-        return IMHttpProvider.getApi(IMApi::class.java).getMemberByToken(MemberByTokenRequest(IMHttpProvider.getToken(), IMHttpProvider.memberCode, AesEncryption.timeStamp))
+        return IMHttpProvider.getApi(IMApi::class.java).getMemberByToken(MemberByTokenRequest(IMHttpProvider.getToken(), IMHttpProvider.getMemberCode(), AesEncryption.timeStamp))
                 .doOnNext {
                     // The last successful member lookup is kept for other readers. A failed
                     // request leaves the previous value in place.
@@ -131,7 +131,7 @@ class IMRepository {
     fun getOutrightEvents(sportId: Int): Observable<BaseResponse<IMOutRightEvent>> {
         return STHttp.get(UrlManage.getRootUrl(), IMCacheApi::class.java).getOutrightEvents(
                 listOf(sportId),
-                LanguageType.languageType().toLowerCase(Locale.getDefault())
+                LanguageType.languageType().lowercase(Locale.getDefault())
         ).compose(RxUtils.exceptionIoTransformerCode(listOf(1)))
     }
 
@@ -152,7 +152,7 @@ class IMRepository {
         }
         // The single league id is appended after filterLeagueIds without de-duplication, so an id
         // present in both is sent twice.
-        request.filterLeagueId.ifNonNull { leagueIds.add(this) }
+        request.filterLeagueId.ifNonNull { leagueIds.add(it) }
 
         // A single filterLeagueId overrides the pt-based filters. It fixes the markets to 1, 2 and
         // 3, drops the time window and leaves isVirtual unset, so the whole league is returned
@@ -186,7 +186,7 @@ class IMRepository {
                 (if (request.sort == 1) 2 else 1),
                 request.page + 1,
                 request.pageCount,
-                LanguageType.languageType().toLowerCase()
+                LanguageType.languageType().lowercase()
         ).compose(RxUtils.exceptionIoTransformerCode(listOf(1)))
                .map{ it.data }
     }
@@ -203,14 +203,14 @@ class IMRepository {
                     // When the response has no sports, an empty EventInfoResp is emitted rather
                     // than an error.
                     val eventInfo = getEmptyEventInfoResp()
-                    if (!it.sports.isNullOrEmpty()) {
+                    if (!it.Sports.isNullOrEmpty()) {
                         // Events come back without their own sportId, so each one is stamped with
                         // the parent sport's id. Only the first sport in the response is read.
-                        it.sports!![0].events?.forEach { event ->
-                            event.sportId = it.sports!![0].sportId
+                        it.Sports!![0].Events?.forEach { event ->
+                            event.SportId = it.Sports!![0].SportId
                         }
                         // 只保留 eventGroupTypeId 为 1 的赛事
-                        eventInfo.list = it.sports!![0].events?.filter { event -> event.eventGroupTypeId == 1 }?.toMutableList()
+                        eventInfo.list = it.Sports!![0].Events?.filter { event -> event.EventGroupTypeId == 1 }?.toMutableList()
                     }
                     eventInfo
                 }
@@ -233,7 +233,7 @@ class IMRepository {
         val currencyId = if (ConfigRepository.getInstance().isHK(5)) "2" else "3"
         val request = UpdateUserSettingRequest(
                 IMHttpProvider.getToken(),
-                IMHttpProvider.memberCode,
+                IMHttpProvider.getMemberCode(),
                 currencyId,
                 "29",
                 listOf(1000.0, 500.0, 100.0),
@@ -260,8 +260,8 @@ class IMRepository {
     fun getFavouriteEventToEventInfoResp(sportIds: List<Int>?, sportId: Int?): Observable<EventInfoResp> {
         return getFavouriteEvent(sportIds, sportId).map {
             val favouriteEventInfo = getEmptyEventInfoResp()
-            if (!it.sports.isNullOrEmpty()) {
-                favouriteEventInfo.list = it.sports!![0].events
+            if (!it.Sports.isNullOrEmpty()) {
+                favouriteEventInfo.list = it.Sports!![0].Events
             }
             favouriteEventInfo
         }
@@ -314,7 +314,7 @@ class IMRepository {
     }
 
     fun checkOrderStatus(wagerIdsList: List<String>): Observable<IMCheckOrderResponse> {
-        val request = IMCheckOrderStatusRequest(IMHttpProvider.memberCode, AesEncryption.timeStamp, IMHttpProvider.getToken(), wagerIdsList, LanguageType.languageType())
+        val request = IMCheckOrderStatusRequest(IMHttpProvider.getMemberCode(), AesEncryption.timeStamp, IMHttpProvider.getToken(), wagerIdsList, LanguageType.languageType())
         return IMHttpProvider.getApi(IMApi::class.java).checkOrderStatus(request).compose(IMRxHandle.exceptionIoTransformerCode(mutableListOf(100)))
                 .map { it.data }
     }
@@ -329,7 +329,7 @@ class IMRepository {
         // Token, member code and timestamp are read at call time, so each request carries the
         // current session values.
         commonRequest.put("Token", IMHttpProvider.getToken())
-        commonRequest.put("MemberCode", IMHttpProvider.memberCode)
+        commonRequest.put("MemberCode", IMHttpProvider.getMemberCode())
         commonRequest.put("TimeStamp", AesEncryption.timeStamp)
         return IMHttpProvider.getApi(IMApi::class.java).getBalance(commonRequest).compose(IMRxHandle.exceptionIoTransformerCode(mutableListOf(100)))
                 .map { it.data }

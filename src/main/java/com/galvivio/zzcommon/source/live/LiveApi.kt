@@ -243,5 +243,5 @@ interface LiveApi {
     @POST("/api/forehead/live/fallback/config/active")
     fun getActiveFallbackConfig(
         @Field("port") port: String = "APP"
-    ): Observable<BaseResponse<LiveFallbackConfig?>>
+    ): Observable<BaseResponse<LiveFallbackConfig>>
 }

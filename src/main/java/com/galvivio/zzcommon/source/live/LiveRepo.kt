@@ -57,18 +57,18 @@ object LiveRepo {
     var TEST_MATCH_ID: Int = 4168168
 
     @Volatile
-    private var liveSwitchCacheValue: BaseResponse<Int>? = null
+    internal var liveSwitchCacheValue: BaseResponse<Int>? = null
 
     @Volatile
-    private var liveSwitchCachedAt: Long = 0L
+    internal var liveSwitchCachedAt: Long = 0L
 
     @Volatile
-    private var liveSwitchCachedSeo: String? = null
+    internal var liveSwitchCachedSeo: String? = null
 
     @Volatile
     private var liveSwitchInFlight: Observable<BaseResponse<Int>>? = null
 
-    private val liveSwitchCacheLock = Any()
+    internal val liveSwitchCacheLock = Any()
 
     private fun apiProvider(): LiveApi {
         return STHttp
@@ -101,7 +101,7 @@ object LiveRepo {
      * runCatching also swallows a failed cast of the current activity to LifecycleOwner. In that
      * case getProxyPlazaAnchors is not reached either.
      */
-    private fun getAllMatchLiveStats() {
+    internal fun getAllMatchLiveStats() {
         runCatching {
             getValidLiving().`as`(
                 AutoDispose.autoDisposable(
@@ -128,7 +128,7 @@ object LiveRepo {
      * Missing data counts as 0, so the live entry is hidden. This also updates the shared display
      * flag as a side effect.
      */
-    private fun mapToIsDisplayLive(response: BaseResponse<Int>): Boolean {
+    internal fun mapToIsDisplayLive(response: BaseResponse<Int>): Boolean {
         val isDisplayLive = (response.data ?: 0) == LIVE_SWITCH_PROXY_ON
         CommonRepository.getInstance().updateIsDisplayLive(isDisplayLive)
         return isDisplayLive
@@ -227,7 +227,7 @@ object LiveRepo {
             .compose(RxUtils.exceptionIoTransformer())
             .map { response ->
                 val configs = response.data ?: emptyList()
-                MatchTopicConfigCache.put(cacheKey, configs)
+                MatchTopicConfigCache[cacheKey] = configs
                 configs
             }
             .onErrorReturnItem(emptyList())
@@ -302,7 +302,7 @@ object LiveRepo {
      * queries the "zzp3" pid instead of the project pid.
      */
     @SuppressLint("CheckResult")
-    private fun refreshPlazaAnchors(isForce: Boolean = false) {
+    internal fun refreshPlazaAnchors(isForce: Boolean = false) {
         if (CommonRepository.getInstance().moreAnchorsWrapper.value != null && !isForce) {
             return
         }
@@ -561,7 +561,7 @@ object LiveRepo {
     ) {
         getSubscribeInfo().`as`(AutoDispose.autoDisposable(lifecycleOwner.asScopeProvider()))
             .subscribe({
-                onResult(it.data?.hostIds?.any { id -> hostId.contains(id) } == true)
+                onResult(it.data?.subscribeHostId?.any { id -> hostId.contains(id) } == true)
             }, {
 
             })
@@ -594,8 +594,8 @@ object LiveRepo {
             // True when the match itself is subscribed or any given host is. Missing data counts
             // as not subscribed.
             onResult(
-                it.data?.matchIds?.contains(matchId) == true ||
-                    it.data?.hostIds?.any { id -> hostId.contains(id) } == true
+                it.data?.subscribeMatchId?.contains(matchId) == true ||
+                    it.data?.subscribeHostId?.any { id -> hostId.contains(id) } == true
             )
         }, {
 

@@ -3,7 +3,7 @@ package com.galvivio.zzcommon.source.live
 import androidx.annotation.IntRange
 
 // value != status
-enum class LiveStatus(private val status: Int, private val desc: String) {
+enum class LiveStatus(val status: Int, val desc: String) {
 
     NONE(-1, "暂无主播"),
     READY(0, "未开播"),

@@ -17,7 +17,7 @@ class PlazaAnchorsMatchLivingCallback(
         // Negating startDate sorts the newest first, so take(3) keeps the three most recently
         // started living anchors.
         val matchLivingAnchors = response?.data
-            ?.filter { it.isLiving() }
+            ?.filter { it.isLiving }
             ?.sortedBy { -it.startDate }
 
         // A null or empty result leaves matchIds untouched and skips onSuccess.
@@ -25,7 +25,7 @@ class PlazaAnchorsMatchLivingCallback(
             val topAnchors = matchLivingAnchors.take(3)
             MatchDataProcess.matchIds.clear()
             matchLivingAnchors.forEach { matchLiving ->
-                if (!matchLiving.getAwayName().isNullOrEmpty()) {
+                if (!matchLiving.awayName.isNullOrEmpty()) {
                     MatchDataProcess.matchIds.add(matchLiving.matchId)
                 }
             }

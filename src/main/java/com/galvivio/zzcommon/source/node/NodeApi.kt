@@ -66,7 +66,7 @@ interface NodeApi {
         @Query("page") page: Int,
         @Query("size") size: Int,
         @Query("leagueIds") leagueIds: String?
-    ): Observable<BaseResponse<MatchResultData?>?>
+    ): Observable<BaseResponse<MatchResultData>>
 
 
 
@@ -86,7 +86,7 @@ interface NodeApi {
         @Query("gameId") gameId: Int,
         @Query("startTime") startTime: String,
         @Query("endTime") endTime: String
-    ): Observable<BaseResponse<MutableList<MatchResultLeagueBean?>?>>
+    ): Observable<BaseResponse<List<MatchResultLeagueBean>>>
 
     /**
      * 获取BT赛程运动种类
@@ -101,14 +101,14 @@ interface NodeApi {
      */
     @GET("/ssapi/match-result/detail")
     @Headers("headers: none", "aliLog:false")
-    fun requestResultDetail(@Query("matchId") matchId: String?): Observable<BaseResponse<MatchResultDetailBean?>?>
+    fun requestResultDetail(@Query("matchId") matchId: String?): Observable<BaseResponse<MatchResultDetailBean>>
 
     /**
      * 获取复制网址
      */
     @GET("/ssapi/match-result/bt/collection")
     @Headers("headers: none", "aliLog:false")
-    fun  btcollection(@Query("matchIds") matchIds: String?): Observable<BaseResponse<MutableList<MatchResultItemData?>?>>
+    fun  btcollection(@Query("matchIds") matchIds: String?): Observable<BaseResponse<List<MatchResultItemData>>>
 
     /**
      * 获取BT热赛接口

@@ -61,7 +61,7 @@ class NodeRepository private constructor() {
         // The banner list, search, collection, league filter, detail and follow calls use the
         // Ssapi base URL. The menu, event, game type and game list calls use the Node base URL.
         return STHttp.get(UrlManage.getSsapiUrl(), NodeApi::class.java)
-            .bannerList(state = plat)
+            .bannerList(plat = plat)
             .compose(RxUtils.schedulersTransformer())
             .map {
                 // Tags each event with the platform the caller passed in. When data is null the

@@ -60,7 +60,7 @@ class DBRepository private constructor() {
     /**
      * Indexed first by pt, then by sportId; see getMenuId.
      */
-    var menuIds: Map<Int, MutableMap<Int, String>>? = null
+    var menuIds: Map<Int, Map<Int, String>>? = null
 
     var pmMenuData: List<DBMenuItem>? = null
 
@@ -80,8 +80,9 @@ class DBRepository private constructor() {
         return request.toObListRequest()?.let { listRequest ->
             matchListGate.execute {
                 PMHttpProvider.getApi(OBApi::class.java).getMatchList(listRequest)
+                    .map(MatchListPageParser)
                     .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
-                    .map { it.data }
+                    .map<DBMatchesPagePB>(MatchListPageAdjuster)
             }
         } ?: Observable.empty()
     }
@@ -121,29 +122,29 @@ class DBRepository private constructor() {
         // isAdd maps to 1, otherwise 0.
         val request = OBCollectionRequest(mid, if (isAdd) 1 else 0, "")
         return (PMHttpProvider.getApi(OBApi::class.java).addClearCollectionMatch(request))
-            .map { it }
+            .map(AddClearCollectionMatchParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     fun getVideoAnimationInfo(request: VideoAnimationUrlPBRequest): Observable<BaseResponse<OBVideoAnimationResp>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getVideoAnimationUrlPB(request))
-            .map { it }
+            .map(VideoAnimationInfoParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     fun getLeagueFilter(sportId: Int, pt: Int, md: String?): Observable<BaseResponse<List<DBLeagueFilter>>> {
         return (PMHttpProvider.getApi(OBApi::class.java)
             .getFilterLeague(getMenuId(pt, sportId).toString(), PTConstants.obMarket(pt), md))
-            .map { it }
+            .map(LeagueFilterParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     fun getMatchListInfo(request: OBListInfoRequest): Observable<DBMatchesPagePB> {
         return (PMHttpProvider.getApi(OBApi::class.java).getMatchListInfo(request))
-            .map { it }
+            .map(MatchListInfoParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .map {
-                it.data
+                MatchListInfoToPage(it)
             }
     }
 
@@ -154,12 +155,12 @@ class DBRepository private constructor() {
     ): Observable<BaseResponse<List<OBMatchOddsInfoPB>>> {
 
         return (PMHttpProvider.getApi(OBApi::class.java).getMatchOddsInfoPB(mid, mcid, cuid))
-            .map { it }
+            .map(MatchOddsInfoPbParser)
             .doOnNext {
                 // The cache holds only the latest odds response and is not keyed by mid, so the
                 // fallback below can return odds saved for another match.
                 cacheOBDetailData =
-                    cacheOBDetailData.copy(cacheMatchOddsInfo = it.data)
+                    cacheOBDetailData.copy(cacheMatchOddsInfoPB = it.data)
             }
             .onErrorReturn {
                 // Any error, network or server, becomes a normal emission carrying the cached
@@ -176,12 +177,12 @@ class DBRepository private constructor() {
     ): Observable<BaseResponse<List<OBCategoryList>>> {
 
         return (PMHttpProvider.getApi(OBApi::class.java).getCategoryList(sportId, mid))
-            .map { it }
+            .map(GetCategoryListParser)
             .doOnNext {
                 // The cache is replaced through copy() rather than changed in place, so other
                 // cached fields are kept and earlier snapshots stay unchanged.
                 cacheOBDetailData =
-                    cacheOBDetailData.copy(cacheCategoryList = it.data)
+                    cacheOBDetailData.copy(cacheCategoryListPB = it.data)
             }
             .onErrorReturn {
                 BaseResponse(data = cacheOBDetailData.cacheCategoryList)
@@ -195,7 +196,7 @@ class DBRepository private constructor() {
 
     fun getMatchDetailPB(mid: String): Observable<BaseResponse<DBMatchesPB>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getMatchDetailPB(mid))
-            .map { it }
+            .map(MatchDetailPbParser)
             .doOnNext {
                 val detail = it.data
                 if (detail != null) {
@@ -206,7 +207,7 @@ class DBRepository private constructor() {
                     checkNotNull(detail.csna)
                     cacheOBDetailData =
                         cacheOBDetailData.copy(
-                            cacheMatchDetail = if (detail.mo == 1) {
+                            cacheMatchDetailPB = if (detail.mo == 1) {
                                 null
                             } else {
                                 detail
@@ -225,56 +226,56 @@ class DBRepository private constructor() {
 
     fun checkOrderStatus(orderNos: String): Observable<BaseResponse<List<PMOrderStatusResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryOrderStatus(orderNos))
-            .map { it }
+            .map(CheckOrderStatusParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     fun getBetLimitMoney(request: PMBetMoneyRequest): Observable<BaseResponse<List<PMBetMoneyResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryMarketMaxMinBetMoney(request))
-            .map { it }
+            .map(GetBetLimitMoneyParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .observeOn(Schedulers.io())
     }
 
     fun getReserveBetLimitMoney(request: PMBetMoneyRequest): Observable<BaseResponse<List<PMBetMoneyResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryMarketMaxMinPreBetMoney(request))
-            .map { it }
+            .map(ReserveBetLimitMoneyParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .observeOn(Schedulers.io())
     }
 
     fun getAnnouncement(): Observable<BaseResponse<FrontLisData>> {
         return (PMHttpProvider.getApi(OBApi::class.java).frontList())
-            .map { it }
+            .map(GetAnnouncementParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     @Deprecated("没用")
     fun getUserInfo(token: String): Observable<BaseResponse<OBUser>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getUserInfo(token))
-            .map { it }
+            .map(UserInfoParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .map {
                 it
             }
     }
 
-    fun cancelReserveOrder(orderNo: String): Observable<BaseResponse<Any>> {
+    fun cancelReserveOrder(orderNo: String): Observable<BaseResponse<Any?>> {
         return (PMHttpProvider.getApi(OBApi::class.java).cancelReserveOrder(orderNo))
-            .map { it }
+            .map(CancelReserveOrderParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     fun getReserveBetList(request: GetPMReserveOrderListBody): Observable<BaseResponse<OBBetRecordResponse>> {
 
         return (PMHttpProvider.getApi(OBApi::class.java).getReserveBetList(request))
-            .map { it }
+            .map(ReserveBetListParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     fun menu(): Observable<List<DBMenuItem>> {
         return PMHttpProvider.getApi(OBApi::class.java).menu()
-            .map { it }
+            .map(MenuParser)
             .doOnError {
                 it.printStackTrace()
             }.compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
@@ -283,20 +284,20 @@ class DBRepository private constructor() {
 
     fun preBet(request: PMPreBetRequest): Observable<BaseResponse<List<PMPreBetResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryLatestMarketInfo(request))
-            .map { it }
+            .map(PreBetParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .observeOn(Schedulers.io())
     }
 
     fun placeBet(request: PMBetRequest): Observable<BaseResponse<PMBetResponse>> {
         return (PMHttpProvider.getApi(OBApi::class.java).bet(request))
-            .map { it }
+            .map(PlaceBetParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
     fun getOrderListV3(request: GetPMOrderListBody): Observable<BaseResponse<OBBetRecordResponse>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getOrderListV3(request))
-            .map { it }
+            .map(OrderListV3Parser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100))).map {
                 // Attaches pre-settle details saved by getPreSettleOrderDetail, matched on
                 // orderNo; records with no saved entry get null.
@@ -325,14 +326,14 @@ class DBRepository private constructor() {
             mutableListOf(request.sportId),
             PTConstants.obMarket(request.pt),
             if (ids.isEmpty()) null else ids,
-            if (isCNSite) startTime else null,
-            if (isCNSite) endTime else null,
+            if (isCNSite()) startTime else null,
+            if (isCNSite()) endTime else null,
             if (request.sort == 1) 2 else 1,
             request.page + 1,
             request.pageCount,
             OBCacheLanguageKey
         )).compose(RxUtils.exceptionIoTransformerCode(listOf(1))).map {
-            it.data
+            GetCacheListMapper(it)
         }
     }
 
@@ -360,7 +361,7 @@ class DBRepository private constructor() {
 
     fun getChampionMatchList(request: OBChampionListRequest): Observable<BaseResponse<List<DBChampionMatchesPB>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getChampionMatchList(request))
-            .map { it }
+            .map(ChampionMatchListParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .observeOn(Schedulers.io())
     }
@@ -383,7 +384,7 @@ class DBRepository private constructor() {
     fun queryReserveOrderStatus(reserveIds: List<String>): Observable<BaseResponse<List<DBQueryReserveOrderResponse>>> {
         val request = DBReserveQueryRequest(reserveIds)
         return (PMHttpProvider.getApi(OBApi::class.java).queryReserveOrder(request))
-            .map { it }
+            .map(QueryReserveOrderStatusParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
@@ -399,8 +400,8 @@ class DBRepository private constructor() {
 
     private fun vrMenu(): Observable<List<DBMenuItem>> {
         return PMHttpProvider.getApi(OBVirtualApi::class.java).menu()
-            .map { it }
-            .map { it }
+            .map(VrMenuParser)
+            .map(VrMenuToMenuItemsMapper)
             .doOnError {
                 it.printStackTrace()
             }
@@ -408,15 +409,15 @@ class DBRepository private constructor() {
             .map { it.data }
     }
 
-    fun orderPreSettle(request: OrderPreSettleRequest): Observable<BaseResponse<Any>> {
+    fun orderPreSettle(request: OrderPreSettleRequest): Observable<BaseResponse<Any?>> {
         return (PMHttpProvider.getApi(OBApi::class.java).orderPreSettle(request))
-            .map { it }
+            .map(OrderPreSettleParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100, 400524, /*提前结算金额改变*/ 400537)))
     }
 
     fun getPreSettleOrderDetail(orderNo: String): Observable<BaseResponse<List<PreSettleOrderDetail>>> {
         return PMHttpProvider.getApi(OBApi::class.java).getPreSettleOrderDetail(orderNo)
-            .map { it }
+            .map(PreSettleOrderDetailParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .doOnNext {
                 val details = it.data
@@ -430,13 +431,13 @@ class DBRepository private constructor() {
 
     fun queryOrderPreSettleConfirm(): Observable<BaseResponse<List<OrderPreSettleConfirm>>> {
         return PMHttpProvider.getApi(OBApi::class.java).queryOrderPreSettleConfirm()
-            .map { it }
+            .map(QueryOrderPreSettleConfirmParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
     }
 
-    fun recordUserPreference(request: OBUserPreferenceRequest): Observable<BaseResponse<Any>> {
+    fun recordUserPreference(request: OBUserPreferenceRequest): Observable<BaseResponse<Any?>> {
         return PMHttpProvider.getApi(OBApi::class.java).recordUserPreference(request)
-            .map { it }
+            .map(RecordUserPreferenceParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
             .observeOn(Schedulers.io())
     }

@@ -14,7 +14,7 @@ internal class MatchListCall(val obRequest: OBListRequest) : () -> Observable<DB
         return PMHttpProvider.getApi(OBApi::class.java).getMatchList(obRequest)
             .map(MatchListPageParser)
             .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
-            .map(MatchListPageAdjuster)
+            .map<DBMatchesPagePB>(MatchListPageAdjuster)
             .observeOn(Schedulers.io())
     }
 }

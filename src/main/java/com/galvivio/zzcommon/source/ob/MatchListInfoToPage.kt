@@ -15,9 +15,9 @@ internal object MatchListInfoToPage : (BaseResponse<List<DBMatchesPB>>) -> DBMat
         return it.data?.run {
             // For example, 12 matches give size 12 and total 0.
             DBMatchesPagePB(
-                total = 0,
-                size = size,
-                matches = this,
+                pages = 0,
+                cto = size,
+                data = this,
             )
         }
     }

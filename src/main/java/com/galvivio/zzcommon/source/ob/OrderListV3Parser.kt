@@ -13,7 +13,7 @@ internal object OrderListV3Parser : (okhttp3.ResponseBody) -> BaseResponse<OBBet
             val js = obj.getString("data")
             com.lp.st.base.log.LogHelper.t("OB_Sport_Data").d(js)
             if ((List::class.java).isAssignableFrom(OBBetRecordResponse::class.java) || (com.google.gson.JsonArray::class.java).isAssignableFrom(OBBetRecordResponse::class.java)) {
-                com.lp.st.base.utils.blankj.GsonUtils.fromJson(js, OrderListV3TypeToken().type)
+                com.lp.st.base.utils.blankj.GsonUtils.fromJson(js, OrderListV3Type().type)
             } else com.lp.st.base.utils.blankj.GsonUtils.fromJson(js, OBBetRecordResponse::class.java)
         } else null
         // "0000000" is the success code, and as a number it would become 0, so it is mapped to

@@ -56,22 +56,22 @@ class DBSportDataImp : ISportData {
         }
 
         val param = OBChampionListRequest(
-            reqSportId = if (isCacheSource) sportId else null,
-            bizAreaId = menuId.toString(),
-            orderLine = 1
+            sportId = if (isCacheSource) sportId else null,
+            euid = menuId.toString(),
+            sort = 1
         )
 
         val request = if (isCacheSource) instance.getChampionCacheList(param)
         else instance.getChampionMatchList(param)
 
         return request
-            .map { OBOutRightEventBuilder(it.data ?: emptyList()) }
+            .map<IOutRightEvent> { OBOutRightEventBuilder(it.data ?: emptyList()) }
             .observeOn(AndroidSchedulers.mainThread())
     }
     /**
      * 注单列表（未结算）
      */
-    override fun orderByUnsettledBets(originalOperate: ((Any?) -> Unit)?): Observable<BetOrderRecord> {
+    override fun orderByUnsettledBets(originalOperate: ((Any) -> Unit)?): Observable<BetOrderRecord> {
         val request = OBBetRecordRequest()
         // The caller's hook sees each record before it is passed on unchanged. It runs on whatever
         // thread emits.
@@ -88,7 +88,7 @@ class DBSportDataImp : ISportData {
         startDate: String,
         endDate: String,
         page: Int,
-        originalOperate: ((Any?) -> Unit)?
+        originalOperate: ((Any) -> Unit)?
     ): Observable<BetOrderRecord> {
         val request = OBBetRecordRequest()
         return request.requestSettledData(startDate, endDate).map {
@@ -115,18 +115,18 @@ class DBSportDataImp : ISportData {
         startTimeInMillis: Long,
         endTimeInMillis: Long,
         coinCode: String,
-        originalOperate: ((Any?) -> Unit)?
+        originalOperate: ((Any) -> Unit)?
     ): Observable<BetOrderRecord> {
         return UserRepository.getInstance()
             .getCustomBetRecordList(
-                language = "50",
-                sortType = "50002",
-                startTime = startTimeInMillis.toString(),
-                endTime = endTimeInMillis.toString(),
-                currency = coinCode,
-                startIndex = 1,
-                pageSize = 1000,
-                filtIsCashOut = "1,2,3"
+                "50",
+                "50002",
+                startTimeInMillis.toString(),
+                endTimeInMillis.toString(),
+                coinCode,
+                1,
+                1000,
+                "1,2,3"
             )
             .observeOn(Schedulers.io())
             .map {
@@ -148,7 +148,7 @@ class DBSportDataImp : ISportData {
     ): Observable<DetailEventAllDate> {
         val repository = DBRepository.getInstance()
         val request =
-            VideoAnimationUrlPBRequest(terminal = "H5", matchId = detailParam.eventId, videoPushMode = "Animation")
+            VideoAnimationUrlPBRequest(device = "H5", mid = detailParam.eventId, type = "Animation")
         val animationRequest = repository
             .getVideoAnimationInfo(request).doOnSubscribe {
             }.doOnNext {
@@ -329,7 +329,7 @@ class DBSportDataImp : ISportData {
         isFailed: Boolean,
         startData: String,
         endData: String,
-        originalOperate: ((Any?) -> Unit)?
+        originalOperate: ((Any) -> Unit)?
     ): Observable<BetOrderRecord> {
         return OBBetRecordRequest().requestReserveBetsData(originalOperate, isFailed)
     }
@@ -338,7 +338,7 @@ class DBSportDataImp : ISportData {
      * 【 预约 预约下注 】
      */
     override fun reserveBet(
-        request: Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>,
+        request: Pair<List<BetEventBean>, List<BetInfoBean>>,
         reserveOdd: Double,
         currencyId: String
     ): Observable<IPlaceResponse> {
@@ -385,7 +385,7 @@ class DBSportDataImp : ISportData {
      * @param request 投注单信息
      */
     override fun newPlaceBet(
-        request: Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>
+        request: Pair<List<BetEventBean>, List<BetInfoBean>>
     ): Observable<BaseResponse<IPlaceResponse>> {
         val instance = BetFactory.getInstance()
         val placeBetRequest =
@@ -407,7 +407,7 @@ class DBSportDataImp : ISportData {
      *  2.查询投注限额
      * @param request 投注事件列表
      */
-    override fun preBet(request: List<BetEventBean>): Observable<Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>> {
+    override fun preBet(request: List<BetEventBean>): Observable<Pair<List<BetEventBean>, List<BetInfoBean>>> {
         val idModels = mutableListOf<PMPreBetRequest.ID>()
         val requestModel = PMPreBetRequest(idModels)
         val betLimit_betMoneys = mutableListOf<PMBetMoneyRequest.BetMoney>()
@@ -419,13 +419,13 @@ class DBSportDataImp : ISportData {
             val split = it.id.split("_")
             idModels.add(
                 PMPreBetRequest.ID(
-                matchId = it.matchId,
-                matchTypeId = split[0],
-                matchElementTypeId = split[1],
-                matchType = it.ot,
+                matchInfoId = it.matchId,
+                playId = split[0],
+                oddsId = split[1],
+                oddsType = it.ot,
                 marketId = it.marketId,
-                id = it.hn,
-                matchDataType = it.matchType
+                placeNum = it.hn,
+                matchType = it.matchType
             ))
 
             betLimit_betMoneys.add(
@@ -451,9 +451,9 @@ class DBSportDataImp : ISportData {
             repository.preBet(requestModel),
             repository.getBetLimitMoney(betLimit_Request),
             BiFunction<
-                    BaseResponse<MutableList<PMPreBetResponse>>,
-                    BaseResponse<MutableList<PMBetMoneyResponse>>,
-                    Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>
+                    BaseResponse<List<PMPreBetResponse>>,
+                    BaseResponse<List<PMBetMoneyResponse>>,
+                    Pair<List<BetEventBean>, List<BetInfoBean>>
                     > { t1, t2 ->
                 val updatePreBetData =
                     BetFactory.getInstance().getFactory(6)

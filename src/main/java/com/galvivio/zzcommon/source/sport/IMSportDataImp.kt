@@ -54,7 +54,7 @@ class IMSportDataImp : ISportData {
     override fun eventMenu(pt: Int, isNewData: Boolean, isCacheSource: Boolean): Observable<MenuData> {
         return IMRepository.getInstance().getAllSportCount(isNewData)
             .map {
-                IMMenuBuilder(pt, it.normalSportCount).createBean()
+                IMMenuBuilder(pt, it.NormalSportCount).createBean()
             }
     }
 
@@ -66,9 +66,9 @@ class IMSportDataImp : ISportData {
             .onErrorReturn {
                 // An error whose code is 380 is turned into a normal emission. It carries a
                 // DetailEvent with playFinish set and no odds data, for the same eventId.
-                if (code(it) == 380) {
+                if (it.code() == 380) {
                     DetailEvent().apply {
-                        playFinish = true
+                        isPlayFinish = true
                     }.let { detailEvent -> DetailEventAllDate(detailEvent,null,null,detailParam.eventId) }
                 } else {
                     // Every other error is rethrown so it still reaches the subscriber's onError.
@@ -93,7 +93,7 @@ class IMSportDataImp : ISportData {
         }
     }
 
-    override fun newPlaceBet(request: Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>): Observable<BaseResponse<IPlaceResponse>> {
+    override fun newPlaceBet(request: Pair<List<BetEventBean>, List<BetInfoBean>>): Observable<BaseResponse<IPlaceResponse>> {
         return BetFactory.getInstance()
             .getFactory(5)
             .getPlaceBetRequest(request)
@@ -152,14 +152,14 @@ class IMSportDataImp : ISportData {
         // not returned. Millisecond bounds are passed as decimal strings.
         return UserRepository.getInstance()
             .getCustomBetRecordList(
-                type = "31",
-                subType = "31002",
-                start = startTimeInMillis.toString(),
-                end = endTimeInMillis.toString(),
-                coinCode = coinCode,
-                pageNum = 1,
-                pageLimit = 1000,
-                orderStatus = "1,2,3"
+                "31",
+                "31002",
+                startTimeInMillis.toString(),
+                endTimeInMillis.toString(),
+                coinCode,
+                1,
+                1000,
+                "1,2,3"
             )
             .observeOn(Schedulers.io())
             .map {
@@ -182,14 +182,14 @@ class IMSportDataImp : ISportData {
     }
 
     override fun reserveBet(
-        request: Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>,
+        request: Pair<List<BetEventBean>, List<BetInfoBean>>,
         reserveOdd: Double,
         currencyId: String
     ): Observable<IPlaceResponse> {
         TODO("Not yet implemented")
     }
 
-    override fun preBet(request: MutableList<BetEventBean>): Observable<Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>> {
+    override fun preBet(request: List<BetEventBean>): Observable<Pair<List<BetEventBean>, List<BetInfoBean>>> {
         val wagerSelectionInfos = mutableListOf<WagerSelectionInfo>()
         // A single selection gives betType 1, and two or more give 2. For example, three
         // selections give betType 2, and each of them is sent with oddsType 3 instead of its own.
@@ -197,19 +197,19 @@ class IMSportDataImp : ISportData {
         request.forEach {
             wagerSelectionInfos.add(
                 WagerSelectionInfo(
-                    betTypeId = it.betTypeId,
-                    betTypeSelectionId = it.betTypeSelectionId,
-                    marketId = it.marketId.toInt(),
-                    wagerSelectionId = it.wagerSelectionId,
-                    odd = it.odd,
-                    oddsType = if (betType == 1) it.oddsType else 3,
-                    point = it.point.toDouble(),
-                    sportId = it.sportId_,
-                    eventId = it.matchId.toInt(),
-                    specifiers = it.specifiers,
-                    periodId = it.periodId,
-                    outrightTeamId = it.outrightTeamId,
-                    id = it.id.toLong()
+                    BetTypeId = it.betTypeId,
+                    BetTypeSelectionId = it.betTypeSelectionId,
+                    MarketlineId = it.marketId.toInt(),
+                    WagerSelectionId = it.wagerSelectionId,
+                    Odds = it.odd,
+                    OddsType = if (betType == 1) it.oddsType else 3,
+                    Handicap = it.point.toDouble(),
+                    SportId = it.sportId_,
+                    EventId = it.matchId.toInt(),
+                    Specifiers = it.Specifiers,
+                    PeriodId = it.periodId,
+                    OutrightTeamId = it.OutrightTeamId,
+                    RefId = it.id.toLong()
                 )
             )
         }
@@ -218,19 +218,19 @@ class IMSportDataImp : ISportData {
         return IMHttpProvider.run {
             IMRepository.getInstance().preBet(
                 IMPreBetRequest(
-                    memberCode = memberCode,
-                    timeStamp = AesEncryption.getTimeStamp(),
-                    timeZone = token,
-                    wagerSelectionInfos = wagerSelectionInfos,
-                    betType = betType,
-                    language = LanguageType.languageType()
+                    MemberCode = IMHttpProvider.getMemberCode(),
+                    TimeStamp = AesEncryption.getTimeStamp(),
+                    Token = IMHttpProvider.getToken(),
+                    WagerSelectionInfos = wagerSelectionInfos,
+                    WagerType = betType,
+                    LanguageCode = LanguageType.languageType()
                 )
             ).map {
                 // With statusCode 350 the shared odds are left unchanged. The original request is
                 // still passed on to updatePreBetData below.
-                if (it.statusCode != 350) {
+                if (it.StatusCode != 350) {
                     MultipleRepository.getInstance()
-                        .updateOddByIM(it.wagerSelectionInfos)
+                        .updateOddByIM(it.WagerSelectionInfos)
                 }
                 // The returned pair is whatever the factory for 5 builds from the original
                 // selections and this pre-bet response.

@@ -40,7 +40,7 @@ interface ISportData : ISportOrderData {
     ): Observable<BetOrderRecord>
 
     // 投注-注单
-    fun preBet(request: List<BetEventBean>): Observable<Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>>
+    fun preBet(request: List<BetEventBean>): Observable<Pair<List<BetEventBean>, List<BetInfoBean>>>
 
     // 投注-提交注单
     fun newPlaceBet(request: Pair<List<BetEventBean>, List<BetInfoBean>>): Observable<BaseResponse<IPlaceResponse>>

@@ -59,5 +59,9 @@ class SportDataCenter private constructor() {
                 // creating separate instances.
                 INSTANCE ?: SportDataCenter().also { INSTANCE = it }
             }
+
+        // Kotlin callers use both getInstance() and instance; the JVM name keeps it apart from the getter.
+        @JvmName("obtainInstance")
+        fun getInstance(): SportDataCenter = instance
     }
 }

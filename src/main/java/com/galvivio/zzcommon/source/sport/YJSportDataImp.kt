@@ -76,7 +76,7 @@ open class YJSportDataImp : ISportData {
         reserveCashOutHelper.clean()
     }
 
-    override fun newPlaceBet(request: Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>)
+    override fun newPlaceBet(request: Pair<List<BetEventBean>, List<BetInfoBean>>)
             : Observable<BaseResponse<IPlaceResponse>> {
         // Exactly one event goes out as a single bet; any other count, including zero, goes out as
         // a multiple bet.
@@ -245,8 +245,8 @@ open class YJSportDataImp : ISportData {
         val request = GetListRequest(
             SportType.SOCCER.value,
             listOf(topicMatchId.toString()),
-            marketType = PTConstants.ptToYjpt(pt, false),
-            page = 1,
+            type = PTConstants.ptToYjpt(pt, false),
+            current = 1,
             orderBy = GetMatchListOrderByEnum.TIME.value,
             languageType = YJMatchUtil.languageType()
         )
@@ -284,7 +284,7 @@ open class YJSportDataImp : ISportData {
             yjReq = yjReq.copy(
                 sportId = SportType.SOCCER.value,
                 leagueIds = listOf(getEuroChampionshipLeagueId().toString()),
-                marketType = 0
+                type = 0
             )
         }else if (MatchTopicConfigCache.isTopicLeagueId(yjReq.sportId?: -1)){
             yjReq = yjReq.copy(
@@ -325,7 +325,7 @@ open class YJSportDataImp : ISportData {
      */
     override fun getChampions(sportId: Int, isCacheSource: Boolean): Observable<IOutRightEvent> {
         val request = GetListRequest(sportId,
-            marketType = 7,
+            type = 7,
             orderBy = GetMatchListOrderByEnum.League.value,
             languageType = YJMatchUtil.languageType(), isOutright = true)
         return YJRepository.getInstance().getList(request, sportBusinessId).map {
@@ -373,13 +373,13 @@ open class YJSportDataImp : ISportData {
             }
     }
 
-    override fun preBet(request: MutableList<BetEventBean>): Observable<Pair<MutableList<BetEventBean>,
+    override fun preBet(request: List<BetEventBean>): Observable<Pair<List<BetEventBean>,
             List<BetInfoBean>>> {
         val preBetReq = arrayListOf<YJPreBetRequest>()
         request.forEach {
             preBetReq.add(YJPreBetRequest(it.marketId.toInt(), it.matchId.toInt(),it.selectionType))
         }
-        return YJRepository.getInstance().preBet(preBetList = preBetReq,
+        return YJRepository.getInstance().preBet(betMatchMarketList = preBetReq,
             currencyId = getCurrencyId(44) ?: "", sportBusinessId = sportBusinessId
         ).map {
             // With no pre-bet data the events come back unchanged with no bet info, and no odds
@@ -396,7 +396,7 @@ open class YJSportDataImp : ISportData {
     }
 
     override fun reserveBet(
-        request: Pair<MutableList<BetEventBean>, MutableList<BetInfoBean>>,
+        request: Pair<List<BetEventBean>, List<BetInfoBean>>,
         reserveOdd: Double,
         currencyId: String
     )

@@ -43,7 +43,7 @@ class YLBetDataImp : ISportData {
         // Fetches by live room, then builds the detail for just the requested eventId.
         return YLBetRepo.getYLSelfBetList(detailParam.liveRoomId)
             .map {
-                YLBetEventAllDataBuild(detailParam.eventId).build(it.getData(),detailParam.liveRoomId).source
+                YLBetEventAllDataBuild(detailParam.eventId).build(it.data,detailParam.liveRoomId).source
             }
 
     }

@@ -49,7 +49,7 @@ interface YJApi {
     fun queryMatchByRecommend(
         @Body body: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<MutableList<Record>>>
+    ): Observable<BaseResponse<List<Record>>>
 
     /**
      * 调统计分析接口
@@ -89,7 +89,7 @@ interface YJApi {
     fun cancelAppointmentOrder(
         @Body reserveId: Map<String, String>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<Any?>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 预约接单更新接口
@@ -99,7 +99,7 @@ interface YJApi {
     fun updateReserveOrder(
         @Body reserveId: Map<String, String>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<Any?>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 提前结算金额估算
@@ -129,7 +129,7 @@ interface YJApi {
     fun cashOutReserveBet(
         @Body request: YJRCoolRequest,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<RCool?>>
+    ): Observable<BaseResponse<RCool>>
 
     /**
      * 查询预约单信息
@@ -139,7 +139,7 @@ interface YJApi {
     fun queryReserveOrder(
         @Body request: YJReserveQueryRequest,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<MutableList<YJQueryReserveOrderResponse>?>>
+    ): Observable<BaseResponse<List<YJQueryReserveOrderResponse>>>
 
     /**
      * 提前结算预约取消
@@ -149,7 +149,7 @@ interface YJApi {
     fun cashOutReserveCancel(
         @Body request: JYESRRequest,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<Any?>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * 查询提前结算预约状态
@@ -159,7 +159,7 @@ interface YJApi {
     fun queryReserveCashOut(
         @Body request: YJReserveCashOutQueryRequest,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<MutableList<YJReserveCashOutResponse>?>>
+    ): Observable<BaseResponse<List<YJReserveCashOutResponse>>>
 
 
     /**
@@ -181,7 +181,7 @@ interface YJApi {
     fun yjMultiplePlaceBet(
         @Body request: YJRequestMultipleBet,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<Any?>>
+    ): Observable<BaseResponse<Any>>
 
 
     /**
@@ -193,7 +193,7 @@ interface YJApi {
     fun yjSinglePlaceBet(
         @Body request: YJRequestSingleBet,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<Any?>>
+    ): Observable<BaseResponse<Any>>
 
     /**
      * Untyped body like yjPreMultipleBet but on a different path, and no aliLog header is sent.
@@ -240,7 +240,7 @@ interface YJApi {
     fun orderBetList(
         @Body body: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<JYBetRecordBean?>>
+    ): Observable<BaseResponse<JYBetRecordBean>>
 
     /**
      * Reserved-bet counterpart of orderBetList with its own response type; the data may be null.
@@ -249,7 +249,7 @@ interface YJApi {
     fun orderReserveBetList(
         @Body body: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<JYBetRecordReserveBean?>>
+    ): Observable<BaseResponse<JYBetRecordReserveBean>>
 
     /**
      * Bulletin page; the data may be null.
@@ -258,7 +258,7 @@ interface YJApi {
     fun getSportMessage(
         @Body body: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<YJSportMatchData?>>
+    ): Observable<BaseResponse<YJSportMatchData>>
 
     /***
      * 获取赛事列表
@@ -278,7 +278,7 @@ interface YJApi {
     fun getRecommendMatchListInfo(
         @Body body: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<GetListData?>>
+    ): Observable<BaseResponse<GetListData>>
 
 
     /**
@@ -289,7 +289,7 @@ interface YJApi {
     fun getMatchDetail(
         @Body body: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<Record?>>
+    ): Observable<BaseResponse<Record>>
 
     @Headers("aliLog:false")
     @POST("/v1/merchant/detail")
@@ -305,7 +305,7 @@ interface YJApi {
     fun getTopicMatchList(
         @Body request: TopicMatchListRequest,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<MutableList<TopicMatch>>>
+    ): Observable<BaseResponse<List<TopicMatch>>>
 
 
     /***
@@ -315,7 +315,7 @@ interface YJApi {
     fun leagueFilter(
         @Body body: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<MutableList<YJLeagueFilterBean>>>
+    ): Observable<BaseResponse<List<YJLeagueFilterBean>>>
 
     /**
      * The data is declared as a non-null list of status models, though the request body is an
@@ -326,7 +326,7 @@ interface YJApi {
     fun checkYjOrderStatus(
         @Body request: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<MutableList<YJBetStatusModel>>>
+    ): Observable<BaseResponse<List<YJBetStatusModel>>>
 
 
     /**
@@ -336,7 +336,7 @@ interface YJApi {
     fun getCashOutsByIds(
         @Body request: Map<String, Any>,
         @HeaderMap headers: Map<String, String>
-    ): Observable<BaseResponse<MutableList<YJCashOutStatus>>>
+    ): Observable<BaseResponse<List<YJCashOutStatus>>>
 
 
     /**

@@ -99,10 +99,10 @@ open class YJRepository {
     fun getAPI(sportBusinessId: Int): YJApi {
         return when (sportBusinessId) {
             3 -> {
-                YJHttpProvider.yJApi
+                YJHttpProvider.getYJApi()
             }
             else -> {
-                FBHttpProvider.yJApi
+                FBHttpProvider.getYJApi()
             }
         }
     }
@@ -583,7 +583,7 @@ open class YJRepository {
      */
     fun fileStreamByType(): Observable<YByType> {
         val map = LinkedHashMap<String, String>()
-        return YJHttpProvider.yJApi
+        return YJHttpProvider.getYJApi()
                 .fileStreamByType(map, getHeaders(3))
                 .compose(RxUtils.schedulersTransformer())
                 .map { it.data }

@@ -67,7 +67,7 @@ class AssetVipHeaderDelegate(
         started = true
 
         // ===== total wallet =====
-        val wallet = BalanceRepository.instance.walletLiveData
+        val wallet = BalanceRepository.getInstance().walletLiveData
         wallet.observe(owner, { balances ->
             balance = balances.firstOrNull()
             // Any wallet emission ends the refresh spinner, including the one triggered by
@@ -87,7 +87,7 @@ class AssetVipHeaderDelegate(
         })
 
         // refresh
-        BalanceRepository.instance.updateBalance()
+        BalanceRepository.getInstance().updateBalance()
         // fetchVip may finish later, so emit() runs right away to show current wallet and login
         // state without waiting for it.
         fetchVip()
@@ -103,7 +103,7 @@ class AssetVipHeaderDelegate(
         if (ensureLogin()) {
             // Set before the update so the spinner shows at once; the wallet observer clears it.
             _refreshing.value = true
-            BalanceRepository.instance.updateBalance(showLoading = false)
+            BalanceRepository.getInstance().updateBalance(isAuto = false)
         }
     }
 
@@ -218,7 +218,7 @@ class AssetVipHeaderDelegate(
         // emission is complete.
         val isLogin = LoginHelper.getInstance().isLogin()
         val balanceText = balance?.let {
-            it.total.formatBalance(it.coinScale, scaleSpan = 1f)
+            formatBalance(it.total, it.coinScale, 1f)
         } ?: "0"
         val currencyIcon = balance?.coinCode?.getCurrencyIcon(
             "ic_currency_"
@@ -231,28 +231,28 @@ class AssetVipHeaderDelegate(
         // zero.
         _assetVipUi.value = AssetVipUi(
             isLogin = isLogin,
-            totalBalanceText = balanceText.toString(),
-            currencyIconRes = currencyIcon,
-            topVipLevelIcon = topVipLevelInt,
-            vipLevelIcon = vipLevelInt,
-            vipLevelNextIcon = vipLevelNextInt,
-            isVipGrowVisible = vipGrowVisible,
-            vipNowValueText = vipNowValueText,
-            vipGrowValueText = vipGrowValueText,
-            vipProgress = vipGrowProgress.coerceIn(0, 100),
-            isTopVipVisible = vipTopVisible,
-            vipTopTips = vipTopTips,
-            showRechargeWithdrawButton = showRechargeWithdrawButton(),
-            showRebateEntry = showRechargeWithdrawButton(),
-            rebateAmountText = if (isLogin) rebateAmount.formatBalanceExact(scale = 2, scaleSpan = 0.67f) else "0.00",
+            balanceField = balanceText.toString(),
+            currencyImage = currencyIcon,
+            topVipLevel = topVipLevelInt,
+            vipLevel = vipLevelInt,
+            vipLevelNext = vipLevelNextInt,
+            growVisible = vipGrowVisible,
+            nowValueText = vipNowValueText,
+            growValueText = vipGrowValueText,
+            progress = vipGrowProgress.coerceIn(0, 100),
+            topLevelVisible = vipTopVisible,
+            topLevelTips = vipTopTips,
+            rechargeWithdrawVisible = showRechargeWithdrawButton(),
+            rebateVisible = showRechargeWithdrawButton(),
+            rebateAmountText = if (isLogin) formatBalanceExact(rebateAmount, 2, 0.67f) else "0.00",
             rebateTipText = rebateTipText,
-            showRebateTip = isLogin && rebateAmount > BigDecimal.ZERO
+            rebateClaimEnabled = isLogin && rebateAmount > BigDecimal.ZERO
         )
     }
 
     private fun resolveRebateCoinCode(): String {
         // Uses the selected wallet coin; a blank code falls back to the no-login coin code.
-        val selectedCoinCode = BalanceRepository.instance.walletLiveData.value.getSelectBalance().coinCode
+        val selectedCoinCode = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance().coinCode
         return selectedCoinCode.ifBlank { ZZCoinCodeUtil.getCoinCodeNoLogin() }
     }
 

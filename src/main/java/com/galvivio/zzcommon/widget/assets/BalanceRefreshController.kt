@@ -36,7 +36,7 @@ class BalanceRefreshController(
     fun clickRefresh() {
         if (canClick(canClickViewContextProvider())) {
             // first parameter keeps its default, only the second is given
-            BalanceRepository.getInstance().updateBalance(showLoading = false)
+            BalanceRepository.getInstance().updateBalance(isAuto = false)
             // Within this class, only onBalanceUpdated() sets this back to false.
             refreshing.value = true
         }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import com.galvivio.zzcommon.R
 import com.galvivio.zzcommon.widget.BaseButton
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BaseTipDialog(
     show: Boolean,
@@ -154,28 +156,28 @@ fun BaseTipDialogView(
         // With cancelText set but onCancel null, the cancel button does nothing.
         if (cancelText == null) {
             BaseButton(
-                content = confirmText,
+                text = confirmText,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onConfirm
             )
         } else {
             Row(modifier = Modifier.fillMaxWidth()) {
                 BaseButton(
-                    content = cancelText,
+                    text = cancelText,
                     modifier = Modifier
                         .weight(1f),
                     onClick = {
                         onCancel?.invoke()
                     },
-                    normalBackgroundColorRes = R.color.color_transparent,
-                    normalBorderColorRes = R.color.color_EAEAEA_2F2F2F,
-                    normalTextColorRes = R.color.color_1F2022_F9F9F9
+                    bgColorRes = R.color.color_transparent,
+                    borderColorRes = R.color.color_EAEAEA_2F2F2F,
+                    textColor = R.color.color_1F2022_F9F9F9
                 )
                 // Both buttons have weight 1, so they share the row width equally after this 8dp
                 // gap.
                 Spacer(Modifier.width(8.dp))
                 BaseButton(
-                    content = confirmText,
+                    text = confirmText,
                     modifier = Modifier
                         .weight(1f),
                     onClick = onConfirm
@@ -305,26 +307,26 @@ fun showScreen() {
 
             if (cancelText == null) {
                 BaseButton(
-                    content = confirmText,
+                    text = confirmText,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { onConfirm?.invoke() }
                 )
             } else {
                 Row(modifier = Modifier.fillMaxWidth()) {
                     BaseButton(
-                        content = cancelText,
+                        text = cancelText,
                         modifier = Modifier
                             .weight(1f),
                         onClick = {
                             onCancel?.invoke()
                         },
-                        normalBackgroundColorRes = R.color.color_transparent,
-                        normalBorderColorRes = R.color.color_EAEAEA_2F2F2F,
-                        normalTextColorRes = R.color.color_1F2022_F9F9F9
+                        bgColorRes = R.color.color_transparent,
+                        borderColorRes = R.color.color_EAEAEA_2F2F2F,
+                        textColor = R.color.color_1F2022_F9F9F9
                     )
                     Spacer(Modifier.width(8.dp))
                     BaseButton(
-                        content = confirmText,
+                        text = confirmText,
                         modifier = Modifier
                             .weight(1f),
                         onClick = { onConfirm?.invoke() }

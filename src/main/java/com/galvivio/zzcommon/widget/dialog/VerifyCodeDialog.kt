@@ -47,14 +47,14 @@ class VerifyCodeDialog(var type: String,var baseActivity: Activity) : BottomDial
     private fun initView() {
         binding.inputView.setBackgroundResource(R.drawable.layer_gray_stork_gray_fill_r8)
         // Tapping the timer text repeats the whole flow: captcha, then code request.
-        binding.inputView.getTextViewTimer().setOnClickListener {
+        binding.inputView.textViewTimer.setOnClickListener {
             getVerifyCode()
         }
         binding.btnComfirm.setOnClickListener {
-            confirmClick?.invoke(this,binding.inputView.getCode())
+            confirmClick?.invoke(this,binding.inputView.code)
         }
         // An empty input disables confirm. Any text shows it as normal.
-        val obs = RxTextView.textChanges(binding.inputView.getEditText())
+        val obs = RxTextView.textChanges(binding.inputView.editText)
         obs.subscribe {
             if (it.isNullOrEmpty()){
                 binding.btnComfirm.showEnableFalse()

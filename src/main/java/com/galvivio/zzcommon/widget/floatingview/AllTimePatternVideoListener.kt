@@ -99,7 +99,7 @@ internal class AllTimePatternVideoListener(private val idk: String?,
      * currentActivity's lifecycle. Errors are only printed, so the current url stays.
      */
     private fun handlerOrderVideoToPlay(video: VideoOrder, currentActivity: FragmentActivity) {
-        val observable = video.videoUrlObservable
+        val observable = video.getVideoUrlObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         AutoDisposeUtils.bindLifecycle(observable, currentActivity)

@@ -101,7 +101,7 @@ class DetailShowVideoStateListener(
         activity: FragmentActivity
     ) {
         AutoDisposeUtils.bindLifecycle(
-            video.videoUrlObservable
+            video.getVideoUrlObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
             activity

@@ -251,11 +251,11 @@ private fun detailShowVideoFloatView(
                             detailParam.initObRequest(sportIdOri)
                             if (hostId == -1) {
                                 //无主播时 typeInOpen 传6
-                                detailParam.setTypeInOpen(6)
+                                detailParam.typeInOpen = 6
                             } else {
                                 //有主播时传主播Id，typeInOpen 传1
-                                detailParam.setHostId(hostId)
-                                detailParam.setTypeInOpen(1)
+                                detailParam.hostId = hostId
+                                detailParam.typeInOpen = 1
                             }
                             // Inside a detail page, exiting the float acts like a close click:
                             // onCloseClick runs, the player is released and the float is
@@ -266,7 +266,7 @@ private fun detailShowVideoFloatView(
                                 STRouter.service(ISportRouter::class.java)
                                     .startEventDetailActivity(
                                         AppManager.currentActivity(),
-                                        param = detailParam
+                                        detailParam
                                     )
 
                             }
@@ -319,13 +319,13 @@ private fun detailShowVideoFloatView(
                                 flExitPip.animate()
                                     .alpha(1f)
                                     .setDuration(300)
-                                    .setListener(FadeInListener(flExitPip)).start()
+                                    .setListener(DetailShowPipShowListener(flExitPip)).start()
                                 flExitPip.postDelayed(
                                     {
                                         flExitPip.animate()
                                             .alpha(0f)
                                             .setDuration(300)
-                                            .setListener(FadeOutListener(flExitPip)).start()
+                                            .setListener(DetailShowPipHideListener(flExitPip)).start()
                                     }, 1500
                                 )
                             }
@@ -345,7 +345,7 @@ private fun detailShowVideoFloatView(
                         videoPlayer.setMatchId(matchId)
                         showVideoPlayerView(videoPlayer, videoUrl)
                         videoPlayer.setOnVideoPlayerStateListener(
-                            DetailPlayerStateListener(
+                            DetailShowVideoStateListener(
                                 videoPlayer,
                                 sportBusiness,
                                 matchId
@@ -373,11 +373,11 @@ private fun detailShowVideoFloatView(
 
                                         if (hostId == -1) {
                                             //无主播时 typeInOpen 传6
-                                            detailParam.setTypeInOpen(6)
+                                            detailParam.typeInOpen = 6
                                         } else {
                                             //有主播时传主播Id，typeInOpen 传1
-                                            detailParam.setHostId(hostId)
-                                            detailParam.setTypeInOpen(1)
+                                            detailParam.hostId = hostId
+                                            detailParam.typeInOpen = 1
                                         }
 
                                         if (AppManager.currentActivity().componentName.className.contains(
@@ -392,7 +392,7 @@ private fun detailShowVideoFloatView(
                                             STRouter.service(ISportRouter::class.java)
                                                 .startEventDetailActivity(
                                                     AppManager.currentActivity(),
-                                                    param = detailParam
+                                                    detailParam
                                                 )
 
                                         }
@@ -455,7 +455,7 @@ fun FragmentActivity.showAppFloatAllTimePatternWithVideoPlayer(
                     }
                     showVideoPlayerView(videoPlayer, videoUrl)
                     videoPlayer.setOnVideoPlayerStateListener(
-                        AllTimePlayerStateListener(
+                        AllTimePatternVideoListener(
                             idk, matchId, videoPlayer, sportBusiness
                         )
                     )
@@ -520,7 +520,7 @@ fun FragmentActivity.showAppFloatAllTimePatternWithVideoPlayer(
                                     STRouter.service(ISportRouter::class.java)
                                         .startEventDetailActivity(
                                             AppManager.currentActivity(),
-                                            param = detailParam
+                                            detailParam
                                         )
                                 }
                             }
@@ -551,7 +551,7 @@ fun FragmentActivity.showAppFloatAllTimePatternWithVideoPlayer(
                                 STRouter.service(ISportRouter::class.java)
                                     .startEventDetailActivity(
                                         AppManager.currentActivity(),
-                                        param = detailParam
+                                        detailParam
                                     )
                             }
                         }
@@ -682,7 +682,7 @@ fun FragmentActivity.showAppFloatAllTimePatternWithWebView(
                                 STRouter.service(ISportRouter::class.java)
                                     .startEventDetailActivity(
                                         AppManager.currentActivity(),
-                                        param = detailParam
+                                        detailParam
                                     )
                             }
                         }
@@ -709,7 +709,7 @@ fun FragmentActivity.showAppFloatAllTimePatternWithWebView(
                         STRouter.service(ISportRouter::class.java)
                             .startEventDetailActivity(
                                 AppManager.currentActivity(),
-                                param = detailParam
+                                detailParam
                             )
                     }
                 }
@@ -824,26 +824,26 @@ fun FragmentActivity.showActivityFloatViewForBallMatches(
                     match.homeTeamScoringColor(
                         this@showActivityFloatViewForBallMatches,
                         tvHomeTeam,
-                        normal = 12f,
-                        large = 14f
+                        minTextSize = 12f,
+                        maxTextSize = 14f
                     )
                     match.visitingTeamScoringColor(
                         this@showActivityFloatViewForBallMatches,
                         tvVisitingTeam,
-                        normal = 12f,
-                        large = 14f
+                        minTextSize = 12f,
+                        maxTextSize = 14f
                     )
                     match.homeTeamScoringColor(
                         this@showActivityFloatViewForBallMatches,
                         tvHomeTeamGoals,
-                        normal = 16f,
-                        large = 18f
+                        minTextSize = 16f,
+                        maxTextSize = 18f
                     )
                     match.visitingTeamScoringColor(
                         this@showActivityFloatViewForBallMatches,
                         tvVisitingTeamGoals,
-                        normal = 16f,
-                        large = 18f
+                        minTextSize = 16f,
+                        maxTextSize = 18f
                     )
                     // Only one side pulses. If both report scoring, the home side wins because of
                     // the else-if.

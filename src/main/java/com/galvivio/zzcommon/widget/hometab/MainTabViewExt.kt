@@ -34,8 +34,8 @@ val sportListScrollToTop = MutableLiveData<Any?>()
 fun isOBEnable(): Boolean {
     return !ZZLanguageUtil.isJapan() && !ZZLanguageUtil.isSpanish() &&
             !ZZLanguageUtil.isPortuguese() && !ZZLanguageUtil.isArab() &&
-            !CommonRepository.instance.userData.isCountryByMX() &&
-            !CommonRepository.instance.userData.isCountryByBR()
+            !CommonRepository.getInstance().userData.isCountryByMX() &&
+            !CommonRepository.getInstance().userData.isCountryByBR()
 }
 
 /**

@@ -112,6 +112,8 @@ object GlobalNetworkBanner : Application.ActivityLifecycleCallbacks {
         render()
     }
 
+    override fun onActivityStarted(activity: Activity) {}
+
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {}
@@ -269,7 +271,7 @@ object GlobalNetworkBanner : Application.ActivityLifecycleCallbacks {
 
     private fun openExternalBrowser(activity: Activity) {
         // The root H5 URL is used when the main domain is empty.
-        val url = DomainPatchFinderV2.getMainDomain().ifEmpty { UrlManage.getRootH5Url() }
+        val url = DomainPatchFinderV2.mainDomain.ifEmpty { UrlManage.getRootH5Url() }
         try {
             val view = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity.startActivity(view)

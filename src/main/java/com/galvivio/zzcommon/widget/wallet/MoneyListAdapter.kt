@@ -51,7 +51,7 @@ class MoneyListAdapter : BaseQuickAdapter<IGameBalance, BaseViewHolder>(R.layout
         tvSymbol.text = item.coinCode
         // The maintenance icon shows only while the wallet is not open. Tapping it explains the
         // maintenance.
-        visibleOrGone(ivMaintain, !item.open)
+        ivMaintain.visibleOrGone(!item.open)
         ivMaintain.setOnClickListener {
             showTopToast(ResourceUtils.getString(R.string.all_toast_wallet_b_and_fb_maintain))
         }

@@ -50,7 +50,7 @@ class MoneyListAdapterV2 : BaseQuickAdapter<IGameBalance, BaseViewHolder>(R.layo
         )
         tvSymbol.text = item.coinCode
         // The maintenance icon is visible only when the wallet is closed.
-        visibleOrGone(ivMaintain, !item.open)
+        ivMaintain.visibleOrGone(!item.open)
         ivMaintain.setOnClickListener {
             showTopToast(ResourceUtils.getString(R.string.all_toast_wallet_b_and_fb_maintain))
         }

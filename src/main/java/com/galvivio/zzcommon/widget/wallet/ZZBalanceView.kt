@@ -64,7 +64,7 @@ class ZZBalanceView @JvmOverloads constructor(
                     ContextCompat.getDrawable(context, R.drawable.shape_fill_1e1e1e_storke_424243_r30)
                 binding.ivArrowDown.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_FAFAFA))
-                binding.tvBalance.setTextStyle(R.style.homeBalanceStyle)
+                binding.tvBalance.textStyle = R.style.homeBalanceStyle
                 binding.ivRefresh.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_FAFAFA))
             }
@@ -91,8 +91,8 @@ class ZZBalanceView @JvmOverloads constructor(
 
         val rv = binding.rvList
         val mAdapter = MoneyListAdapter()
-        mAdapter.setChannelID(channelID)
-        mAdapter.setShowUnitK(isShowUnitK)
+        mAdapter.channelID = channelID
+        mAdapter.isShowUnitK = isShowUnitK
         // Channel -1 lists every wallet coin. Any other channel lists only its own coins.
         if (channelID == -1) mAdapter.setList(balanceList)
         else mAdapter.setList(getCoinListByChannel(channelID, balanceList))

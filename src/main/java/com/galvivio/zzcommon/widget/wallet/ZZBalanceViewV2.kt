@@ -100,8 +100,8 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
         return PopupWindow(context).apply {
             val popupBinding = PopupBalanceLayoutBinding.inflate(LayoutInflater.from(context), null, false)
             val adapter = MoneyListAdapterV2().apply {
-                setChannelID(this@ZZBalanceViewV2.channelID)
-                setShowUnitK(this@ZZBalanceViewV2.isShowUnitK)
+                channelID = this@ZZBalanceViewV2.channelID
+                isShowUnitK = this@ZZBalanceViewV2.isShowUnitK
                 // A channelID of -1 lists every coin; any other value lists only that channel's
                 // coins.
                 if (this@ZZBalanceViewV2.channelID == -1) {
@@ -300,7 +300,7 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
                 ContextCompat.getDrawable(context, R.drawable.shape_fill_1e1e1e_storke_424243_r30)
             binding.ivArrowDown.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_FAFAFA))
-            binding.tvBalance.setTextStyle(R.style.homeBalanceStyle)
+            binding.tvBalance.textStyle = R.style.homeBalanceStyle
             binding.ivRefresh.imageTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_FAFAFA))
         }

@@ -72,8 +72,8 @@ class BindAccountFragment : CommonTitleFragment() {
         }
 
         subBinding.btnComfirm.setOnClickListener {
-            val account = subBinding.etAccount.getContent()
-            val password = subBinding.passwordInputView.binding.zzEditText.getContent()
+            val account = subBinding.etAccount.content
+            val password = subBinding.passwordInputView.binding.zzEditText.content
             // The account is checked before the password, so only the first failing field's hint
             // is shown as the error.
             if (!LoginUtils.verifyAccount(account)) {

@@ -49,11 +49,11 @@ class ForgetPasswordFragment : VMBaseFragment<ViewDataBinding, ForgetPasswordVie
         newBinding.btnComfirm.setOnClickListener {
             // The entered content goes to verifyInfo; the follow-up screen opens only when
             // toSendVerifyCode emits.
-            viewModel.verifyInfo(requireActivity(),newBinding.zzEditText.getContent())
+            viewModel.verifyInfo(requireActivity(),newBinding.zzEditText.content)
         }
         // An empty field shows the disabled button state, and any typed character switches it back
         // to the active text.
-        newBinding.zzEditText.getEditText().addTextChangedListener(afterTextChanged = {
+        newBinding.zzEditText.editText.addTextChangedListener(afterTextChanged = {
             if (it.toString().length == 0){
                 newBinding.btnComfirm.showEnableFalse()
             }else{
@@ -62,7 +62,7 @@ class ForgetPasswordFragment : VMBaseFragment<ViewDataBinding, ForgetPasswordVie
         })
 
         // The border drawable follows focus, highlighted while focused and neutral otherwise.
-        newBinding.zzEditText.getEditText().setOnFocusChangeListener(OnFocusChangeListener { view, b ->
+        newBinding.zzEditText.editText.setOnFocusChangeListener(OnFocusChangeListener { view, b ->
             if(b){
                 newBinding.zzEditText.setBackgroundResource(com.galvivio.zzcommon.R.drawable.shape_c33e2d_storke_r4_v2)
             }else{
@@ -70,25 +70,25 @@ class ForgetPasswordFragment : VMBaseFragment<ViewDataBinding, ForgetPasswordVie
             }
         })
 
-        newBinding.zzEditText.getHintText().setTextColor(ContextCompat.getColor(requireContext(),R.color.color_BBBBBB_555555))
+        newBinding.zzEditText.hintText.setTextColor(ContextCompat.getColor(requireContext(),R.color.color_BBBBBB_555555))
 
         // An empty field keeps the default typeface, so the hint stays in the system font. Typed
         // text switches to dinpro_bold, and the size stays 14 in both branches.
-        newBinding.zzEditText.getEditText().addTextChangedListener { text ->
+        newBinding.zzEditText.editText.addTextChangedListener { text ->
             if (text.isNullOrEmpty()){
-                newBinding.zzEditText.getEditText().setTypeface(Typeface.DEFAULT)
+                newBinding.zzEditText.editText.setTypeface(Typeface.DEFAULT)
 
                 val fontSize: Float = 14f
-                newBinding.zzEditText.getEditText().textSize = fontSize
+                newBinding.zzEditText.editText.textSize = fontSize
             }else{
                 // 加载字体资源
                 val typeface: Typeface? =
                     ResourcesCompat.getFont(requireContext(), com.galvivio.zzcommon.R.font.dinpro_bold) // 获取字体Typeface对象
 
                 // 将字体应用到EditText
-                newBinding.zzEditText.getEditText().setTypeface(typeface)
+                newBinding.zzEditText.editText.setTypeface(typeface)
                 val fontSize: Float = 14f
-                newBinding.zzEditText.getEditText().textSize = fontSize
+                newBinding.zzEditText.editText.textSize = fontSize
             }
 
         }

@@ -47,10 +47,10 @@ class VerifyCodeViewModel : BaseViewModel() {
                 it?.let {
                     STRouter.service(IAppRouter::class.java)
                         .startActivityOfApp(AppManager.currentActivity())
-                    getUi()?.finish()
+                    ui?.finish()
                 }
             }, {
-                getUi()?.finish()
+                ui?.finish()
             })
     }
 
@@ -106,7 +106,7 @@ class VerifyCodeViewModel : BaseViewModel() {
                 // With no user data in the response, the screen just closes. Otherwise the user is
                 // signed in with the password just set.
                 if (it.data == null) {
-                    getUi()?.finish()
+                    ui?.finish()
                 } else {
                     toLogin(it.data!!, param)
                 }

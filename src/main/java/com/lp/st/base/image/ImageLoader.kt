@@ -96,8 +96,14 @@ abstract class ImageLoader {
     abstract fun clearMemory(context: Context)
 
     companion object {
+        // Kotlin callers use both ImageLoader.request and ImageLoader.getRequest(); the property's
+        // JVM getter is renamed so that the function below keeps the getRequest() name for Java.
         @JvmStatic
+        @get:JvmName("requestLoader")
         val request: ImageLoader by lazy { GlideLoader() }
+
+        @JvmStatic
+        fun getRequest(): ImageLoader = request
 
         @JvmStatic
         fun getInstance(): ImageLoader = request

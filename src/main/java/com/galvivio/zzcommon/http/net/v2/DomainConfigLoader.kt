@@ -91,12 +91,12 @@ object DomainConfigLoader {
             LogHelper.d("$TAG buildFromLocalPrebuilt: localApi=${localApi.size} localH5=${localH5.size} localCdn=${localCdn.size}")
             DomainConfigModel(
                 version = "local-prebuilt",
-                channel = "prod",
-                ttlSeconds = 300,
-                appVersionRange = "auto",
-                defaultMsTimeout = 3000L,
-                retryDelayFb = 3,
-                apis = emptyList(),
+                env = "prod",
+                ttl = 300,
+                switchMode = "auto",
+                timeoutMs = 3000L,
+                failThreshold = 3,
+                mainDomains = emptyList(),
                 fbapi = localH5,
                 //静态资源
                 resourceDomains = DomainConfigModel.DomainGroup(
@@ -118,7 +118,7 @@ object DomainConfigLoader {
 
     /** 按优先级顺序尝试拉取远程配置,失败则降级到本地缓存 */
     fun loadBlocking(): LoadedConfig? {
-        val urls = DefaultDomainConfig.configUrls
+        val urls = DefaultDomainConfig.getConfigUrls()
         LogHelper.d("$TAG loadBlocking start, configUrls(${urls.size})=$urls")
         // An empty URL list is not an error here. Loading continues with the cache and then the
         // prebuilt arrays.
@@ -174,7 +174,7 @@ object DomainConfigLoader {
 
 
     /** 从 SP 读取上一份成功拉取的配置;没有或解析失败返回 null */
-    private fun loadLocalCache(): DomainConfigModel? = try {
+    private fun loadLocalCache(): DomainConfigModel? { return try {
         val sp = SPUtils.getInstance()
         val raw = sp.getString(SP_KEY_CACHED_CONFIG, "")
         val cachedAt = sp.getLong(SP_KEY_CACHED_AT, 0L)
@@ -200,7 +200,7 @@ object DomainConfigLoader {
     } catch (e: Throwable) {
         LogHelper.d("$TAG loadLocalCache fail: ${e.message}")
         null
-    }
+    } }
 
     /** 解析远程配置：Base64 解码后按 JSON 解析为 DomainConfigModel */
     private fun parseRemoteConfig(json: String, tag: String): DomainConfigModel? {

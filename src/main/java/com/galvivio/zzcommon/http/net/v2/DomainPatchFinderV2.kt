@@ -57,7 +57,7 @@ object DomainPatchFinderV2 {
     private var configReady: Boolean = false
 
     @Volatile
-    private var domainListFetched: Boolean = false
+    var domainListFetched: Boolean = false
 
     /** 最近一次切换的 ms 时间戳（冷却限流用） */
     @Volatile
@@ -76,7 +76,7 @@ object DomainPatchFinderV2 {
 
     // ===== 配置状态 =====
     @Volatile
-    private var config: DomainConfigModel = DomainConfigModel()
+    var config: DomainConfigModel = DomainConfigModel()
 
     @Volatile
     private var qualityConfig: DomainQualityConfig = DomainQualityConfig()
@@ -958,7 +958,7 @@ object DomainPatchFinderV2 {
      * includeAllTrackers=true 时探测自营+商业全部池，否则只探测自营池；apiOnly=true 时只探测 API。
      * 单条成功立即尝试切换，整轮结束后重算 tier 并选域名。
      */
-    private fun runHealthCheckRound(
+    fun runHealthCheckRound(
         includeAllTrackers: Boolean,
         apiOnly: Boolean = false
     ) {

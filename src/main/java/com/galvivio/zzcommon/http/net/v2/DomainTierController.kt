@@ -15,7 +15,7 @@ class DomainTierController(
     private val scope: String = "default",
 ) {
     @Volatile
-    private var currentTier: DomainTier = DomainTier.SELF
+    var currentTier: DomainTier = DomainTier.SELF
 
     private val downgradeStreak = AtomicInteger(0)
     private val upgradeStreak = AtomicInteger(0)

@@ -40,7 +40,7 @@ class MoneyListAdapter : BaseQuickAdapter<IGameBalance, BaseViewHolder>(R.layout
         // The K unit applies only when the adapter flag is set and the coin code is VND. Other
         // coins always show the full amount.
         tvBalance.text = formatBalance(
-            usdtAmount = item.balance, assetDigit = item.coinScale, isShowUnitK = isShowUnitK && item.coinCode.isVND()
+            item.balance, item.coinScale, isShowUnitK && item.coinCode.isVND()
         )
         // The balance and the symbol share one colour, so the default wallet stands out as a
         // whole.
@@ -52,7 +52,7 @@ class MoneyListAdapter : BaseQuickAdapter<IGameBalance, BaseViewHolder>(R.layout
         ivMaintain.visibleOrGone(!item.open)
 
         ivMaintain.setOnClickListener {
-            ResourceUtils.getString(R.string.all_toast_wallet_b_and_fb_maintain).showTopToast()
+            showTopToast(ResourceUtils.getString(R.string.all_toast_wallet_b_and_fb_maintain))
         }
         val iconUrl = UrlManage.getConfigImgUrl()
         val finalIconUrl = UrlUtils.appendPath(iconUrl, item.coinIcon)

@@ -70,7 +70,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
             if (value) {
                 binding.ivArrowDown.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_FAFAFA))
-                binding.tvBalance.setTextStyle(R.style.homeBalanceStyle)
+                binding.tvBalance.textStyle = R.style.homeBalanceStyle
                 binding.ivRefresh.imageTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_FFAE00))
             }
@@ -123,8 +123,8 @@ class ZZBalanceViewNew @JvmOverloads constructor(
             PopupBalanceLayoutBinding.inflate(LayoutInflater.from(context), null, false)
         val rvList: RecyclerView = binding.rvList
         val adapter = MoneyListAdapter()
-        adapter.setChannelID(channelID)
-        adapter.setShowUnitK(isShowUnitK)
+        adapter.channelID = channelID
+        adapter.isShowUnitK = isShowUnitK
         // -1 means the main wallet, which lists every coin. Otherwise only that channel's coins
         // are listed.
         if (channelID == -1) {
@@ -134,19 +134,19 @@ class ZZBalanceViewNew @JvmOverloads constructor(
         }
         adapter.setOnItemChildClickListener { _, _, position ->
             window.dismiss()
-            val selectBalance = getSelectBalance(BalanceRepository.instance.walletLiveData.value)
+            val selectBalance = getSelectBalance(BalanceRepository.getInstance().walletLiveData.value)
             val set = adapter.data[position] as IGameBalance
             // Picking the coin that is already selected only closes the popup.
             if (set.coinCode == selectBalance.coinCode) {
                 return@setOnItemChildClickListener
             }
-            BalanceRepository.instance.setSelectCoinType(set) {
+            BalanceRepository.getInstance().setSelectCoinType(set) {
                 // Main wallet: notify the home listener and refresh. Venue:
                 // transferToWallet(true), which fires the entertainment listener for non-sport
                 // channels.
                 if (channelID == -1) {
                     homeTopChangeCoinLister?.invoke()
-                    BalanceRepository.instance.updateBalance()
+                    BalanceRepository.getInstance().updateBalance()
                 } else {
                     transferToWallet(true)
                 }
@@ -161,7 +161,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
 
     private fun initView() {
         // Registered once, at construction. The matching removal is in onDetachedFromWindow.
-        BalanceRepository.instance.walletLiveData.observeForever(userBalanceObserver)
+        BalanceRepository.getInstance().walletLiveData.observeForever(userBalanceObserver)
         binding.flRefresh.setOnClickListener(this)
         binding.tvBalance.setOnClickListener(this)
     }
@@ -184,8 +184,8 @@ class ZZBalanceViewNew @JvmOverloads constructor(
             // refreshBalanceSimple are not throttled.
             if (canClick(context)) {
                 startRefreshAnim()
-                BalanceRepository.instance.updateBalance(
-                    fromGame = false
+                BalanceRepository.getInstance().updateBalance(
+                    recycle = false
                 )
             }
         } else {//场馆余额转入主钱包
@@ -200,7 +200,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
     private fun refreshBalanceSimple() {
         startRefreshAnim()
         if (channelID == -1) {//主钱包刷新
-            BalanceRepository.instance.updateBalance()
+            BalanceRepository.getInstance().updateBalance()
         } else {//场馆余额转入主钱包
             transferToWallet(false)
         }
@@ -214,7 +214,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
             popupWindow = null
             return
         }
-        val wallet = BalanceRepository.instance.walletLiveData.value
+        val wallet = BalanceRepository.getInstance().walletLiveData.value
         if (wallet.isNullOrEmpty()) {
             ToastUtils.showShort(ContextCompat.getString(context, R.string.all_toast_wallet_erroe_restart))
             return
@@ -268,7 +268,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
                 }
                 .subscribe({}, {
                     //服务器出现异常，直接刷新余额
-                    BalanceRepository.instance.updateBalance()
+                    BalanceRepository.getInstance().updateBalance()
                 })
         } else {
             // Non-sport channels have no remote transfer, so the processing state ends at once,
@@ -278,7 +278,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
             if (isCoinChanged) {
                 entertainmentChangeCoinLister?.invoke()
             }
-            BalanceRepository.instance.updateBalance()
+            BalanceRepository.getInstance().updateBalance()
         }
     }
 
@@ -340,7 +340,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
         anim?.cancel()
         anim?.removeAllListeners()
         anim = null
-        BalanceRepository.instance.walletLiveData.removeObserver(userBalanceObserver)
+        BalanceRepository.getInstance().walletLiveData.removeObserver(userBalanceObserver)
         popupWindow?.dismiss()
         popupWindow = null
         if (EventBus.getDefault().isRegistered(this)) {
@@ -378,7 +378,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
                 // observeForever delivered the cached wallet while channelID was still -1. This
                 // re-renders it for the new channel. currencyId was assigned above, so the lookup
                 // sees both.
-                zzBalanceView.updateUI(BalanceRepository.instance.walletLiveData.value)
+                zzBalanceView.updateUI(BalanceRepository.getInstance().walletLiveData.value)
                 //进入页面时,只有体育需要实时刷新一次
                 if (zzBalanceView.isSportChannel()) {
                     zzBalanceView.refreshBalance()

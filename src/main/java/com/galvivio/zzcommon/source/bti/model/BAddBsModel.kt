@@ -11,18 +11,18 @@ data class BAddBsModel(val bEvent: BEvent, val bSelection: BSelection, val betsl
         if (newOdd == 0.0) return
         // Capture the current display odd before overwriting it, so oldOdd holds the previous
         // value.
-        oldOdd = bSelection.displayOdd.toDouble()
+        oldOdd = bSelection.getDisplayOdd().toDouble()
         bSelection.updateDisplayOdd(newOdd.toString())
     }
 
     override fun getBtiOldOdd(): Double {
         // 0.0 means no update has happened yet, so the current display odd is reported.
-        if (oldOdd == 0.0) return bSelection.displayOdd.toDouble()
+        if (oldOdd == 0.0) return bSelection.getDisplayOdd().toDouble()
         return oldOdd
     }
 
     override fun getConfigOdd(): Double {
-        return bSelection.displayOdd.toDouble()
+        return bSelection.getDisplayOdd().toDouble()
     }
 
     override fun getDishId(): String {

@@ -59,9 +59,9 @@ data class BBet(
             maxStakeInfo = 0.0
         }
         return SpannableString("限额 ")
-            .plus(convertToFormatAmount(minStakeInfo))
+            .plus(minStakeInfo.convertToFormatAmount())
             .plus("~")
-            .plus(convertToFormatAmount(maxStakeInfo))
+            .plus(maxStakeInfo.convertToFormatAmount())
     }
 
 

@@ -49,7 +49,7 @@ fun BEvent.getBasketBallCountTime(): Int {
                 // count up, it shows time left, so 12 minus it gives minutes played. For example,
                 // 300 s left in part 3 gives 2*12 + 7 = 31.
                 var timer = (liveGameState!!.gameTime / 60).toInt()
-                timer = if (liveGameState!!.isStopWatchInTime) {
+                timer = if (liveGameState!!.isStopWatchInTime()) {
                     timer
                 } else {
                     12 - timer

@@ -21,7 +21,7 @@ class MarketGroupParent(
         // A null name leaves tabName as it is, so this may return null or blank.
         if (tabName.isNullOrBlank()) {
             name?.let { nameTemp ->
-                tabName = BMarketConstance.getInstance()
+                tabName = BMarketConstance.instance
                     .getOddTileZh(nameTemp)
             }
         }

@@ -64,7 +64,7 @@ class BtiRepository {
      */
     fun sports(pt: Int = 1): Observable<List<BSport>> {
         // The two parts of the pair are passed to sports in order, first then second.
-        val pair = pt.eventsStreamTimeByPt()
+        val pair = eventsStreamTimeByPt(pt)
         return BTHttpProvider.getApi(BtiApi::class.java)
             .sports(pair.first, pair.second)
             .compose(RxUtils.XJExceptionIoTransformer())
@@ -86,7 +86,7 @@ class BtiRepository {
         // The backslash makes "$filter" a literal query key rather than a Kotlin template. The id
         // is sent quoted as a string, for example sportId eq '1'.
         val filter = "\$filter=sportId eq '$sportId'"
-        pt.eventsStreamTimeByPt(timeType)
+        eventsStreamTimeByPt(pt, timeType)
         return BTHttpProvider.getApi(BtiApi::class.java)
             .leagues(filter)
             .compose(RxUtils.XJExceptionIoTransformer())

@@ -6,7 +6,7 @@ import java.io.Serializable
 class LeagueModel(
         var leagueName: String,
         var leagueId: String,
-        var competitionModels: List<CompetitionModel>
+        var competitionModels: MutableList<CompetitionModel>
 ) : Serializable, ILeagueModel {
     override val competitionName: String
         get() = leagueName

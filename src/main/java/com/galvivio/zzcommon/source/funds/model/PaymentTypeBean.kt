@@ -14,5 +14,5 @@ data class PaymentTypeBean(
     val sortId: Int,
     var crypto: Boolean,
     var rechargeCurrencyConfig: RechargeCurrencyConfig? = null,
-    var UChannel: Boolean = false
+    var uChannel: Boolean = false
 )

@@ -21,8 +21,8 @@ data class RemoveFavouriteEventRequest(
      * change keeps the old ones.
      */
     @SerializedName("MemberCode")
-    val memberCode = IMHttpProvider.memberCode
+    val memberCode = IMHttpProvider.getMemberCode()
 
     @SerializedName("Token")
-    val token = IMHttpProvider.token
+    val token = IMHttpProvider.getToken()
 }

@@ -18,10 +18,10 @@ data class SubmitBuybackRequest(
      * each is fixed at construction.
      */
     @SerializedName("Token")
-    val token = IMHttpProvider.token
+    val token = IMHttpProvider.getToken()
 
     @SerializedName("MemberCode")
-    val memberCode = IMHttpProvider.memberCode
+    val memberCode = IMHttpProvider.getMemberCode()
 
     @SerializedName("TimeStamp")
     val timestamp: String = AesEncryption.getTimeStamp()

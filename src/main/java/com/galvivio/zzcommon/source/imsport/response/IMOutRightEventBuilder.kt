@@ -12,7 +12,7 @@ import com.galvivio.zzcommon.source.champion.model.LeagueModel
 class IMOutRightEventBuilder(
         var data: IMOutRightEvent,
         var sportId:Int) : AbsOutRightEvent() {
-    override fun getChampionEvents(): List<ILeagueModel> {
+    override val championEvents: List<ILeagueModel> get() {
         val list= mutableListOf<ILeagueModel>()
         data.Events.forEach {
             val competition=LeagueModel(it.OutrightEventName,it.Competition.CompetitionId.toString(),mutableListOf())

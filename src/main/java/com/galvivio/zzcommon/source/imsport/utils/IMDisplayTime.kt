@@ -9,15 +9,15 @@ import com.galvivio.zzcommon.source.sport.assist.MatchProcess
  * Maps the match state to main, record and match time strings, passed to MatchDisplayTime in that
  * order.
  */
-class IMDisplayTime(private val match: Event, private val matchProcess: MatchProcess) :
+internal class IMDisplayTime(private val match: Event, private val matchProcess: MatchProcess) :
     BaseDisplayTime<Event>(match, matchProcess) {
 
-    override fun getDisplayTime(): MatchDisplayTime {
+    override val displayTime: MatchDisplayTime get() {
 
         // Closed returns early: the label comes from eventStatusId and fills both main and match
         // time, with record time left empty.
         if (matchProcess == MatchProcess.Closed) {
-            val rMTimeType = match.eventStatusId
+            val rMTimeType = match.EventStatusId
             val timeType = ImMatchType.getTimeType(rMTimeType)
             // An unknown status id gives no time type, so every field is blank.
             val mainTime = timeType?.desc ?: ""
@@ -30,6 +30,9 @@ class IMDisplayTime(private val match: Event, private val matchProcess: MatchPro
 
         // Inside run, startTime, RMTimeType and timeStringInplay are read from the event.
         match.run {
+            val startTime = StartTime
+            val RMTimeType = getRMTimeType()
+            val timeStringInplay = TimeStringInplay
             when (matchProcess) {
                 MatchProcess.NotStarted -> {
                     recordTime = startTime

@@ -26,7 +26,7 @@ object IMMatchUtil {
 
     fun getSpreadGroup(): String {
         // Falls back to group "A" when there is no member info or it has no spread group.
-        return IMRepository.getInstance().getMemberByTokenResp()?.spreadGroup ?: "A"
+        return IMRepository.getInstance().memberByTokenResp?.SpreadGroup ?: "A"
     }
 
     /**获取分数*/
@@ -34,8 +34,8 @@ object IMMatchUtil {
     fun allSectionScore(event: Event): RelatedScore? {
         // Tennis looks for group type 8 and ping-pong for 14. Other sports compare against -1, so
         // they get null unless a score carries that id.
-        event.relatedScores?.mapNotNull {
-            if (it.eventGroupTypeId == when (event.sportId) {
+        event.RelatedScores?.mapNotNull {
+            if (it.EventGroupTypeId == when (event.SportId) {
                     IMSportType.TENNIS.value -> 8
                     IMSportType.PINGPONG.value -> 14
                     else -> -1
@@ -55,10 +55,10 @@ object IMMatchUtil {
      * with "1H". A null rbTime also gives null.
      */
     fun getHalfScore(event: Event): RelatedScore? {
-        if (event.sportId == IMSportType.SOCCER.value) {
-            event.relatedScores?.mapNotNull {
-                if (it.eventGroupTypeId == 8) {
-                    if (event.rbTime?.startsWith("1H") == false)
+        if (event.SportId == IMSportType.SOCCER.value) {
+            event.RelatedScores?.mapNotNull {
+                if (it.EventGroupTypeId == 8) {
+                    if (event.RBTime?.startsWith("1H") == false)
                         return it
                 }
 
@@ -71,17 +71,17 @@ object IMMatchUtil {
     fun partSmallScore(event: Event): List<RelatedScore> {
         val list = mutableListOf<RelatedScore>()
         try {
-            if (event.sportId == IMSportType.BASKETBALL.value) {
+            if (event.SportId == IMSportType.BASKETBALL.value) {
                 // The first two characters of rbTime give the last index to include. For example,
                 // Q3 keeps indexes 0..2 and HT/H2 keep 0..1. OT keeps every score. If rbTime is
                 // shorter than two characters, this throws and the catch returns an empty list.
-                var end = when (event.rbTime?.subSequence(0, 2)) {
+                var end = when (event.RBTime?.subSequence(0, 2)) {
                     IMTimeType.Q1.value -> 0
                     IMTimeType.Q2.value -> 1
                     IMTimeType.Q3.value -> 2
                     IMTimeType.Q4.value -> 3
                     IMTimeType.OT.value -> {
-                        (event.relatedScores?.size ?: 0) - 1
+                        (event.RelatedScores?.size ?: 0) - 1
                     }
                     IMTimeType.HT.value, IMTimeType.H2.value -> 1
                     IMTimeType.H1.value -> 0
@@ -93,13 +93,13 @@ object IMMatchUtil {
                 for (i in 0..end) {
                     // A null score list skips every index. Fewer scores than end + 1 throws, and
                     // the scores added so far are still returned.
-                    list.add(event.relatedScores?.get(i) ?: continue)
+                    list.add(event.RelatedScores?.get(i) ?: continue)
                 }
             } else {
                 // Other sports keep only the segment group ids listed below, in their original
                 // order.
-                event.relatedScores?.forEach {
-                    when (it.eventGroupTypeId) {
+                event.RelatedScores?.forEach {
+                    when (it.EventGroupTypeId) {
                         4, 5, 6, 7, 24 -> {
                             list.add(it)
                         }
@@ -122,7 +122,7 @@ object IMMatchUtil {
     fun getCorner(list: List<RelatedScore>?): RelatedScore? {
         list?.mapNotNull {
             // Returns the first score with group type 2, or null.
-            if (it.eventGroupTypeId == 2) {
+            if (it.EventGroupTypeId == 2) {
                 return@mapNotNull it
             }
             null
@@ -134,24 +134,24 @@ object IMMatchUtil {
         // Always two entries, home first. Tennis reads the current points instead of the score. A
         // missing value becomes "0".
         val list = mutableListOf<String>()
-        if (event.sportId == IMSportType.TENNIS.value) {
-            list.add(event.extraInfo_2?.hPoints ?: "0")
-            list.add(event.extraInfo_2?.aPoints ?: "0")
+        if (event.SportId == IMSportType.TENNIS.value) {
+            list.add(event.ExtraInfo_2?.HPoints ?: "0")
+            list.add(event.ExtraInfo_2?.APoints ?: "0")
         } else {
-            list.add(event.homeScore ?: "0")
-            list.add(event.awayScore ?: "0")
+            list.add(event.HomeScore ?: "0")
+            list.add(event.AwayScore ?: "0")
         }
         return list
     }
 
-    fun Event.asMatchProcess(): MatchProcess {
+    internal fun Event.asMatchProcess(): MatchProcess {
         val process: MatchProcess
-        val rmTimeType = rmTimeType
+        val rmTimeType = getRMTimeType()
         // rmTimeType is matched against localized strings, so results follow the current app
         // language. Penalty is tested before in-process, so text containing both maps to
         // PenaltyTime.
         if (isGoingLive()) {
-            if (sportId == IMSportType.SOCCER.value) {
+            if (SportId == IMSportType.SOCCER.value) {
                 process = if (rmTimeType == ResourceUtils.getString(R.string.all_half_time)) {
                     MatchProcess.Going.Soccer.HalfTime
                 } else if (rmTimeType.contains(
@@ -167,7 +167,7 @@ object IMMatchUtil {
                 } else {
                     MatchProcess.Going.Soccer.FirstAndSecondHalf
                 }
-            } else if (sportId == IMSportType.BASKETBALL.value) {
+            } else if (SportId == IMSportType.BASKETBALL.value) {
                 process = if (rmTimeType.equals(
                         ResourceUtils.getString(R.string.all_event_inprocess), true
                     )
@@ -192,7 +192,7 @@ object IMMatchUtil {
             process = MatchProcess.NotStarted
         }
         // A closed status overrides whatever live or not-started state was found above.
-        if (eventStatusId == ImMatchType.CLOSE.value) {
+        if (EventStatusId == ImMatchType.CLOSE.value) {
             return MatchProcess.Closed
         }
         return process
@@ -255,11 +255,11 @@ object IMMatchUtil {
 
     fun getOdds(marketLine: MarketLine, wage: WagerSelection): String {
         // A locked line reports "-1", while the map overload reports "0".
-        return if (marketLine.isLocked) "-1" else wage.odds.toString()
+        return if (marketLine.IsLocked) "-1" else wage.Odds.toString()
     }
 
     fun getOdds(marketLine: MarketLine, oddsValues: Map<String, String>): String {
-        return if (marketLine.isLocked) "0" else {
+        return if (marketLine.IsLocked) "0" else {
             // Throws NoSuchElementException when no key equals the member's spread group. A value
             // that is not a number throws NumberFormatException.
             oddsValues.filter {
@@ -308,12 +308,12 @@ object IMMatchUtil {
             return false
         }
         return when {
-            sportId == IMSportType.SOCCER.value -> {
+            SportId == IMSportType.SOCCER.value -> {
                 // Soccer reads the rbTime prefix, basketball the localized rmTimeType text.
-                rbTime?.startsWith("OT") ?: false
+                RBTime?.startsWith("OT") ?: false
             }
-            sportId == IMSportType.BASKETBALL.value -> {
-                rmTimeType.contains(ResourceUtils.getString(R.string.all_event_ot), true)
+            SportId == IMSportType.BASKETBALL.value -> {
+                getRMTimeType().contains(ResourceUtils.getString(R.string.all_event_ot), true)
             }
             else -> false
         }
@@ -329,10 +329,10 @@ object IMMatchUtil {
     }
 
     fun isCollegeBasketball(event: Event): Boolean {
-        if (event.sportId == IMSportType.BASKETBALL.value) {
+        if (event.SportId == IMSportType.BASKETBALL.value) {
             // A basketball event counts as college when any score has group type 22.
-            event.relatedScores?.firstOrNull {
-                it.eventGroupTypeId == 22
+            event.RelatedScores?.firstOrNull {
+                it.EventGroupTypeId == 22
             }?.apply {
                 return true
             }

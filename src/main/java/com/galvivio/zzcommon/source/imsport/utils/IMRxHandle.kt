@@ -16,7 +16,7 @@ object IMRxHandle {
     fun <T : IMBaseResponse> exceptionIoTransformerCode(succeedCode: List<Int>) =
         ObservableTransformer<T, BaseResponse<T>> {
             it.map(toBaseResponse())
-                .lift(ApiErrorOperator.createBaseResponse<T>(succeedCode))
+                .lift(ApiErrorOperator.createBaseResponse<BaseResponse<T>>(succeedCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         }
@@ -27,7 +27,7 @@ object IMRxHandle {
     fun <T : IMBaseResponse> onlyExceptionIoTransformerCode(succeedCode: List<Int>) =
         ObservableTransformer<T, BaseResponse<T>> {
             it.map(toBaseResponse())
-                .lift(ApiErrorOperator.createBaseResponse<T>(succeedCode))
+                .lift(ApiErrorOperator.createBaseResponse<BaseResponse<T>>(succeedCode))
         }
 
     /**
@@ -36,8 +36,8 @@ object IMRxHandle {
     fun <T : IMBaseResponse> toBaseResponse(): Function<T, BaseResponse<T>> = Function {
         BaseResponse<T>().also { res ->
             res.data = it
-            res.code = it.statusCode
-            res.message = it.statusDesc
+            res.code = it.StatusCode
+            res.message = it.StatusDesc
         }
     }
 }

@@ -49,7 +49,7 @@ data class ActivityRedEnvelopeEligibilityResult(
         return ActivityRedEnvelopeReceiveResult(
             envelopeId = envelopeId,
             currencyCode = currencyCode,
-            receiveStatus = 3,
+            status = 3,
             tip = tip?.takeIf { it.isNotBlank() }
                 ?: eligibilityText?.takeIf { it.isNotBlank() }
                 ?: fallbackMessage?.takeIf { it.isNotBlank() },
@@ -76,7 +76,7 @@ data class ActivityRedEnvelopeEligibilityResult(
             initSeconds = initSeconds,
             roomType = roomType.takeIf { it > 0 } ?: fallbackRoomType,
             serverNowMs = serverNowMs,
-            envelopeStatus = 2,
+            status = 2,
             watchRemainingSeconds = 0L
         )
     }
@@ -90,7 +90,7 @@ data class ActivityRedEnvelopeEligibilityResult(
             envelopeId = envelopeId,
             redItemId = redItemId,
             currencyCode = currencyCode,
-            receiveStatus = 4,
+            status = 4,
             tip = tip?.takeIf { it.isNotBlank() }
                 ?: eligibilityText?.takeIf { it.isNotBlank() }
                 ?: fallbackMessage?.takeIf { it.isNotBlank() }
@@ -109,7 +109,7 @@ data class ActivityRedEnvelopeEligibilityResult(
             // 房间类型无效（<= 0）时使用调用方传入的房间类型
             roomType = roomType.takeIf { it > 0 } ?: fallbackRoomType,
             serverNowMs = serverNowMs,
-            envelopeStatus = 4,
+            status = 4,
             watchRemainingSeconds = 0L
         )
     }
@@ -128,7 +128,7 @@ data class ActivityRedEnvelopeEligibilityResult(
             initSeconds = initSeconds,
             roomType = roomType.takeIf { it > 0 } ?: fallbackRoomType,
             serverNowMs = serverNowMs,
-            envelopeStatus = 3,
+            status = 3,
             watchRemainingSeconds = 0L
         )
     }

@@ -25,7 +25,7 @@ data class ActivityRedEnvelopeReceiveResult(
 ) : Serializable {
 
     /** 领取成功 */
-    fun isSuccess(): Boolean = status == ActivityRedEnvelopeStatus.RECEIVE_SUCCESS || receiveAmount != null
+    val isSuccess: Boolean get() = status == ActivityRedEnvelopeStatus.RECEIVE_SUCCESS || receiveAmount != null
 
     /** 已领取 */
     fun isReceived(): Boolean = status == ActivityRedEnvelopeStatus.RECEIVED

@@ -71,7 +71,7 @@ data class AnchorModel(
      * 将任意清晰度后缀替换为 _autoplay 的播放地址
      */
     val autoPlayUrl: String
-        get() = getVoidSourceUrl().replace(Regex("(_biaoqing|_gaoqing|_chaoqing|_autoplay)"), "_autoplay")
+        get() = voidSourceUrl.replace(Regex("(_biaoqing|_gaoqing|_chaoqing|_autoplay)"), "_autoplay")
 
 
     // The text is read from LiveStatus, so it follows liveStatus rather than the ban status field.
@@ -105,7 +105,7 @@ data class AnchorModel(
     }
 
     // autoPlayUrl builds on this, so an empty source gives an empty autoplay URL.
-    fun getVoidSourceUrl(): String {
+    val voidSourceUrl: String get() {
         // Empty when videoSource or its m3u8 is null, so callers get "" rather than null.
         return videoSource?.m3u8.orEmpty()
     }

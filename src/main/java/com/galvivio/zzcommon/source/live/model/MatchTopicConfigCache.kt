@@ -11,7 +11,7 @@ object MatchTopicConfigCache {
     fun get(cacheKey: String): List<MatchTopicConfig>? =
         if (this.cacheKey == cacheKey) configs else null
 
-    fun set(cacheKey: String, configs: List<MatchTopicConfig>) {
+    operator fun set(cacheKey: String, configs: List<MatchTopicConfig>) {
         this.cacheKey = cacheKey
         this.configs = configs
     }

@@ -76,7 +76,7 @@ data class DBMatchesPB(
     /**
      * 足球-加时赛
      */
-    fun isOverTime(): Boolean {
+    val isOverTime: Boolean get() {
         // The overtime codes are raw strings, not enum constants, and count only when csid is
         // soccer. "41" is in this set, so isOverTimeHalf1 being true always means isOverTime is
         // true too.
@@ -89,14 +89,14 @@ data class DBMatchesPB(
     /**
      * 足球-加时赛第一半场
      */
-    fun isOverTimeHalf1(): Boolean {
+    val isOverTimeHalf1: Boolean get() {
         return this.csid == OBSportType.SOCCER.value.toString() && this.mmp == "41"
     }
 
     /**
      * 足球/篮球-半场1
      */
-    fun isHalf1(): Boolean {
+    val isHalf1: Boolean get() {
         // Each sport's code is tested only together with its own csid, so a value the two enums
         // might share cannot mark the wrong sport. The same holds for isHalf2 and isHalfTime.
         return (this.csid == OBSportType.SOCCER.value.toString() && this.mmp == PMSoccerTimeType.H1.value)
@@ -106,7 +106,7 @@ data class DBMatchesPB(
     /**
      * 足球/篮球-半场2
      */
-    fun isHalf2(): Boolean {
+    val isHalf2: Boolean get() {
         return (this.csid == OBSportType.SOCCER.value.toString() && this.mmp == PMSoccerTimeType.H2.value)
                 || (this.csid == OBSportType.BASKETBALL.value.toString() && this.mmp == PMBasketballTimeType.H2.value)
     }
@@ -114,7 +114,7 @@ data class DBMatchesPB(
     /**
      * 足球/篮球-半场时间
      */
-    fun isHalfTime(): Boolean {
+    val isHalfTime: Boolean get() {
         return (this.csid == OBSportType.SOCCER.value.toString() && this.mmp == PMSoccerTimeType.HT.value)
                 || (this.csid == OBSportType.BASKETBALL.value.toString() && this.mmp == PMBasketballTimeType.HT.value)
     }
@@ -122,21 +122,21 @@ data class DBMatchesPB(
     /**
      * 篮球-加时赛时间
      */
-    fun isBasketballOverTime(): Boolean {
+    val isBasketballOverTime: Boolean get() {
         return this.csid == OBSportType.BASKETBALL.value.toString() && this.mmp == PMBasketballTimeType.OT.value
     }
 
     /**
      * 足球-点球时间
      */
-    fun isPenaltyTime(): Boolean {
+    val isPenaltyTime: Boolean get() {
         return this.csid == OBSportType.SOCCER.value.toString() && this.mmp == PMSoccerTimeType.PENALTY.value
     }
 
     /**
      * 篮球-正在进行中(第一节～第四节)
      */
-    fun isBasketballPlayingTime(): Boolean {
+    val isBasketballPlayingTime: Boolean get() {
         // Overtime is not included here, so a basketball overtime period gives false.
         return this.csid == OBSportType.BASKETBALL.value.toString()
                 && (this.mmp == PMBasketballTimeType.Q1.value
@@ -148,7 +148,7 @@ data class DBMatchesPB(
     /**
      * 比赛进行中或中断
      */
-    fun isGoingLive(): Boolean {
+    val isGoingLive: Boolean get() {
         // Any mcg other than these two statuses, including unknown values, gives false.
         return this.mcg == DBMatchStatus.Live.value || this.mcg == DBMatchStatus.Interrupted.value
     }

@@ -7,7 +7,7 @@ import com.galvivio.zzcommon.source.champion.model.LeagueModel
 import com.galvivio.zzcommon.source.ob.utils.DBMatchUtil
 
 class OBOutRightEventBuilder(private val data: List<DBChampionMatchesPB>) : AbsOutRightEvent() {
-    override fun getChampionEvents(): MutableList<ILeagueModel> {
+    override val championEvents: MutableList<ILeagueModel> get() {
         // groupBy keeps the order in which each tid first appears, so leagues follow input order.
         val map = data.groupBy { it.tid }
         return map.map {

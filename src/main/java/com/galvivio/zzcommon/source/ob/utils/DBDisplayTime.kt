@@ -7,7 +7,7 @@ import com.galvivio.zzcommon.source.sport.assist.BaseDisplayTime
 import com.galvivio.zzcommon.source.sport.assist.MatchDisplayTime
 import com.galvivio.zzcommon.source.sport.assist.MatchProcess
 
-class DBDisplayTime(
+internal class DBDisplayTime(
     private val match: DBMatchesPB,
     private val matchProcess: MatchProcess
 ) : BaseDisplayTime<DBMatchesPB>(match, matchProcess) {
@@ -15,15 +15,15 @@ class DBDisplayTime(
      * Maps each match process to a type label, a raw content value and the text shown. Content
      * holds the clock or the start time. Display may add the type in front of it.
      */
-    override fun getDisplayTime(): MatchDisplayTime {
+    override val displayTime: MatchDisplayTime get() {
         val displayTime: MatchDisplayTime = when (matchProcess) {
             // At half-time only the type is kept. The clock text and the shown text are both
             // empty.
             MatchProcess.Going.Basketball.HalfTime -> {
                 MatchDisplayTime(
-                    type = DBMatchUtil.getTimeType(match),
-                    content = "",
-                    display = ""
+                    timeType = DBMatchUtil.getTimeType(match),
+                    detailTime = "",
+                    streamTime = ""
                 )
             }
             MatchProcess.Going.Basketball.OverTime -> {
@@ -32,9 +32,9 @@ class DBDisplayTime(
                 val time = match.mst.toInt().secToBasketballTime()
                 val type = DBMatchUtil.getTimeType(match)
                 MatchDisplayTime(
-                    type = type,
-                    content = time,
-                    display = "$type $time"
+                    timeType = type,
+                    detailTime = time,
+                    streamTime = "$type $time"
                 )
             }
             // During the halves the clock is shown alone. Regular and OverTime put the type in
@@ -42,57 +42,57 @@ class DBDisplayTime(
             MatchProcess.Going.Basketball.FirstAndSecondHalf -> {
                 val mst = match.mst.toInt().secToBasketballTime()
                 MatchDisplayTime(
-                    type = DBMatchUtil.getTimeType(match),
-                    content = mst,
-                    display = mst
+                    timeType = DBMatchUtil.getTimeType(match),
+                    detailTime = mst,
+                    streamTime = mst
                 )
             }
             MatchProcess.Going.Basketball.Regular -> {
                 val mst = match.mst.toInt().secToBasketballTime()
                 val type = DBMatchUtil.getTimeType(match)
                 MatchDisplayTime(
-                    type = type,
-                    content = mst,
-                    display = "$type $mst"
+                    timeType = type,
+                    detailTime = mst,
+                    streamTime = "$type $mst"
                 )
             }
             MatchProcess.Going.DisplayType -> {
                 val type = DBMatchUtil.getTimeType(match)
                 MatchDisplayTime(
-                    type = type,
-                    content = "",
-                    display = type
+                    timeType = type,
+                    detailTime = "",
+                    streamTime = type
                 )
             }
             MatchProcess.Going.Soccer.FirstAndSecondHalf -> {
                 val mst = match.mst.toInt().secToFootballTime()
                 MatchDisplayTime(
-                    type = DBMatchUtil.getTimeType(match),
-                    content = mst,
-                    display = mst
+                    timeType = DBMatchUtil.getTimeType(match),
+                    detailTime = mst,
+                    streamTime = mst
                 )
             }
             MatchProcess.Going.Soccer.HalfTime -> {
                 MatchDisplayTime(
-                    type = DBMatchUtil.getTimeType(match),
-                    content = "",
-                    display = ""
+                    timeType = DBMatchUtil.getTimeType(match),
+                    detailTime = "",
+                    streamTime = ""
                 )
             }
             // Soccer overtime shows the clock without the type, unlike basketball overtime.
             MatchProcess.Going.Soccer.OverTime -> {
                 val time = match.mst.toInt().secToFootballTime()
                 MatchDisplayTime(
-                    type = DBMatchUtil.getTimeType(match),
-                    content = time,
-                    display = time
+                    timeType = DBMatchUtil.getTimeType(match),
+                    detailTime = time,
+                    streamTime = time
                 )
             }
             MatchProcess.Going.Soccer.PenaltyTime -> {
                 MatchDisplayTime(
-                    type = DBMatchUtil.getTimeType(match),
-                    content = "",
-                    display = ""
+                    timeType = DBMatchUtil.getTimeType(match),
+                    detailTime = "",
+                    streamTime = ""
                 )
             }
             MatchProcess.Going.DisplayTypeAndTime -> {
@@ -101,9 +101,9 @@ class DBDisplayTime(
                 // football here.
                 val mst = match.mst.toInt().secToFootballTime()
                 MatchDisplayTime(
-                    type = type,
-                    content = mst,
-                    display = "$type $mst"
+                    timeType = type,
+                    detailTime = mst,
+                    streamTime = "$type $mst"
                 )
             }
             // Before kick-off the start time fills both content and display.
@@ -111,18 +111,18 @@ class DBDisplayTime(
                 val playStartTime = DBMatchUtil.getPlayStartTime(match)
                 val type = DBMatchUtil.getTimeType(match)
                 MatchDisplayTime(
-                    type = type,
-                    content = playStartTime,
-                    display = playStartTime
+                    timeType = type,
+                    detailTime = playStartTime,
+                    streamTime = playStartTime
                 )
             }
             else -> {
                 // Any other process shows only the type, the same as DisplayType.
                 val type = DBMatchUtil.getTimeType(match)
                 MatchDisplayTime(
-                    type = type,
-                    content = "",
-                    display = type
+                    timeType = type,
+                    detailTime = "",
+                    streamTime = type
                 )
             }
         }

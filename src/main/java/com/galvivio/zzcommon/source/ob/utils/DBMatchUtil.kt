@@ -149,7 +149,7 @@ object DBMatchUtil {
         val csid = matches.csid
         val mmp = matches.mmp
         // Falls back to the in-progress text when the sport or period has no entry.
-        return getObByType().matchPeriod[csid]?.get(mmp)?.curType ?: ResourceUtils.getString(R.string.all_event_inprocess)
+        return getObByType().MatchPeriod[csid]?.get(mmp)?.curType ?: ResourceUtils.getString(R.string.all_event_inprocess)
     }
 
     private fun getCorner(match: DBMatchesPB): List<String>? {
@@ -217,8 +217,8 @@ object DBMatchUtil {
                     thirdHalfScore
                 }
             ret = ret.copy(
-                helfScore = useHapScore,
-                corner = thirdDataPresenter.corner.toMutableList(),
+                halfScoreMayNull = useHapScore,
+                corners = thirdDataPresenter.corner.toMutableList(),
                 redHome = thirdDataPresenter.red.getOrNull(0) ?: 0,
                 redAway = thirdDataPresenter.red.getOrNull(1) ?: 0,
                 yellowHome = thirdDataPresenter.yellow.getOrNull(0) ?: 0,

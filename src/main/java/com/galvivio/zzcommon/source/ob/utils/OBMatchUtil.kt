@@ -9,7 +9,7 @@ const val STORAGE_KEY = "obtimetype"
  * Branch order matters because the first true flag wins. Any match that is not live is NotStarted,
  * whatever other flags say.
  */
-fun DBMatchesPB.asMatchProcess(): MatchProcess {
+internal fun DBMatchesPB.asMatchProcess(): MatchProcess {
     return when {
         !isGoingLive -> MatchProcess.NotStarted
         // csid is a string, so it is compared with SOCCER's value as text ("1"). Every other sport

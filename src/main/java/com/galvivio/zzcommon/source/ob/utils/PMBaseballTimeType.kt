@@ -8,7 +8,7 @@ import com.galvivio.zzcommon.R
  */
 enum class PMBaseballTimeType(
     override val value: String,
-    @StringRes val desc: Int
+    @StringRes val descResId: Int
 ) : PMTimeType {
     /**
      * Gn uses codes 399+2n (U) and 400+2n (D). For example G1 gives 401/402 and G9 gives 417/418.
@@ -33,5 +33,5 @@ enum class PMBaseballTimeType(
     G9D("418", R.string.all_event_g9);
 
     override val descRes: Int
-        get() = desc
+        get() = descResId
 }

@@ -9,7 +9,7 @@ import com.galvivio.zzcommon.R
  */
 enum class PMBasketballTimeType(
     override val value: String,
-    @StringRes val desc: Int
+    @StringRes val descResId: Int
 ) : PMTimeType {
     HT("31", R.string.all_half_time),
     H1("1", R.string.all_event_1h),
@@ -21,5 +21,5 @@ enum class PMBasketballTimeType(
     OT("40", R.string.all_event_ot);
 
     override val descRes: Int
-        get() = desc
+        get() = descResId
 }

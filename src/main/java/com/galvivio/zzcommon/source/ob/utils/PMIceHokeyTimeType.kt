@@ -9,7 +9,7 @@ import com.galvivio.zzcommon.R
  */
 enum class PMIceHokeyTimeType(
     override val value: String,
-    @StringRes val desc: Int
+    @StringRes val descResId: Int
 ) : PMTimeType {
     Q1("1", R.string.all_event_q1),
     Q2("2", R.string.all_event_q2),
@@ -18,5 +18,5 @@ enum class PMIceHokeyTimeType(
     PENALTY("50", R.string.all_event_penalty);
 
     override val descRes: Int
-        get() = desc
+        get() = descResId
 }

@@ -38,33 +38,33 @@ data class AnimModel(
             return sdtonid
         }
 
-    override val videoUrl: String
-        get() {
+    override fun getVideoUrl(): String
+        {
             return url
         }
 
-    override val idBt: String
-        get() {
+    override fun getIdBt(): String
+        {
             return idBti
         }
 
-    override val idSt: String
-        get() {
+    override fun getIdSt(): String
+        {
             return stId
         }
 
-    override val idFb: String
-        get() {
+    override fun getIdFb(): String
+        {
             return fbId
         }
 
-    override val idIM: String
-        get() {
+    override fun getIdIM(): String
+        {
             return imId
         }
 
-    override val idOb: String
-        get() {
+    override fun getIdOb(): String
+        {
             return obId
         }
 }

@@ -97,7 +97,7 @@ class DomainResponse : Serializable {
                     }
                     "33" -> {
                         LogHelper.d("DomainResponse type33 referer=$domain")
-                        VideoRefererHelper.setDomainReferer(domain)
+                        VideoRefererHelper.domainReferer = domain
                     }
                     "38" -> {
                         // The value is cached before subscribePush is called.

@@ -17,7 +17,7 @@ object H5BigWheelUtil {
         h5BigWheel.jumpUrl = dataBeen.actionTarget
         h5BigWheel.title = dataBeen.name
         // Display is forced only when showTimes is exactly zero.
-        h5BigWheel.forceShow = dataBeen.showTimes == 0
+        h5BigWheel.isForceShow = dataBeen.showTimes == 0
         h5BigWheel.originData = dataBeen
         return h5BigWheel
     }
@@ -31,7 +31,7 @@ object H5BigWheelUtil {
         // forceShow is off.
         h5BigWheel.jumpUrl = ""
         h5BigWheel.title = ""
-        h5BigWheel.forceShow = false
+        h5BigWheel.isForceShow = false
         h5BigWheel.originData = dataBeen
         return h5BigWheel
     }

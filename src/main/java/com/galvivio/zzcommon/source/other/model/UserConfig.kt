@@ -50,10 +50,10 @@ class UserConfig : Serializable {
     @SerializedName(value = "STAccept")
     @JvmField
     var BAccept = 1
-    @Deprecated(value = "已不使用")
+    @Deprecated(message = "已不使用")
     var FBAccept = 1
 
-    @Deprecated(value = "已不使用")
+    @Deprecated(message = "已不使用")
     var BTIAccept = 0
 
     @Deprecated("使用 im 取代",

@@ -13,19 +13,19 @@ data class VideoModel4(var stId:String="",
 ,var url:String="",
 val m3u8:String=""
 ) : Serializable,IVideoAnimal {
-    override val idSt: String
-        get() = stId
-    override val idFb: String
-        get() = fbId
-    override val idBt: String
-        get() = btId
-    override val idIM: String
-        get() =imId
-    override val idOb: String
-        get() = obId
+    override fun getIdSt(): String
+        = stId
+    override fun getIdFb(): String
+        = fbId
+    override fun getIdBt(): String
+        = btId
+    override fun getIdIM(): String
+        =imId
+    override fun getIdOb(): String
+        = obId
     /**
      * Comes from m3u8, not from url.
      */
-    override val videoUrl: String
-        get() = m3u8
+    override fun getVideoUrl(): String
+        = m3u8
 }

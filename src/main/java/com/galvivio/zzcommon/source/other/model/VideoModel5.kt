@@ -14,19 +14,19 @@ data class VideoModel5(
     val stId: String,
     val url: String
 ) : Serializable,IVideoAnimal {
-    override val idSt: String
-        get() = stId
-    override val idFb: String
-        get() = fbId
-    override val idBt: String
-        get() = btId
-    override val idIM: String
-        get() =imId
-    override val idOb: String
-        get() = obId
+    override fun getIdSt(): String
+        = stId
+    override fun getIdFb(): String
+        = fbId
+    override fun getIdBt(): String
+        = btId
+    override fun getIdIM(): String
+        =imId
+    override fun getIdOb(): String
+        = obId
     /**
      * Comes from url. flv is not exposed through IVideoAnimal.
      */
-    override val videoUrl: String
-        get() = url
+    override fun getVideoUrl(): String
+        = url
 }

@@ -36,7 +36,7 @@ data class VideoOrder(
 
                 // Priority is appUrl_123, then videoUrl, then url; empty strings are skipped.
                 val directUrl = vm?.appUrl_123?.takeIf { it.isNotEmpty() }
-                    ?: vm?.videoUrl?.takeIf { it.isNotEmpty() }
+                    ?: vm?.getVideoUrl()?.takeIf { it.isNotEmpty() }
                     ?: vm?.url?.takeIf { it.isNotEmpty() && isDirectVideoUrl(it) }
 
                 if (!directUrl.isNullOrEmpty()) {
@@ -76,7 +76,7 @@ data class VideoOrder(
                     }
                 }
             } else {
-                val videoUrl = video.videoUrl
+                val videoUrl = video.getVideoUrl()
                 if (videoUrl.isEmpty()) {
                     emitter.onError(Throwable("视频源异常"))
                 } else {

@@ -12,27 +12,27 @@ sealed class VideoOrderType private constructor(
 
     object PmVideo : VideoOrderType("videoPM") {
         override val videoReferer: String
-            get() = VideoRefererHelper.getPmReferer()
+            get() = VideoRefererHelper.pmReferer
     }
 
     object Video2 : VideoOrderType("video2") {
         override val videoReferer: String
-            get() = VideoRefererHelper.getDomainReferer()
+            get() = VideoRefererHelper.domainReferer
     }
 
     object Video3 : VideoOrderType("video3") {
         override val videoReferer: String
-            get() = VideoRefererHelper.getDomainReferer()
+            get() = VideoRefererHelper.domainReferer
     }
 
     object Video4 : VideoOrderType("video4") {
         override val videoReferer: String
-            get() = VideoRefererHelper.getDomainReferer()
+            get() = VideoRefererHelper.domainReferer
     }
 
     object Video5 : VideoOrderType("video5") {
         override val videoReferer: String
-            get() = VideoRefererHelper.getDomainReferer()
+            get() = VideoRefererHelper.domainReferer
     }
 
     object FBVideo : VideoOrderType("videoFB") {

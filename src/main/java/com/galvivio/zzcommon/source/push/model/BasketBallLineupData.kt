@@ -114,12 +114,12 @@ data class BasketBallLineupData(
           lineUpBean.homeNumber = data_split[0]
           lineUpBean.homeName = data_split[2]
           //寻找goalid对应的logo地址
-          lineUpBean.setHomePlayerLogo(logsMaps?.get(goalId) ?: "")
+          lineUpBean.homePlayerLogo = logsMaps?.get(goalId) ?: ""
         } else {
           lineUpBean.awayId = goalId
           lineUpBean.awayNumber = data_split[0]
           lineUpBean.awayName = data_split[2]
-          lineUpBean.setAwayPlayerLogo(logsMaps?.get(goalId) ?: "")
+          lineUpBean.awayPlayerLogo = logsMaps?.get(goalId) ?: ""
         }
       }
     }
@@ -208,13 +208,13 @@ data class BasketBallLineupData(
     // The `rebound` pair holds points. A category is shown only when at least one side is above 0,
     // in the order points, `steals`, then `assists`.
     if ((rebound.playerScore + rebound_1.playerScore) > 0) {
-      techList.add(BasketTechcalStatic("得分", homeData = rebound, awayData = rebound_1))
+      techList.add(BasketTechcalStatic("得分", homeBasketItemDate = rebound, awayBasketItemDate = rebound_1))
     }
     if ((steals.playerScore + steals_1.playerScore) > 0) {
-      techList.add(BasketTechcalStatic(title = "篮板", homeData = steals, awayData = steals_1))
+      techList.add(BasketTechcalStatic(playerEvent = "篮板", homeBasketItemDate = steals, awayBasketItemDate = steals_1))
     }
     if ((assists.playerScore + assists_1.playerScore) > 0) {
-      techList.add(BasketTechcalStatic(title = "助攻", homeData = assists, awayData = assists_1))
+      techList.add(BasketTechcalStatic(playerEvent = "助攻", homeBasketItemDate = assists, awayBasketItemDate = assists_1))
     }
 
     // 篮板：backboard 助攻：assit 得分：score

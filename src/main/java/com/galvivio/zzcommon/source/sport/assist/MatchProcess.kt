@@ -3,7 +3,7 @@ package com.galvivio.zzcommon.source.sport.assist
 /**
  * Sealed, so an exhaustive when over it breaks when a subtype is added.
  */
-internal sealed class MatchProcess {
+sealed class MatchProcess {
 
     object NotStarted: MatchProcess()
 

@@ -12,7 +12,7 @@ data class MenuData(
     var pm : Int = 0,//串关
     var cm : Int = 0,//冠军
     var vr : Int = 0,//VR
-    var sportBeans: List<SportBean>
+    var sportBeans: MutableList<SportBean>
 ):Serializable{
 
     // Picks the count matching the given play type, falling back to rm

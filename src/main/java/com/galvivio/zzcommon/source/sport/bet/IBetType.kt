@@ -38,7 +38,7 @@ open class IBetType {
      * type's channel; the default count of 0 gives zero.
      */
     open fun getBetAmountStr(sportType: Int): CharSequence =
-        getBetAmount_(sportType).multiply(getBetMultipleCount()).formatBalance(getChannelIdBySportType(sportType).getDecimalsLength())
+        getBetAmount_(sportType).multiply(getBetMultipleCount().toDouble()).formatBalance(getChannelIdBySportType(sportType).getDecimalsLength())
 
     open fun getBetMultipleCount(): Int = 0
 

@@ -77,13 +77,13 @@ class MultipleRepository private constructor() {
      */
     private fun convertEUOdds(events: MutableList<BetEventBean>, eventBean: BetEventBean, sportType: Int) {
         if (events.isNotEmpty()) {
-            eventBean.singleBet = false
+            eventBean.isSingleBet = false
             if (!ConfigRepository.getInstance().isEU(sportType)) {
                 if (needConvert(sportType, eventBean)) {
                     eventBean.odd = OddHelper.getDisplayOdds(eventBean.odd, ConfigRepository.getInstance().getHandicap(sportType),1)
                 }
                 if (events.size == 1) {
-                    events.first().singleBet = false
+                    events.first().isSingleBet = false
                     if (needConvert(sportType, events.first())) {
                         events.first().odd = OddHelper.getDisplayOdds(events.first().odd, ConfigRepository.getInstance().getHandicap(sportType),1)
                     }
@@ -131,11 +131,11 @@ class MultipleRepository private constructor() {
             // Type 6 teammates of the removed pick get their combo flag back from isObCanMultiple.
             if (sportType == 6) {
                 val teammates = getSameTeamEvents(current, target)
-                teammates.forEach { it.canMultiple = it.isObCanMultiple }
+                teammates.forEach { it.isCanMultiple = it.isObCanMultiple }
             }
             // With one pick or none left, the list reverts to single bets.
             if (current.size <= 1) {
-                current.forEach { it.singleBet = true }
+                current.forEach { it.isSingleBet = true }
             }
 
             getMultipleLiveData(sportType).value = current
@@ -176,8 +176,8 @@ class MultipleRepository private constructor() {
         if (sportType == 6) {
             val teammates = getSameTeamEvents(filtered, betEventBean)
             teammates.forEach {
-                it.canMultiple = false
-                betEventBean.canMultiple = false
+                it.isCanMultiple = false
+                betEventBean.isCanMultiple = false
             }
         }
 
@@ -185,7 +185,7 @@ class MultipleRepository private constructor() {
         filtered.add(betEventBean)
 
         if (filtered.size > 1) {
-            filtered.forEach { it.singleBet = false }
+            filtered.forEach { it.isSingleBet = false }
         }
 
         // Over 10 picks the list is not posted, a warning shows and false is returned.
@@ -230,13 +230,13 @@ class MultipleRepository private constructor() {
         val isToConfigOdds = eventBeanList.size == 1
         getMultipleList(sportType).forEach { betEvent ->
             eventBeanList.forEach { odd ->
-                if (betEvent.marketId == odd.dishId) {
-                    betEvent.odd = if (isToConfigOdds) odd.configOdd else odd.europeOdd
+                if (betEvent.marketId == odd.getDishId()) {
+                    betEvent.odd = if (isToConfigOdds) odd.getConfigOdd() else odd.getEuropeOdd()
                     if (sportType == 3) {
-                        if (odd.selectName.isNotEmpty()) {
-                            betEvent.selectTeamName = odd.selectName
+                        if (odd.getSelectName().isNotEmpty()) {
+                            betEvent.selectTeamName = odd.getSelectName()
                         }
-                        betEvent.score_ = odd.score
+                        betEvent.score_ = odd.getScore()
                     }
                 }
             }

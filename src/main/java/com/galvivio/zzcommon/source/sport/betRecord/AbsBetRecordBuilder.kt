@@ -104,9 +104,8 @@ abstract class AbsBetRecordBuilder {
         return this
     }
 
-    fun getData(): BetOrderRecord {
-        return source
-    }
+    val data: BetOrderRecord
+        get() = source
 
     abstract fun buildSelection(datas: List<Any>): MutableList<BetInfo>
 
@@ -166,6 +165,17 @@ abstract class AbsBetRecordBuilder {
             0.0
         }
     }
+
+    // Extension forms of getString, getDouble and convertOrderStatus, for builders that call them
+    // on the value; the JVM names keep them apart from the forms above.
+    @JvmName("getStringOf")
+    fun String?.getString(): String = getString(this)
+
+    @JvmName("getDoubleOf")
+    fun String?.getDouble(): Double = getDouble(this)
+
+    @JvmName("convertOrderStatusOf")
+    fun String?.convertOrderStatus(): Int = convertOrderStatus(this)
 
     fun getBoolean(str: Boolean?): Boolean {
         return try {

@@ -82,7 +82,7 @@ class BTBetRecordInterfaceBuilder(val betRecordData: BBetsResponse?) : AbsBetRec
                 }
 
                 datas.placementDate?.let {
-                    addSource.orderTime = formatBtiTime(it, toFormat = "yyyy-MM-dd HH:mm:ss")
+                    addSource.orderTime = formatBtiTime(it, outputPattern = "yyyy-MM-dd HH:mm:ss")
                 }//下注时间
                 addSource.totalStake = datas.totalStake//投注金额
                 addSource.returnWinAmount = getReturnWinAmount(datas)  // 返还金额

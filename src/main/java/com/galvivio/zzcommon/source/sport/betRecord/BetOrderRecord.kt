@@ -6,7 +6,7 @@ import java.io.Serializable
  * Java serialization also needs the BetOrderData and BetAmount values to be Serializable.
  */
 data class BetOrderRecord(
-    var bets: List<BetOrderData>? = null,
+    var bets: MutableList<BetOrderData>? = null,
     var betsCount: Int = 0,
     var betAmountMap: Map<String, BetAmount?>? = null,
 

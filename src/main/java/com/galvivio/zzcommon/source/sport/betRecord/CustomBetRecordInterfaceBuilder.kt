@@ -45,12 +45,12 @@ class CustomBetRecordInterfaceBuilder(
                 val coinScale = if (isVnd) 0 else bet.coinScale
 
                 map[bet.coinCode] = BetAmount(
-                    sumEffectAmount = customBetRecordBean.sum.effectAmount.formatBalance(
+                    betTotalAmount = customBetRecordBean.sum.effectAmount.formatBalance(
                         coinScale,
                         isVnd
                     ).toString(),
-                    sumWin = customBetRecordBean.sum.win.formatBalance(coinScale, isVnd).toString(),
-                    total = customBetRecordBean.total
+                    betWinAmount = customBetRecordBean.sum.win.formatBalance(coinScale, isVnd).toString(),
+                    betCount = customBetRecordBean.total
                 )
                 source.betAmountMap = map
                 source.betsCount = source.bets?.size ?: 0
@@ -63,7 +63,7 @@ class CustomBetRecordInterfaceBuilder(
         // Any language other than Chinese sets forceRtl.
         val isRtl = !ZZLanguageUtil.isChinese()
         customBetRecordBean.list.forEach {
-            val betOrderData = BetOrderData(forceRtl = isRtl)
+            val betOrderData = BetOrderData(condensed = isRtl)
             betOrderData.platId = platId
             betOrderData.orderId = it.merOrderId.getString()
             val outcome = it.outcome
@@ -87,7 +87,7 @@ class CustomBetRecordInterfaceBuilder(
                 betOrderData.orderStatus = if (it.win < 0.0) 5 else if (it.win > 0.0) 7 else 9
             }
 
-            betOrderData.settlementAdvance = if (it.isSettled == "1") true else false
+            betOrderData.isSettlementAdvance = if (it.isSettled == "1") true else false
             // Arabic uses the English-locale formatter so digits stay Western. Other languages use
             // TimeUtils' default pattern.
             betOrderData.orderTime = if (ZZLanguageUtil.isArab())
@@ -99,7 +99,7 @@ class CustomBetRecordInterfaceBuilder(
             betOrderData.totalStake = it.amount
             // With no detail list, betInfoList keeps its default value.
             it.transBetDetailsListV2?.let { betOrderData.betInfoList = buildSelection(it) }
-            betOrderData.reserveOrder = if (TextUtils.isEmpty(it.reserveVersion)) false else true
+            betOrderData.isReserveOrder = if (TextUtils.isEmpty(it.reserveVersion)) false else true
             // Stake plus win. A stake of 100 with win -100 gives 0, and with win 85 gives 185.
             betOrderData.returnWinAmount = it.amount + it.win
             betOrderData.originalData = it
@@ -116,7 +116,7 @@ class CustomBetRecordInterfaceBuilder(
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun buildSelection(datas: List<Any>): List<BetOrderData.BetInfo> {
+    override fun buildSelection(datas: List<Any>): MutableList<BetOrderData.BetInfo> {
         val betInfoList = mutableListOf<BetInfo>()
         datas.forEach {
             // Items of any other type are skipped without error.
@@ -138,7 +138,7 @@ class CustomBetRecordInterfaceBuilder(
                         }
                     }
                 betInfo.leagueName = it.competitionName.getString()
-                betInfo.living = it.isInplay.getString() == "1"
+                betInfo.isLiving = it.isInplay.getString() == "1"
                 // Only platforms 44, 31 and 50 have sport tables. Other platforms, a non-numeric
                 // sportId or an unknown sport give 0.
                 betInfo.sportNameResId =
@@ -152,7 +152,7 @@ class CustomBetRecordInterfaceBuilder(
                     } ?: 0)
                 betInfo.homeTeamName = it.homeTeamName.getString()
                 betInfo.awayTeamName = it.awayTeamName.getString()
-                betInfo.champion = it.matchType.getString() == "1"
+                betInfo.isChampion = it.matchType.getString() == "1"
                 // The literal string "null" is treated as a missing score.
                 if (!TextUtils.isEmpty(it.hScore) && !TextUtils.isEmpty(it.aScore) && it.hScore != "null" && it.aScore != "null") betInfo.gameScore =
                     it.hScore.getString() + "-" + it.aScore.getString()

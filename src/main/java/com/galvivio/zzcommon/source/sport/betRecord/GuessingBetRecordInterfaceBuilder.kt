@@ -31,15 +31,15 @@ class GuessingBetRecordInterfaceBuilder(
                 val vnd = coinCode.isVND()
                 betAmountMap.put(
                     coinCode, BetAmount(
-                        totalBetAmount = guessingBetRecordBean.sum.amount.formatBalance(
+                        betTotalAmount = guessingBetRecordBean.sum.amount.formatBalance(
                             if (vnd) 0 else coinScale,
                             vnd
                         ).toString(),
-                        totalBetWin = guessingBetRecordBean.sum.win.formatBalance(
+                        betWinAmount = guessingBetRecordBean.sum.win.formatBalance(
                             if (vnd) 0 else coinScale,
                             vnd
                         ).toString(),
-                        listCount = guessingBetRecordBean.total
+                        betCount = guessingBetRecordBean.total
                     )
                 )
                 source.betAmountMap = betAmountMap
@@ -107,7 +107,7 @@ class GuessingBetRecordInterfaceBuilder(
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun buildSelection(datas: List<Any>): List<BetInfo> {
+    override fun buildSelection(datas: List<Any>): MutableList<BetInfo> {
         val infoList: MutableList<BetInfo> = ArrayList()
         datas.filter {
             it is ListBean

@@ -24,7 +24,7 @@ class IMBetRecordInterfaceBuilder(val imBetRecordBean: IMBetRecordResponse) :
         // needFilterOrder every wager is kept.
         val wagerList = if (needFilterOrder) {
             imBetRecordBean.wagerList.filter {
-                if (isSettle()) it.betSettlementStatus == 1
+                if (isSettle) it.betSettlementStatus == 1
                 else it.betSettlementStatus == 0
             }
         } else {
@@ -134,7 +134,7 @@ class IMBetRecordInterfaceBuilder(val imBetRecordBean: IMBetRecordResponse) :
             betOrder.handicapName = oddType
             // The option is only open when the wager can be sold and both pricingId and
             // buyBackPricing are present.
-            betOrder.openAdvance =
+            betOrder.isOpenAdvance =
                 (it.canSell && it.pricingId != null && it.buyBackPricing != null)
 
             // A wager that cannot be sold is always 2. A sellable one maps trade status 0 to 1, 2
@@ -167,7 +167,7 @@ class IMBetRecordInterfaceBuilder(val imBetRecordBean: IMBetRecordResponse) :
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun buildSelection(datas: List<Any>): List<BetInfo> {
+    override fun buildSelection(datas: List<Any>): MutableList<BetInfo> {
         val betInfoList: MutableList<BetInfo> = ArrayList()
         datas.forEach {
             when (it) {
@@ -184,7 +184,7 @@ class IMBetRecordInterfaceBuilder(val imBetRecordBean: IMBetRecordResponse) :
                     }
                     betInfo.startEventDate = dateTime.orEmpty()
                     betInfo.leagueName = getString(it.competitionName)
-                    betInfo.living = it.market == 3
+                    betInfo.isLiving = it.market == 3
                     betInfo.spid = it.sportId
                     // Market 3 is in-play, so living is true and pt is 4.
                     betInfo.pt = when (it.market) {
@@ -198,7 +198,7 @@ class IMBetRecordInterfaceBuilder(val imBetRecordBean: IMBetRecordResponse) :
                     betInfo.awayTeamName = getString(it.awayTeamName)
                     betInfo.awayTeamLogo = IMMatchUtil.getTeamLogo(it.awayTeamId)
 
-                    betInfo.champion = isOutRight
+                    betInfo.isChampion = isOutRight
                     betInfo.participant = getString(it.eventOutrightName)
                     if (!isOutRight && it.homeTeamFTScore != null && it.awayTeamFTScore != null) {
                         val home = it.homeTeamFTScore
@@ -212,18 +212,18 @@ class IMBetRecordInterfaceBuilder(val imBetRecordBean: IMBetRecordResponse) :
                         getString(it.outrightTeamName)
                     } else {
                         IMOddHelp.getPlayFullName(
-                            betTypeSpecifiers = it.specifiers,
+                            specifiers = it.specifiers,
                             selectionName = getString(it.selectionName),
-                            betType = it.betTypeId,
-                            currentHandicap = if (it.betTypeId == 1 && it.betTypeSelectionId == 1) {
+                            betTypeId = it.betTypeId,
+                            handicap = if (it.betTypeId == 1 && it.betTypeSelectionId == 1) {
                                 // 大小球 需要Home显示的情况，才需要将handicap取反
                                 it.handicap?.times(-1)
                             } else {
                                 it.handicap
                             },
-                            betTypeSelection = it.betTypeSelectionId ?: 0,
-                            homeTeamName = betInfo.homeTeamName,
-                            awayTeamName = betInfo.awayTeamName
+                            selectionId = it.betTypeSelectionId ?: 0,
+                            homeName = betInfo.homeTeamName,
+                            awayName = betInfo.awayTeamName
                         )
                     }
                     // This is the score at bet time, set only for in-play items where both scores

@@ -93,11 +93,11 @@ class OBBetRecordInterfaceBuilder(
                     record.backAmount
                 }
 
-                settlementAdvance = record.preBetAmount > 0
+                isSettlementAdvance = record.preBetAmount > 0
                 /**
                  * Cash-out is offered only when enabled and preSettle is neither 3 nor 4.
                  */
-                openAdvance = record.enablePreSettle && record.preSettle !in 3..4
+                isOpenAdvance = record.enablePreSettle && record.preSettle !in 3..4
                 originalData = record
                 inEsAmount = record.preSettleMaxWin
                 lastSettlementPayoutAmount = record.preBetAmount
@@ -106,20 +106,20 @@ class OBBetRecordInterfaceBuilder(
                  * amount; 3 while a cash-out for this order is pending; otherwise 1.
                  */
                 coubs = if (record.orderStatus == "0") {
-                    if (openAdvance && inEsAmount > 0)
+                    if (isOpenAdvance && inEsAmount > 0)
                         if (OBCashOutHelper.isPending(record.orderNo)) 3 else 1 else 2
                 } else 0
 
                 if (this@OBBetRecordInterfaceBuilder.isBeted) {
                     if (record.preOrder == 1) {
-                        reserveOrder = true
-                        reserveOrderBetStatus = 1
+                        isReserveOrder = true
+                        isReserveOrderBetStatus = 1
                     }
-                    beted = true
+                    isBeted = true
                 } else {
-                    beted = false
-                    reserveOrder = true
-                    reserveOrderBetStatus = record.preOrderStatus
+                    isBeted = false
+                    isReserveOrder = true
+                    isReserveOrderBetStatus = record.preOrderStatus
                     canReserveOrderModify = false
                 }
 
@@ -133,7 +133,7 @@ class OBBetRecordInterfaceBuilder(
         }
     }
 
-    override fun buildSelection(datas: List<Any>): List<BetOrderData.BetInfo> {
+    override fun buildSelection(datas: List<Any>): MutableList<BetOrderData.BetInfo> {
         return ArrayList<BetOrderData.BetInfo>().apply {
             datas.forEach { data ->
                 if (data !is OBDetail) return@forEach
@@ -160,8 +160,8 @@ class OBBetRecordInterfaceBuilder(
                             participant = matchInfo.getString()
                             spid = sportId
                         }
-                        champion = obDetail.matchType == 3
-                        living = obDetail.matchType == 2
+                        isChampion = obDetail.matchType == 3
+                        isLiving = obDetail.matchType == 2
                         oddType = obDetail.playName.getString()
 
                         var subOddType = obDetail.scoreBenchmark
@@ -183,7 +183,7 @@ class OBBetRecordInterfaceBuilder(
                         // A single pass, so four spaces become two, not one.
                         betContent = obDetail.playOptionName.replace("  "," ")
                         startEventDate =
-                                if (!champion && data.beginTime.isNotBlank()) SimpleDateFormat("MM-dd HH:mm").format(data.beginTime.toLong()) else ""
+                                if (!isChampion && data.beginTime.isNotBlank()) SimpleDateFormat("MM-dd HH:mm").format(data.beginTime.toLong()) else ""
 
                         handicapName = when (obDetail.marketType) {
                             "HK" -> StringUtils.getString(R.string.all_oddType_hk)

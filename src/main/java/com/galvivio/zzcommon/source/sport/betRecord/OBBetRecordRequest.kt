@@ -103,7 +103,7 @@ class OBBetRecordRequest {
      * isFailed true: 失败单
      */
     fun requestReserveBetsData(
-        originalOperate: ((obBetRecordResponse: Any?) -> Unit)?,
+        originalOperate: ((obBetRecordResponse: Any) -> Unit)?,
         isFailed: Boolean,
     ): Observable<BetOrderRecord> {
         val status = if (isFailed) {

@@ -50,8 +50,8 @@ class YJBetRecordInterfaceBuilder(
         val betCount = finance?.ct ?: orderStatus
         source.betAmountMap = mutableMapOf(
             coinConfig.coinCode to BetAmount(
-                formatBalance(finance?.sa ?: 0.0, coinConfig.coinScale, isVND(coinConfig.coinCode)).toString(),
-                formatBalance(finance?.cwl ?: 0.0, coinConfig.coinScale, isVND(coinConfig.coinCode)).toString(),
+                formatBalance(finance?.sa ?: 0.0, coinConfig.coinScale, coinConfig.coinCode.isVND()).toString(),
+                formatBalance(finance?.cwl ?: 0.0, coinConfig.coinScale, coinConfig.coinCode.isVND()).toString(),
                 betCount,
             )
         )
@@ -163,15 +163,15 @@ class YJBetRecordInterfaceBuilder(
             if (isBeted) {
                 if (record.ab) {
                     betOrderData.also {
-                        it.reserveOrder = true
-                        it.reserveOrderBetStatus = 1
+                        it.isReserveOrder = true
+                        it.isReserveOrderBetStatus = 1
                     }
                 }
-                betOrderData.beted = true
+                betOrderData.isBeted = true
             } else {
-                betOrderData.beted = false
-                betOrderData.reserveOrder = true
-                betOrderData.reserveOrderBetStatus = record.rst
+                betOrderData.isBeted = false
+                betOrderData.isReserveOrder = true
+                betOrderData.isReserveOrderBetStatus = record.rst
 
                 // An estimated return for an unplaced order whose return is zero. HK odds were
                 // already reduced by 1 in buildSelection, so stake × odds is the net win there.
@@ -199,7 +199,7 @@ class YJBetRecordInterfaceBuilder(
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun buildSelection(datas: List<Any>): List<BetOrderData.BetInfo> {
+    override fun buildSelection(datas: List<Any>): MutableList<BetOrderData.BetInfo> {
         return mutableListOf<BetOrderData.BetInfo>().also {
             datas.forEach { o ->
                 if (o is BetOps) {
@@ -218,7 +218,7 @@ class YJBetRecordInterfaceBuilder(
                             if (ZZLanguageUtil.isArab()) SimpleDateFormat("MM-dd HH:mm", Locale.ENGLISH).format(o.bt) else SimpleDateFormat("MM-dd HH:mm").format(o.bt)
                         }
                     betInfo.leagueName = getString(o.ln)
-                    betInfo.living = o.ip
+                    betInfo.isLiving = o.ip
 
                     o.te?.apply {
                         betInfo.homeTeamName = getString(this.getOrNull(0)?.na)
@@ -228,7 +228,7 @@ class YJBetRecordInterfaceBuilder(
                     }
                     betInfo.odds = if (o.of == 2) MathHelper.subtract(o.od, 1.0) else o.od
                     betInfo.oddType = getString(o.mgn)
-                    betInfo.champion = isChampion
+                    betInfo.isChampion = isChampion
                     betInfo.subOddTypeBetScore = getString(o.re)
                     betInfo.betContent = getString(o.onm)
                     betInfo.handicapName = when (o.of) {

@@ -33,7 +33,7 @@ class YJBetRecordRequest {
             } else {
                 45
             }
-        val balance = getSelectBalance(BalanceRepository.getInstance().getWalletLiveData().value)
+        val balance = getSelectBalance(BalanceRepository.getInstance().walletLiveData.value)
         for (datum in balance.gameBalance) {
             if (datum.channelId == channelId) {
                 return datum.thirdCoinCode
@@ -46,7 +46,7 @@ class YJBetRecordRequest {
 
     //购注记录
     fun requestUnSettledData(
-        originalOperate: ((response: Any?) -> Unit)?,
+        originalOperate: ((response: Any) -> Unit)?,
         sportBusinessId: Int,
     ): Observable<BetOrderRecord> {
         // Callers must pass a business id whose sport data is a YJSportDataImp, otherwise this
@@ -56,7 +56,7 @@ class YJBetRecordRequest {
         val r1: Observable<BetOrderRecord> = YJRepository.getInstance().unSettled(currencyId, sportBusinessId)
             .map {
                 originalOperate?.invoke(it)
-                var converInterface: YJBetRecordInterfaceImpl<JYBetRecordBean>? = null
+                var converInterface: AbsBetRecordBuilder? = null
                 val data = it.data
                 if (data != null) {
                     converInterface = YJBetRecordInterfaceBuilder(
@@ -66,7 +66,7 @@ class YJBetRecordRequest {
                         currencyId
                     ).builder()
                 }
-                converInterface?.getData()
+                converInterface?.data
             }
         // The unsettled request is only subscribed when the returned chain is subscribed.
         return Observable.just(1)
@@ -114,7 +114,7 @@ class YJBetRecordRequest {
                                         // A zero amount counts as no cash-out offer, so those
                                         // orders keep their earlier flags and amount.
                                         if (betOrderData.orderId == price.oid && price.amt != 0.0) {
-                                            betOrderData.openAdvance = true
+                                            betOrderData.isOpenAdvance = true
                                             if (price.st == 102) {
                                                 //未投注成功 不可操作
                                                 betOrderData.coubs = 3
@@ -264,7 +264,7 @@ class YJBetRecordRequest {
      *  @param isFailed 是否是失败的
      */
     fun requestReserveBetsData(
-        originalOperate: ((response: Any?) -> Unit)?,
+        originalOperate: ((response: Any) -> Unit)?,
         isFailed: Boolean,
         startDate: String,
         endDate: String,
@@ -285,10 +285,10 @@ class YJBetRecordRequest {
                 // records and sts are carried into the builder.
                 val builder = it.data?.let {
                     val bean = JYBetRecordBean(
-                        offset = 0,
-                        recTotal = 0,
+                        current = 0,
+                        pageTotal = 0,
                         records = it.ods,
-                        status = 0,
+                        size = 0,
                         total = 0,
                         sts = it.sts,
                     )
@@ -296,13 +296,13 @@ class YJBetRecordRequest {
                     // argument here.
                     YJBetRecordInterfaceBuilder(bean, false, sportBusinessId, currencyId).builder()
                 }
-                builder?.getData()
+                builder?.data
             }
     }
 
     //已结算订单
     fun requestSettledData(
-        originalOperate: ((response: Any?) -> Unit)?,
+        originalOperate: ((response: Any) -> Unit)?,
         startDate: String,
         endDate: String,
         page: Int,
@@ -322,7 +322,7 @@ class YJBetRecordRequest {
             .observeOn(Schedulers.io())
             .map {
                 originalOperate?.invoke(it)
-                var converInterface: YJBetRecordInterfaceImpl<JYBetRecordBean>? = null
+                var converInterface: AbsBetRecordBuilder? = null
                 val data = it.data
                 if (data != null) {
                     converInterface = YJBetRecordInterfaceBuilder(
@@ -332,7 +332,7 @@ class YJBetRecordRequest {
                         currencyId
                     ).builder()
                 }
-                converInterface?.getData()
+                converInterface?.data
             }
     }
 
@@ -373,7 +373,7 @@ class YJBetRecordRequest {
     fun requestCancelAppointmentOrder(
         reserveId: String,
         sportBusinessId: Int,
-    ): Observable<BaseResponse<Any?>> {
+    ): Observable<BaseResponse<Any>> {
         return YJRepository.getInstance().cancelAppointmentOrder(reserveId, sportBusinessId)
     }
 
@@ -437,7 +437,7 @@ class YJBetRecordRequest {
     fun requestCancelSettlementByReserve(
         reserveCashOutId: String,
         sportBusinessId: Int,
-    ): Observable<BaseResponse<Any?>> {
+    ): Observable<BaseResponse<Any>> {
         return YJRepository.getInstance().cashOutReserveCancel(reserveCashOutId, sportBusinessId)
             .doOnSubscribe {
                 LoadingDialogHelper.getInstance().showLoading(AppManager.currentActivity())
@@ -455,7 +455,7 @@ class YJBetRecordRequest {
         return Observable.just(bean).flatMap {
             YJRepository.getInstance().unSettled(currencyId, sportBusinessId).map { unSettled ->
                 unSettled.data?.records?.let { records ->
-                    it.records?.addAll(records)
+                    (it.records as MutableList<OrderRecord>?)?.addAll(records)
                 }
                 bean
             }
@@ -474,7 +474,7 @@ class YJBetRecordRequest {
                 sportBusinessId = sportBusinessId
             ).map { settled ->
                 settled.data?.records?.let { records ->
-                    it.records?.addAll(records)
+                    (it.records as MutableList<OrderRecord>?)?.addAll(records)
                 }
                 bean
             }

@@ -9,11 +9,11 @@ import java.util.Date
 object YLBetRecordRequest {
 
     fun requestSettledData(
-        originalOperate: ((date: Any?) -> Unit)?,
+        originalOperate: ((date: Any) -> Unit)?,
         startTimeInMillis: String,
         endTimeInMillis: String,
         page: Int,
-    ): Observable<BetOrderRecord?> {
+    ): Observable<BetOrderRecord> {
         // Requests page 1 with up to 1000 settled records.
         val size = 1000
         val isSettled = "1"
@@ -28,7 +28,7 @@ object YLBetRecordRequest {
         }
     }
 
-    fun requestUnSettledData(originalOperate: ((date: Any?) -> Unit)?): Observable<BetOrderRecord?> {
+    fun requestUnSettledData(originalOperate: ((date: Any) -> Unit)?): Observable<BetOrderRecord> {
         //当天结束时间
         val calendar = Calendar.getInstance()
         // End of today, local time, 23:59:59.999.

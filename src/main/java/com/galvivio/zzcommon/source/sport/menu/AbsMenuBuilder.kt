@@ -4,7 +4,7 @@ import com.galvivio.zzcommon.source.sport.assist.MenuData
 
 abstract class AbsMenuBuilder() {
 
-    private val sourceBean = MenuData()
+    private val sourceBean = MenuData(sportBeans = mutableListOf())
 
     /**
      * Totals are built before the sport list; both fill one shared MenuData.

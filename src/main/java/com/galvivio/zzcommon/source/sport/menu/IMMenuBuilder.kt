@@ -123,35 +123,35 @@ class IMMenuBuilder(
     override fun buildBaseData() {
         sports.forEach {
             // Sport ids the enum does not know are skipped for both the totals and the list.
-            if (IMSportType.getSportType(it.sportId) != null) {
-                source.tm = source.tm + it.todayFECount
+            if (IMSportType.getSportType(it.SportId) != null) {
+                source.tm = source.tm + it.TodayFECount
                 source.rm = source.rm + it.RBFECount
-                source.em = source.em + it.earlyFECount
+                source.em = source.em + it.EarlyFECount
                 source.pm = source.pm + it.OPCount
                 // The earlier null check means the 0 fallback is not reached here.
-                val sportName = ResourceUtils.getString(IMSportType.getSportType(it.sportId)?.desc ?: 0)
+                val sportName = ResourceUtils.getString(IMSportType.getSportType(it.SportId)?.desc ?: 0)
                 // pt picks the count: 1 today, 2 early, 3 OP, 4 RB, 10 OR. Any other pt, including
                 // 5, adds no bean in this loop. ORCount feeds no total.
                 when (pt) {
                     1 -> {
-                        if (it.todayFECount > 0)
-                            source.sportBeans.add(SportBean(it.sportId, sportName, it.todayFECount))
+                        if (it.TodayFECount > 0)
+                            source.sportBeans.add(SportBean(it.SportId, sportName, it.TodayFECount))
                     }
                     2 -> {
-                        if (it.earlyFECount > 0)
-                            source.sportBeans.add(SportBean(it.sportId, sportName, it.earlyFECount))
+                        if (it.EarlyFECount > 0)
+                            source.sportBeans.add(SportBean(it.SportId, sportName, it.EarlyFECount))
                     }
                     3 -> {
                         if (it.OPCount > 0)
-                            source.sportBeans.add(SportBean(it.sportId, sportName, it.OPCount))
+                            source.sportBeans.add(SportBean(it.SportId, sportName, it.OPCount))
                     }
                     4 -> {
                         if (it.RBFECount > 0)
-                            source.sportBeans.add(SportBean(it.sportId, sportName, it.RBFECount))
+                            source.sportBeans.add(SportBean(it.SportId, sportName, it.RBFECount))
                     }
                     10 -> {
                         if (it.ORCount > 0)
-                            source.sportBeans.add(SportBean(it.sportId, sportName, it.ORCount))
+                            source.sportBeans.add(SportBean(it.SportId, sportName, it.ORCount))
                     }
                     else -> {}
                 }

@@ -121,12 +121,12 @@ class OBMenuBuilder(
         }else{
             sports.find { it.menuType == PTConstants.obMarket(pt) }?.also {
                 // 19203 sub items stay even with a zero count. All others need count > 0.
-                it.subList?.filter {  it.menuType == 19203 || it.count > 0}?.also { view ->
+                it.subList?.filter {  it.menuType == 19203 || it.getCount() > 0}?.also { view ->
                     (if (pt == 10) outrightSportList else localSportList).forEach { bean->
                         view.find { bean.sportId.toString() == it.field1 }?.also {
                             // This updates the shared list bean itself, so its count carries over
                             // to later calls.
-                            bean.count = it.count
+                            bean.count = it.getCount()
                             source.sportBeans.add(bean)
                         }
                     }
@@ -143,19 +143,19 @@ class OBMenuBuilder(
         sports.forEach {
             when(it.menuType){
                 1 -> {
-                    source.rm = it.count
+                    source.rm = it.getCount()
                 }
                 3 -> {
-                    source.tm = it.count
+                    source.tm = it.getCount()
                 }
                 4 -> {
-                    source.em = it.count
+                    source.em = it.getCount()
                 }
                 11 -> {
-                    source.pm = it.count
+                    source.pm = it.getCount()
                 }
                 19203 -> {
-                    source.vr = it.count
+                    source.vr = it.getCount()
                 }
             }
         }

@@ -45,7 +45,7 @@ class YJMenuBuilder(
      */
     private fun getUEFAEventCount(): Int {
         var c = 0
-        sports.hls.firstOrNull { it.id == YJSportDataImp.euroChampionshipLeagueId }?.let {
+        sports.hls.firstOrNull { it.id == YJSportDataImp.getEuroChampionshipLeagueId() }?.let {
             c = it.mt
         }
         return c
@@ -87,7 +87,7 @@ class YJMenuBuilder(
         }
         val ma = CommonRepository.getInstance().moreAnchorsWrapper.value
         if (ma != null) {
-            list.filter { it.isSoccerOrBasketBall }.forEach {
+            list.filter { it.isSoccerOrBasketBall()() }.forEach {
                 val type = SportType.getSportType(it.sportId) ?: return
                 it.hasLive = ma.hasLivingAnchor(type)
             }

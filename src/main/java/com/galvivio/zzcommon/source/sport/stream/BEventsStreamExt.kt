@@ -23,14 +23,14 @@ fun BEventData.bTStreamResponseBuilder(request: EventsStreamRequest): EventsStre
     response.pt = request.pt
     response.data.addAll(
         if (request.sort == 2) {
-            btStreamList.buildLeagueDataByDate()
+            buildLeagueDataByDate(btStreamList)
         } else {
-            btStreamList.buildLeagueDataByLeague()
+            buildLeagueDataByLeague(btStreamList)
         }
     )
     // Only a page of exactly 50 events counts as having more, so any other page size ends paging
     // after the first page.
-    response.more = (this.events?.size ?: 0) == 50
+    response.isMore = (this.events?.size ?: 0) == 50
     return response
 }
 

@@ -87,7 +87,7 @@ class BTMarketOperator(val pair: Pair<BEvent, List<BMarket>>) : IMarketOperator 
             }
         }
 
-        return getDisplayPlayName(name)
+        return name.getDisplayPlayName()
     }
 
     private fun getDisplayOdds(

@@ -26,7 +26,7 @@ class BTStreamBuilder(
     private fun getSectionScoreWithBasketballOvertime(event: BEvent): CharSequence {
         // This starts from the first element returned by getHomeAndAwayAllPartSmallScore, and
         // every early return gives it back unchanged.
-        val halfScore = getHomeAndAwayAllPartSmallScore(event).first
+        val halfScore = event.getHomeAndAwayAllPartSmallScore().first
         // 只有篮球(2)才追加加时比分
         if (event.sportId != 2) return halfScore
 
@@ -67,12 +67,12 @@ class BTStreamBuilder(
             source.eventId = it.id
             source.sportBusiness = 1
             source.eventName = it.eventName.orEmpty()
-            source.goingLive = it.isLive
+            source.isGoingLive = it.isLive
             // Stored as text, so a count of 42 becomes "42".
             source.morePlay = it.totalActiveMarketsCount.toString()
             source.sportId = it.sportId
             source.sportName = it.sportName.orEmpty()
-            source.esport = it.isESport
+            source.isEsport = it.isESport()
         }
     }
 
@@ -202,20 +202,20 @@ class BTStreamBuilder(
         this.pair.first.let {
             // Every event first gets the start date through plus8Hour; live events then replace it
             // with timer text.
-            source.displayTime = plus8Hour(it.startEventDate!!)
+            source.displayTime = it.startEventDate!!.plus8Hour()
             if (it.isLive){
                 source.displayTime = when (it.sportId) {
                     1, 2 ->{ // 足球、篮球
                         // Sports 1 and 2 append the clock from liveGameState after the timer type,
                         // separated by a space.
-                        getInPlayEventTimerType(it) + " " + it.liveGameState?.let { it1 ->
-                            getTimeHHMMSS(
-                                it1, it.sportId
+                        it.getInPlayEventTimerType() + " " + it.liveGameState?.let { it1 ->
+                            it1.getTimeHHMMSS(
+                                it.sportId
                             )
                         }
                     }
                     else -> {
-                        getInPlayEventTimerType(it)
+                        it.getInPlayEventTimerType()
                     }
                 }
             }

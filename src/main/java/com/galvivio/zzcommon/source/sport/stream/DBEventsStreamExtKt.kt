@@ -32,9 +32,9 @@ fun getOBBeginTime(timeType: Int): Long {
 
 fun getOBCacheLanguageKey(): String {
     return when {
-        ZZLanguageUtil.isEnglish -> "eng"
-        ZZLanguageUtil.isVietnam -> "vn"
-        ZZLanguageUtil.isThai -> "th"
+        ZZLanguageUtil.isEnglish() -> "eng"
+        ZZLanguageUtil.isVietnam() -> "vn"
+        ZZLanguageUtil.isThai() -> "th"
         else -> "chs"
     }
 }
@@ -44,7 +44,7 @@ fun EventsStreamRequest.toObListRequest(): OBListRequest? {
     // A menu id of 0 means no matching sport, so no request is built.
     if (sportIds.toString() == "0") return null
 
-    var startTime: String = getOBMD(pt, timeType)
+    var startTime: String? = getOBMD(pt, timeType)
     var types = "v2_h5"
     // 联赛筛选逻辑：支持多联赛 filterLeagueIds 或单联赛 filterLeagueId
     val filterLeagueIds = this.filterLeagueIds
@@ -65,14 +65,14 @@ fun EventsStreamRequest.toObListRequest(): OBListRequest? {
     }
     // The request page is one higher than page, so page 0 asks for page 1.
     return OBListRequest(
-        sportId = sportIds.toString(),
+        euid = sportIds.toString(),
         sort = sort,
-        markets = PTConstants.obMarket(pt),
-        leagueIds = finalLeagueIds,
-        uid = CommonRepository.getInstance().getUserData().id.toString(),
-        startTime = startTime,
-        version = types,
-        page = page + 1,
-        pageSize = pageCount
+        type = PTConstants.obMarket(pt),
+        tid = finalLeagueIds,
+        cuid = CommonRepository.getInstance().getUserData().id.toString(),
+        md = startTime,
+        device = types,
+        cpn = page + 1,
+        cps = pageCount
     )
 }

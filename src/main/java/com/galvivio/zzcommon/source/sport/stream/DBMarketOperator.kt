@@ -83,7 +83,7 @@ class DBMarketOperator(var matches: DBMatchesPB) : IMarketOperator {
      * Takes the first line that has an option in the requested slot. The same 6 is used as the
      * factory key and as the first value of the result.
      */
-    override fun getBuildCommodity(play: String, position: Int): Pair<Int, BetEventBean?>? {
+    override fun getBuildCommodity(play: String, position: Int): Pair<Int, BetEventBean>? {
         val mk = getMk(play)
         val factory = BetFactory.getInstance().getFactory(6)
         mk?.second?.forEach { innerIt ->
@@ -151,7 +151,7 @@ class DBMarketOperator(var matches: DBMatchesPB) : IMarketOperator {
                 // replaces an earlier one.
                 val position = getOddPosition(odd) ?: continue
                 temp[position] =
-                    Triple(hid, getDisplayPlayName(displayPlay), getOds(value))
+                    Triple(hid, displayPlay.getDisplayPlayName(), getOds(value))
             }
         }
         return temp

@@ -73,7 +73,7 @@ class DBStreamBuilder(
             eventsScore.sectionScore = ""
             for (c in partSmallScore) {
                 val mEachScore = "${c.first}-${c.second}"
-                eventsScore.sectionScore += " $mEachScore"
+                eventsScore.sectionScore = "${eventsScore.sectionScore}" + " $mEachScore"
             }
         }
 
@@ -133,7 +133,7 @@ class DBStreamBuilder(
     override fun buildTime() {
         val matchProcess = matches.asMatchProcess()
         val displayTime: MatchDisplayTime =
-            MatchProcessConverter(DBDisplayTime(matches, matchProcess)).getDisplayTime()
+            MatchProcessConverter(DBDisplayTime(matches, matchProcess)).displayTime
         // timeType is updated only for live matches. The other fields are always set.
         if (source.isGoingLive) {
             source.timeType = displayTime.timeType
@@ -159,8 +159,8 @@ class DBStreamBuilder(
             morePlay = matches.mc.toString()
             sportName = matches.csna
             isEsport = false
-            visibleN = DBMatchUtil.isVisibleN(matches)
-            collection = sportCollection(6).has(matches.csid.toInt(), matches.mid)
+            isVisibleN = DBMatchUtil.isVisibleN(matches)
+            isCollection = sportCollection(6).has(matches.csid.toInt(), matches.mid)
             videoUrl = videoInfo
             animationUrl = animationInfo
         }

@@ -15,7 +15,7 @@ fun loadDBStreamPage(
                 loadDBStreamPage(request.copy(page = nextPage), loadPage)
             } else {
                 // The returned page is the next one to request.
-                Observable.just(response.copy(page = nextPage))
+                Observable.just(response.copy(nextPage = nextPage))
             }
         }
     }

@@ -46,24 +46,24 @@ class IMMarketOperator(
     }
 
     private fun getMk(play: String): Pair<MarketLine, List<WagerSelection>>? {
-        event.marketLines.forEach {
+        event.MarketLines.forEach {
             //marketLine 没有 eventId 时取 event 的
-            it.eventId = if (it.eventId == 0) event.eventId else it.eventId
+            it.EventId = if (it.EventId == 0) event.EventId else it.EventId
             // Play "20002" is not a bet type itself: it picks the AsianTotal line in event group 2
             // instead of matching play.toInt().
             if (play == "20002") {
                 val condition =
-                    it.periodId == 1 && it.eventGroupTypeId == 2 && !it.isLocked && it.betTypeId == IMMarketType.AsianTotal.value
+                    it.PeriodId == 1 && it.EventGroupTypeId == 2 && !it.IsLocked && it.BetTypeId == IMMarketType.AsianTotal.value
                 if (condition) {
-                    return kotlin.Pair(it, it.wagerSelections)
+                    return kotlin.Pair(it, it.WagerSelections)
                 }
             } else {
                 // Any other play must be numeric, or toInt() throws.
                 val condition =
-                    it.periodId == 1 && (it.eventGroupTypeId == 1 || it.eventGroupTypeId == 0 || it.eventGroupTypeId == 14)
-                            && !it.isLocked && it.betTypeId == play.toInt()
+                    it.PeriodId == 1 && (it.EventGroupTypeId == 1 || it.EventGroupTypeId == 0 || it.EventGroupTypeId == 14)
+                            && !it.IsLocked && it.BetTypeId == play.toInt()
                 if (condition) {
-                    return kotlin.Pair(it, it.wagerSelections)
+                    return kotlin.Pair(it, it.WagerSelections)
                 }
             }
 
@@ -81,20 +81,20 @@ class IMMarketOperator(
             // Position 0 takes the first home or over selection, 1 the first away or under one;
             // any other position yields null.
             if (position == 0) {
-                if (it.selectionId == IMSelectionType.Home.value ||
-                    it.selectionId == IMSelectionType.Home1.value ||
-                    it.selectionId == IMSelectionType.Home2.value ||
-                    it.selectionId == IMSelectionType.Home3.value ||
-                    it.selectionId == IMSelectionType.Over.value
+                if (it.SelectionId == IMSelectionType.Home.value ||
+                    it.SelectionId == IMSelectionType.Home1.value ||
+                    it.SelectionId == IMSelectionType.Home2.value ||
+                    it.SelectionId == IMSelectionType.Home3.value ||
+                    it.SelectionId == IMSelectionType.Over.value
                 ) {
                     return kotlin.Pair(sportId , factory.buildSingeBetData(it, event, mk!!.first))
                 }
             } else if (position == 1) {
-                if (it.selectionId == IMSelectionType.Away.value ||
-                    it.selectionId == IMSelectionType.Away1.value ||
-                    it.selectionId == IMSelectionType.Away2.value ||
-                    it.selectionId == IMSelectionType.Away3.value ||
-                    it.selectionId == IMSelectionType.Under.value
+                if (it.SelectionId == IMSelectionType.Away.value ||
+                    it.SelectionId == IMSelectionType.Away1.value ||
+                    it.SelectionId == IMSelectionType.Away2.value ||
+                    it.SelectionId == IMSelectionType.Away3.value ||
+                    it.SelectionId == IMSelectionType.Under.value
                 ) {
                     return   kotlin.Pair(sportId , factory.buildSingeBetData(it, event, mk!!.first))
                 }
@@ -106,38 +106,38 @@ class IMMarketOperator(
     override fun getDetailOriginalData(play: String, position: Int): Any? {
         val mk = getMk(play)
         mk?.second?.forEach {
-            if ((position == 0 && it.selectionId == IMSelectionType.Home.value) ||
-                (position == 0 && it.selectionId == IMSelectionType.Home1.value) ||
-                (position == 0 && it.selectionId == IMSelectionType.Home2.value) ||
-                (position == 0 && it.selectionId == IMSelectionType.Home3.value) ||
-                (position == 0 && it.selectionId == IMSelectionType.Over.value) ||
-                (position == 1 && it.selectionId == IMSelectionType.Away.value) ||
-                (position == 1 && it.selectionId == IMSelectionType.Away1.value) ||
-                (position == 1 && it.selectionId == IMSelectionType.Away2.value) ||
-                (position == 1 && it.selectionId == IMSelectionType.Away3.value) ||
-                (position == 1 && it.selectionId == IMSelectionType.Under.value)
+            if ((position == 0 && it.SelectionId == IMSelectionType.Home.value) ||
+                (position == 0 && it.SelectionId == IMSelectionType.Home1.value) ||
+                (position == 0 && it.SelectionId == IMSelectionType.Home2.value) ||
+                (position == 0 && it.SelectionId == IMSelectionType.Home3.value) ||
+                (position == 0 && it.SelectionId == IMSelectionType.Over.value) ||
+                (position == 1 && it.SelectionId == IMSelectionType.Away.value) ||
+                (position == 1 && it.SelectionId == IMSelectionType.Away1.value) ||
+                (position == 1 && it.SelectionId == IMSelectionType.Away2.value) ||
+                (position == 1 && it.SelectionId == IMSelectionType.Away3.value) ||
+                (position == 1 && it.SelectionId == IMSelectionType.Under.value)
             ) {
                 val oddsType: Int = getDisplayOddsType(play)
                 // Odds come from the oddsList entry of the display type; with no such entry or
                 // null values, the selection's own odds are used.
-                val odds = it.oddsList?.find { it.oddsType == oddsType }?.let {
-                    if (it.oddsValues != null) {
-                        IMMatchUtil.getOdds(mk!!.first, it.oddsValues)
+                val odds = it.OddsList?.find { it.OddsType == oddsType }?.let {
+                    if (it.OddsValues != null) {
+                        IMMatchUtil.getOdds(mk!!.first, it.OddsValues)
                     } else null
-                } ?: run { it.odds }
+                } ?: run { it.Odds }
                 // The first selection on the requested side wins; a non-numeric marketline id
                 // becomes 0.
                 return IMOhterField(
-                    mk!!.first.wagerSelections,
-                    mk.first.betTypeId,
-                    mk.first.eventId,
+                    mk!!.first.WagerSelections,
+                    mk.first.BetTypeId,
+                    mk.first.EventId,
                     oddsType,
-                    it.selectionId,
+                    it.SelectionId,
                     odds,
-                    mk.first.marketlineId.toLongOrNull()?:0L,
-                    mk.first.periodId,
-                    it.handicap,
-                    it.specifiers,
+                    mk.first.MarketlineId.toLongOrNull()?:0L,
+                    mk.first.PeriodId,
+                    it.Handicap,
+                    it.Specifiers,
                     null
                 )
             }
@@ -151,26 +151,26 @@ class IMMarketOperator(
         val mk = getMk(play)
         mk?.second?.forEach {
             val playSimName = IMOddHelp.getPlaySimName(
-                it.specifiers,
-                it.selectionName,
-                mk?.first?.betTypeId ?: 0,
-                it.handicap,
-                it.selectionId
+                it.Specifiers,
+                it.SelectionName,
+                mk?.first?.BetTypeId ?: 0,
+                it.Handicap,
+                it.SelectionId
             )
             val oddsType: Int = getDisplayOddsType(play)
-            val oddss = it.oddsList?.filter {
-                it.oddsType == oddsType
+            val oddss = it.OddsList?.filter {
+                it.OddsType == oddsType
             }
             // With no odds of the display type the value is "0"; the selection is still listed.
             val oddsValues =
                 if (oddss.isNullOrEmpty()) "0" else IMMatchUtil.getOdds(
                     mk!!.first,
-                    oddss?.get(0)!!.oddsValues
+                    oddss?.get(0)!!.OddsValues
                 )
             val outcomeName = playSimName
-            val key = it.wagerSelectionId
+            val key = it.WagerSelectionId
             val value = oddsValues
-            val selectionId = it.selectionId
+            val selectionId = it.SelectionId
 
 
             // The map holds at most keys 0 and 1; a later selection on the same side overwrites an
@@ -179,11 +179,11 @@ class IMMarketOperator(
                 (selectionId == IMSelectionType.Home2.value) || (selectionId == IMSelectionType.Home3.value) ||
                 (selectionId == IMSelectionType.Over.value)
             ) {
-                map[0] = Triple(key, getDisplayPlayName(outcomeName), value)
+                map[0] = Triple(key, outcomeName.getDisplayPlayName(), value)
             } else if ((selectionId == IMSelectionType.Away.value) || (selectionId == IMSelectionType.Away1.value) ||
                 (selectionId == IMSelectionType.Away2.value) || (selectionId == IMSelectionType.Away3.value) || (selectionId == IMSelectionType.Under.value)
             ) {
-                map[1] = Triple(key, getDisplayPlayName(outcomeName), value)
+                map[1] = Triple(key, outcomeName.getDisplayPlayName(), value)
             }
 
         }

@@ -17,49 +17,49 @@ import com.galvivio.zzcommon.source.sport.thirdParty.ThirdPartyData
  */
 class IMStreamBuilder(var event: Event) : AbsStreamBuilder() {
     override fun buildBaseData() {
-        source.eventId = event.eventId.toString()
+        source.eventId = event.EventId.toString()
         source.originalData = event
         source.sportBusiness = 5
-        source.sportId = event.sportId
-        source.isGoingLive = event.isGoingLive
-        source.morePlay = event.totalMarketLineCount
+        source.sportId = event.SportId
+        source.isGoingLive = event.isGoingLive()
+        source.morePlay = event.TotalMarketLineCount
         // A sport id with no IMSportType entry passes 0 as the resource id.
         source.sportName =
-            ResourceUtils.getString(IMSportType.getSportType(event.sportId)?.desc ?: 0)
-        source.esport = false
+            ResourceUtils.getString(IMSportType.getSportType(event.SportId)?.desc ?: 0)
+        source.isEsport = false
         // visibleN is taken from the event only for soccer and basketball; every other sport gets
         // false.
-        source.visibleN =
-            if (event.sportId == IMSportType.SOCCER.value || event.sportId == IMSportType.BASKETBALL.value) event.isN else false
-        source.collection = IMCollection.has(event.sportId, event.eventId.toString())
+        source.isVisibleN =
+            if (event.SportId == IMSportType.SOCCER.value || event.SportId == IMSportType.BASKETBALL.value) event.isN() else false
+        source.isCollection = IMCollection.has(event.SportId, event.EventId.toString())
 
     }
 
     override fun buildFootBallData() {
         // Runs only for live soccer, so footBallData is left as it was for every other event.
-        if (source.sportId == IMSportType.SOCCER.value && event.isGoingLive) {
+        if (source.sportId == IMSportType.SOCCER.value && event.isGoingLive()) {
             var corner: String? = null
-            IMMatchUtil.getCorner(event.relatedScores)?.let {
-                corner = "${it.homeScore} - ${it.awayScore}"
+            IMMatchUtil.getCorner(event.RelatedScores)?.let {
+                corner = "${it.HomeScore} - ${it.AwayScore}"
             }
 
             // Red cards start at 0-0, and each side is replaced only when the event reports a
             // value for it.
             var red = 0 to 0
             event?.let {
-                it.homeRedCard?.let { red = it to red.second }
-                it.awayRedCard?.let { red = red.first to it }
+                it.HomeRedCard?.let { red = it to red.second }
+                it.AwayRedCard?.let { red = red.first to it }
             }
 
             var yellow = 0 to 0
 
             var htScore: String? = null
-            IMMatchUtil.getHalfScore(event)?.let { htScore = "${it.homeScore} - ${it.awayScore}" }
+            IMMatchUtil.getHalfScore(event)?.let { htScore = "${it.HomeScore} - ${it.AwayScore}" }
             // Any exception here is only printed, so footBallData is left as it was.
             try {
                 // footBallData is stored only when a presenter exists. Without one, the corner,
                 // red and half-time values read from the event are dropped.
-                ThirdPartyData.getFootBallDataPresenter(event.eventId.toString())?.let {
+                ThirdPartyData.getFootBallDataPresenter(event.EventId.toString())?.let {
                     if (!it.isTechnicEmpty) {
                         corner = "${it.corner[0]} - ${it.corner[1]}"
                         red = it.red[0] to it.red[1]
@@ -85,8 +85,8 @@ class IMStreamBuilder(var event: Event) : AbsStreamBuilder() {
     }
 
     override fun buildLeague() {
-        source.leagueId = event.competition.competitionId.toString()
-        source.leagueName = event.competition.competitionName
+        source.leagueId = event.Competition.CompetitionId.toString()
+        source.leagueName = event.Competition.CompetitionName
     }
 
     override fun buildPlay() {
@@ -107,13 +107,13 @@ class IMStreamBuilder(var event: Event) : AbsStreamBuilder() {
                     // space, e.g. parts 1-0 and 2-1 give " 1-0 2-1".
                     sectionScore = ""
                     section.forEach {
-                        sectionScore += " " + "${it.homeScore}-${it.awayScore}"
+                        sectionScore = "${sectionScore}" + " " + "${it.HomeScore}-${it.AwayScore}"
                     }
                 }
                 // Tennis and ping pong only: "H" gives 1, "A" gives 2, and anything else or no
                 // extraInfo_2 gives -1.
                 if (source.sportId == IMSportType.TENNIS.value || source.sportId == IMSportType.PINGPONG.value)  onServe =
-                    when (event.extraInfo_2?.server) {
+                    when (event.ExtraInfo_2?.Server) {
                         "H" -> 1
                         "A" -> 2
                         else -> -1
@@ -121,17 +121,17 @@ class IMStreamBuilder(var event: Event) : AbsStreamBuilder() {
 
                 if (source.sportId == IMSportType.TENNIS.value || source.sportId == IMSportType.PINGPONG.value) {
                     val bf = StringBuilder()
-                    event.extraInfo_2?.let {
+                    event.ExtraInfo_2?.let {
                          // A bestOfN of 0 adds neither the prefix nor the separator.
-                         if (it.bestOfN != 0) {
-                             bf.append(IMMatchUtil.fidToKnockout(it.bestOfN, source.sportId))
+                         if (it.BestOfN != 0) {
+                             bf.append(IMMatchUtil.fidToKnockout(it.BestOfN, source.sportId))
                              bf.append(" ｜ ")
                          }
                     }
                     val sc = IMMatchUtil.allSectionScore(event)
                     sc?.let {
                         // e.g. 3-2 gives "<label> 3-2(5)", with the total in brackets.
-                        bf.append("${StringUtils.getString(R.string.all_total_point)} ${it.homeScore}-${it.awayScore}(${it.homeScore + it.awayScore})")
+                        bf.append("${StringUtils.getString(R.string.all_total_point)} ${it.HomeScore}-${it.AwayScore}(${it.HomeScore + it.AwayScore})")
                     }
                     allSectionScore = bf.toString()
                 }
@@ -145,15 +145,15 @@ class IMStreamBuilder(var event: Event) : AbsStreamBuilder() {
     }
 
     override fun buildTeam() {
-        source.awayLogo = IMMatchUtil.getTeamLogo(event.awayTeamId)
-        source.awayName = event.awayTeam
-        source.homeLogo = IMMatchUtil.getTeamLogo(event.homeTeamId)
-        source.homeName = event.homeTeam
+        source.awayLogo = IMMatchUtil.getTeamLogo(event.AwayTeamId)
+        source.awayName = event.AwayTeam
+        source.homeLogo = IMMatchUtil.getTeamLogo(event.HomeTeamId)
+        source.homeName = event.HomeTeam
     }
 
     override fun buildTime() {
         // Computed once, so the display time and source.process always agree.
-        val process = IMMatchUtil.asMatchProcess(event)
+        val process = IMMatchUtil.run { event.asMatchProcess() }
         MatchProcessConverter(
             IMDisplayTime(event, process)
         ).displayTime.apply {
@@ -161,6 +161,6 @@ class IMStreamBuilder(var event: Event) : AbsStreamBuilder() {
             source.displayTime = streamTime
         }
         source.process = process
-        source.numTime = event.rmTime
+        source.numTime = event.getRMTime()
     }
 }

@@ -14,23 +14,23 @@ fun imStreamResponseBuilder(
     val response = EventsStreamResponse()
     val list = ArrayList<EventsStreamLeagueData>()
     listData?.list?.forEach {
-        if (it.eventGroupTypeId == 1) {
+        if (it.EventGroupTypeId == 1) {
             // A sportId of 0 falls back to the request's sport.
-            it.sportId = if (it.sportId == 0) request.sportId else it.sportId
+            it.SportId = if (it.SportId == 0) request.sportId else it.SportId
             val last = list.lastOrNull()
             val data = IMStreamBuilder(it).createBean()
 
             // Only the last entry is compared, so a competition that reappears after another one
             // gets a second entry.
-            if (last != null && last.leagueId == it.competition.competitionId.toString()) {
+            if (last != null && last.leagueId == it.Competition.CompetitionId.toString()) {
                 last.events?.add(data)
             } else {
                 list.add(
                     EventsStreamLeagueData(
-                        leagueId = it.competition.competitionId.toString(),
-                        leagueName = it.competition.competitionName,
+                        leagueId = it.Competition.CompetitionId.toString(),
+                        leagueName = it.Competition.CompetitionName,
                         sportId = request.sportId,
-                        leagueLogo = IMMatchUtil.getLeagueLogo(it.competition.competitionId),
+                        leagueLogo = IMMatchUtil.getLeagueLogo(it.Competition.CompetitionId),
                         events = arrayListOf(data)
                     )
                 )
@@ -42,7 +42,7 @@ fun imStreamResponseBuilder(
         this.pt = request.pt
         data.addAll(list)
         // A null listData compares null with null and gives false.
-        this.more = (listData?.pages != listData?.pageNum)
+        this.isMore = (listData?.pages != listData?.pageNum)
     }
     return response
 }

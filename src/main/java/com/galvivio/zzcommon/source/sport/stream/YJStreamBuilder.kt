@@ -36,9 +36,9 @@ class YJStreamBuilder(
                 || record.ms == MatchStatus.Interrupted.value
         source.morePlay = record.tms.toString()
         source.sportName = YJMatchUtil.getSportName(record.sid)
-        source.esport = false
+        source.isEsport = false
         // True only for the five listed sports and only when ne is exactly 1.
-        source.visibleN =
+        source.isVisibleN =
             (record.sid == SportType.SOCCER.value
                     || record.sid == SportType.BASKETBALL.value
                     || record.sid == SportType.E_BASKETBALL.value
@@ -52,7 +52,7 @@ class YJStreamBuilder(
         }
 
         // The saved-state lookup is keyed by business id, then sport id plus event id.
-        source.collection = sportCollection(sportBusinessId).has(record.sid, record.id.toString())
+        source.isCollection = sportCollection(sportBusinessId).has(record.sid, record.id.toString())
     }
 
     override fun buildLeague() {
@@ -83,7 +83,7 @@ class YJStreamBuilder(
                     sg.sc?.let {
                         if (it.size == 2) {
                             var score = "${it[0]}-${it[1]}"
-                            eventsScore.sectionScore += " $score"
+                            eventsScore.sectionScore = "${eventsScore.sectionScore}" + " $score"
                         }
                     }
                 }

@@ -82,7 +82,7 @@ fun yjStreamResponseBuilder(request: EventsStreamRequest, listData: GetListData,
     result.pt = request.pt
     result.data.addAll(list)
     // More pages remain while the current page is below pageTotal, e.g. page 2 of 5.
-    result.more = listData.current < listData.pageTotal
+    result.isMore = listData.current < listData.pageTotal
 
     return result
 }
@@ -118,7 +118,7 @@ fun yjStreamResponseSimpleBuilder(records: List<Record>?, sportBusinessId: Int, 
     result.pt = pt
     result.data.addAll(list)
     // This path always reports no further pages.
-    result.more = false
+    result.isMore = false
 
     return result
 }

@@ -88,9 +88,9 @@ class ActivityResultJsonAdapter : JsonDeserializer<ActivityResult> {
         result.homeGuideActivityStatus = obj.optNullableInt("activityStatus")
         // Assigned only when present, so the existing value is kept otherwise.
         obj.optNullableString("applicablePlatformAlias")?.let {
-            result.applicablePlatformAlias = it
+            result.setApplicablePlatformAlias(it)
         }
-        LogHelper.d("ActivityResultJsonAdapter result id=${result.id}, actId=${result.actId}, shareConfig=${result.shareConfig ?: ""}")
+        LogHelper.d("ActivityResultJsonAdapter result id=${result.id}, actId=${result.actId}, shareConfig=${result.getShareConfig() ?: ""}")
         return result
 
     }

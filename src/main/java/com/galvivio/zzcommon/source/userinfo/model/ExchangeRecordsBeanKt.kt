@@ -29,15 +29,15 @@ fun <T> BaseListEntity<T>.toPaginationUi(
     return PaginationUi(
         currentPage = safePage,
         totalPages = totalPages,
-        canGoPrevious = totalPages > 0 && safePage > 1,
-        canGoNext = totalPages > 0 && safePage < totalPages,
+        canPrev = totalPages > 0 && safePage > 1,
+        canNext = totalPages > 0 && safePage < totalPages,
     )
 }
 
 fun ExchangeRecordsBean.toRowUi(): ExchangeRecordRowUi =
     ExchangeRecordRowUi(
         time = this.createTime.formatTime(),
-        gift = buildString { append(this@toRowUi.prizeName) },
-        cost = this.extraInfo.goldCost.toInt().toString(),
-        amount = CommonUtils.formatString1("${this.extraInfo.afterAmount}"),
+        product = buildString { append(this@toRowUi.prizeName) },
+        costGold = this.extraInfo.goldCost.toInt().toString(),
+        balanceGold = CommonUtils.formatString1("${this.extraInfo.afterAmount}"),
     )

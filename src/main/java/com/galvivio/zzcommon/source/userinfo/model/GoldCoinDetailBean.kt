@@ -126,17 +126,17 @@ fun GoldCoinDetailBean.toUiState(
     val hasPreviousPage = totalPages > 0 && pageIndex > 1
 
     return oldState.copy(
-        currentPage = pageIndex,
-        totalPages = totalPages,
+        page = pageIndex,
+        totalPage = totalPages,
         pageSize = size,
         hasNextPage = hasNextPage,
         nextPage = if (hasNextPage) pageIndex + 1 else 0,
         hasPreviousPage = hasPreviousPage,
-        previousPage = if (hasPreviousPage) pageIndex - 1 else 0,
+        prePage = if (hasPreviousPage) pageIndex - 1 else 0,
         isFirstPage = totalPages > 0 && pageIndex == 1,
         isLastPage = totalPages > 0 && pageIndex >= totalPages,
-        validBetTotalText = sum.useValidAmount.toLong(),
-        goldTotalText = sum.amount.toLong(),
-        itemList = merged
+        totalValidBet = sum.useValidAmount.toLong(),
+        totalGold = sum.amount.toLong(),
+        list = merged
     )
 }

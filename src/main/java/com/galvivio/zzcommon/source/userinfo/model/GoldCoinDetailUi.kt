@@ -12,5 +12,5 @@ data class GoldCoinDetailUi(
     val validBetText: String,
     val goldText: String,
     val source: GoldCoinItemSource,
-    val sourceId: Long
+    val sourceId: Int
 )

@@ -41,7 +41,7 @@ data class BetOps(
             // Only format 2 is shifted; any other value of of, including unknown ones, returns od
             // unchanged. For example, od 1.85 with of 2 gives 0.85.
             return if (of == 2)
-                subtract(od, 1.0)
+                od.subtract(1.0)
             else
                 od
         }

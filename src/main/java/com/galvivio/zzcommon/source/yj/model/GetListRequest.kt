@@ -16,5 +16,6 @@ data class GetListRequest(
     val current: Int? = null,
     val orderBy: Int? = null,
     val languageType: String,// 语言
-    val isPC: Boolean? = false// 是否是PC版本
+    val isPC: Boolean? = false,// 是否是PC版本
+    val isOutright: Boolean? = null
 ): Serializable

@@ -24,7 +24,7 @@ class YJOutRightEventBuilder(var data: GetListData) : AbsOutRightEvent() {
         return count
     }
 
-    override fun getChampionEvents(): MutableList<ILeagueModel> {
+    override val championEvents: MutableList<ILeagueModel> get() {
         val list = mutableListOf<ILeagueModel>()
         data.records?.forEach {
             // Only consecutive records with the same league id merge; a league seen again later

@@ -17,12 +17,12 @@ import java.util.Locale
 /**
  * 用来处理显示的时间
  */
-class YJDisplayTime(
+internal class YJDisplayTime(
     private val match: Record,
     private val matchProcess: MatchProcess,
 ) : BaseDisplayTime<Record>(match, matchProcess) {
 
-    override fun getDisplayTime(): MatchDisplayTime {
+    override val displayTime: MatchDisplayTime get() {
         // Each state sets a top text, a clock and a combined line; a state with nothing to show
         // passes empty strings, never null.
         return when (matchProcess) {

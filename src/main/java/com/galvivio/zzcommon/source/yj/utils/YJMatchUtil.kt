@@ -27,7 +27,7 @@ const val STORAGE_KEY = "yjbytype"
 fun Record.isESport(): Boolean = sid == SportType.E_SOCCER.value
         || sid == SportType.E_BASKETBALL.value
 
-fun Record.asMatchProcess(): MatchProcess {
+internal fun Record.asMatchProcess(): MatchProcess {
     // Only Live passes this check; Interrupted is picked out at the return instead.
     val isLiving = (ms == MatchStatus.Live.value
             || ms == MatchStatus.Interrupted.value) && ms == MatchStatus.Live.value
@@ -311,19 +311,19 @@ object YJMatchUtil {
      */
     fun formatTimeType(period: Int?): String {
         if (period == null) return ""
-        return yByType.matchPeriod[period.toString()]?.curType
+        return yByType.MatchPeriod[period.toString()]?.getCurType()
             ?: ResourceUtils.getString(R.string.all_event_inprocess)
     }
 
     fun geSelectionType(selectType: Int): String {
-        return yByType.option[selectType.toString()]?.curType ?: selectType.toString()
+        return yByType.Option[selectType.toString()]?.getCurType() ?: selectType.toString()
     }
 
     /**
      * Nothing is shown during soccer penalty time. Soccer matches on the group only, so the first
      * corner entry of any period wins. E-soccer must also match the full-match period code.
      */
-    fun getCorner(record: Record, process: MatchProcess?): List<Int>? {
+    internal fun getCorner(record: Record, process: MatchProcess?): List<Int>? {
         if (process == MatchProcess.Going.Soccer.PenaltyTime) return null
 
         return record.nsg?.find {
@@ -418,7 +418,7 @@ object YJMatchUtil {
         }
     }
 
-    fun getRedCard(record: Record, process: MatchProcess?): List<Int>? {
+    internal fun getRedCard(record: Record, process: MatchProcess?): List<Int>? {
         if (process == MatchProcess.Going.Soccer.PenaltyTime) return null
 
         return record.nsg?.find {
@@ -517,14 +517,14 @@ object YJMatchUtil {
     }
 
     fun getSportName(sportId: Int): String {
-        return yByType.sports[sportId.toString()]?.curType ?: sportId.toString()
+        return yByType.Sports[sportId.toString()]?.getCurType() ?: sportId.toString()
     }
 
     fun getSportStatus(ms: Int): String {
-        return yByType.matchStatus[ms.toString()]?.curType ?: ms.toString()
+        return yByType.MatchStatus[ms.toString()]?.getCurType() ?: ms.toString()
     }
 
-    fun getYellowCard(record: Record, process: MatchProcess?): List<Int>? {
+    internal fun getYellowCard(record: Record, process: MatchProcess?): List<Int>? {
         if (process == MatchProcess.Going.Soccer.PenaltyTime) return null
 
         return record.nsg?.find {

@@ -73,7 +73,7 @@ data class MsgBean(
     /**
      * Type 273 reuses item type 1, so it is laid out like a plain text message.
      */
-    override fun getItemType() = if (msgType == 273) 1 else msgType
+    override val itemType: Int get() = if (msgType == 273) 1 else msgType
 
     private val nickName: String
         get() {

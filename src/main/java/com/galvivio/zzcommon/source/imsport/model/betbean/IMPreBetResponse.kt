@@ -28,21 +28,21 @@ data class IMPreBetResponse(
         /**
          * The market line id also serves as the dish id, so 1234 becomes "1234".
          */
-        override val dishId: String
-            get() = MarketlineId.toString()
+        override fun getDishId(): String
+            = MarketlineId.toString()
 
-        override val europeOdd: Double
-            get() = Odds
+        override fun getEuropeOdd(): Double
+            = Odds
 
         /**
          * Both odd_ and europeOdd return Odds, so the two are always equal.
          */
-        override val odd_: Double
-            get() = Odds
+        override fun getOdd_(): Double
+            = Odds
 
         // Only market 3 carries a score; both sides must be known
-        override val score: String
-            get() {
+        override fun getScore(): String
+            {
                 // With Market 3, HomeScore 2 and AwayScore 1 this gives "2:1"; any other market
                 // gives an empty string.
                 return if (Market != 3) ""

@@ -46,7 +46,7 @@ class BetBTDataFactory : IBetDataFactory() {
                 isGoingLive = isGoingLive,
                 selectionId = marketId,
                 isOpen = true,
-                canMultiple = true
+                isCanMultiple = true
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -85,7 +85,7 @@ class BetBTDataFactory : IBetDataFactory() {
             isGoingLive = isGoingLive,
             selectionId = marketId,
             isOpen = true,
-            canMultiple = true,
+            isCanMultiple = true,
             parentId = pAndO
         )
 
@@ -116,7 +116,7 @@ class BetBTDataFactory : IBetDataFactory() {
             targetData?.let {
                 // A lone bet takes odd_, while bets in a multi-selection slip take trueOdd.
                 bet.odd = if (isSingle) it.odd_ else it.trueOdd
-                bet.canMultiple = !noMultipleIds.contains(it.marketId)
+                bet.isCanMultiple = !noMultipleIds.contains(it.marketId)
                 // Single info rows are only produced for a lone bet. Multi-bet slips rely on the
                 // combo rows below.
                 if (isSingle) {

@@ -12,6 +12,10 @@ class BetFactory {
             get() = _instance ?: synchronized(this) {
                 BetFactory().also { _instance = it }
             }
+
+        // Kotlin callers use both getInstance() and instance; the JVM name keeps it apart from the getter.
+        @JvmName("obtainInstance")
+        fun getInstance(): BetFactory = instance
     }
 
     private var stFactory: BetYJDataFactory? = null

@@ -33,13 +33,13 @@ class BetIMDataFactory : IBetDataFactory() {
         val oddType = getIMOddsConfig(ws)
         return BetInfoBean(
             true,
-            marketlineId = marketLine.marketlineId.toString(),                  // 盘口ID
+            marketlineId = marketLine.MarketlineId.toString(),                  // 盘口ID
             odd = oddType.second,                                               // 盘口赔率
             betCoinType = 1,                                                    // 投注币种（0 CNY，1 USDT，3 GC）
             currencyRate = getDefaultGameBalanceByChannel(31)?.thirdCurrencyRate
                 ?: 1.0,                                                         // 法币兑换usdt汇率(下注时从钱包中获取的)
-            eventId = event.eventId.toString(),
-            sportId_ = event.sportId,
+            eventId = event.EventId.toString(),
+            sportId_ = event.SportId,
         )
     }
 
@@ -51,37 +51,37 @@ class BetIMDataFactory : IBetDataFactory() {
         val oddsType = getIMOddsConfig(ws)
         return BetEventBean(
 
-            id = ws.wagerSelectionId,                                    // 投注id
-            matchName = event.homeTeam + " VS " + event.awayTeam,        // 比赛名字
-            homeTeam = event.homeTeam,                                   // 主队名字
-            awayTeam = event.awayTeam,                                   // 客队名字
+            id = ws.WagerSelectionId,                                    // 投注id
+            matchName = event.HomeTeam + " VS " + event.AwayTeam,        // 比赛名字
+            homeTeam = event.HomeTeam,                                   // 主队名字
+            awayTeam = event.AwayTeam,                                   // 客队名字
             selectTeamName = IMOddHelp.getPlayFullName(
-                ws.specifiers,
-                ws.selectionName,
-                marketLine.betTypeId,
-                ws.handicap,
-                ws.selectionId,
-                event.homeTeam,
-                event.awayTeam
+                ws.Specifiers,
+                ws.SelectionName,
+                marketLine.BetTypeId,
+                ws.Handicap,
+                ws.SelectionId,
+                event.HomeTeam,
+                event.AwayTeam
             ),                                   // 玩法面
-            playName = IMOddHelp.getMarketName(marketLine.betTypeName),          // 平台名字
-            groupName = event.competition.competitionName,              // 联赛名字
-            point = ws.handicap.toString(),                             // 水位盘口
+            playName = IMOddHelp.getMarketName(marketLine.BetTypeName),          // 平台名字
+            groupName = event.Competition.CompetitionName,              // 联赛名字
+            point = ws.Handicap.toString(),                             // 水位盘口
             odd = oddsType.second,                                      // 赔率
-            eventId = marketLine.eventId.toString(),                                     // 赛事ID
-            sportId_ = event.sportId,                                   // 玩法类型
-            living = event.isLive,                                      // 玩法盘口
-            isCombo = getIsCombo(event.openParlay, marketLine.betTypeId, event.sportId),     // 是否可组合过关
-            matchId = event.eventId.toString(),                               // 赛事id类型
-            periodsId = marketLine.periodId,
+            eventId = marketLine.EventId.toString(),                                     // 赛事ID
+            sportId_ = event.SportId,                                   // 玩法类型
+            isLiving = event.IsLive,                                      // 玩法盘口
+            isCombo = getIsCombo(event.OpenParlay, marketLine.BetTypeId, event.SportId),     // 是否可组合过关
+            matchId = event.EventId.toString(),                               // 赛事id类型
+            periodsId = marketLine.PeriodId,
             oddsType = oddsType.first,
-            marketId = marketLine.marketlineId.toString(),
-            betTypeSelectionId = ws.selectionId,
-            market = event.market,
-            specifiers = ws.specifiers,
-            betTypeId = marketLine.betTypeId,
-            wagerSelectionId = ws.wagerSelectionId.toLong(),
-            selectionName = ws.selectionName,
+            marketId = marketLine.MarketlineId.toString(),
+            betTypeSelectionId = ws.SelectionId,
+            market = event.Market,
+            Specifiers = ws.Specifiers,
+            betTypeId = marketLine.BetTypeId,
+            wagerSelectionId = ws.WagerSelectionId.toLong(),
+            selectionName = ws.SelectionName,
         )
     }
 
@@ -131,8 +131,8 @@ class BetIMDataFactory : IBetDataFactory() {
             1 -> oddT = 3
             2 -> oddT = 2
         }
-        var oddsType = ws.oddsType
-        var odd = ws.odds
+        var oddsType = ws.OddsType
+        var odd = ws.Odds
         // A selection that already has type 3 keeps its own odds and ignores the config.
         if (oddsType == 3) {
             return Pair(oddsType, odd.toDouble())
@@ -140,12 +140,12 @@ class BetIMDataFactory : IBetDataFactory() {
         // An entry is used only if its oddsType equals the mapped type and it has an "A" value. If
         // several match, the last wins; if none match, ws.oddsType and ws.odds are returned. For
         // example, mapped type 2 and an entry of type 2 with A = 0.85 give Pair(2, 0.85).
-        ws.oddsList?.forEach {
+        ws.OddsList?.forEach {
             oddT.let { type ->
                     //根据玩法类型配置决定使用什么赔率类型
-                    if (it.oddsType == type && it.oddsValues["A"] != null) {
-                        it.oddsValues["A"]?.let { oddA ->
-                            oddsType = it.oddsType
+                    if (it.OddsType == type && it.OddsValues["A"] != null) {
+                        it.OddsValues["A"]?.let { oddA ->
+                            oddsType = it.OddsType
                             odd = oddA
                         }
                     }
@@ -195,20 +195,20 @@ class BetIMDataFactory : IBetDataFactory() {
         // of another type.
         var wagerSelectionInfo = WagerSelection()
         //循环获取选中的赔率
-        wsi.wagerSelectionInfos.forEach {
-            if (it.wagerSelectionId == detailOddsItem.id) {
+        wsi.WagerSelectionInfos.forEach {
+            if (it.WagerSelectionId == detailOddsItem.id) {
                 wagerSelectionInfo = it
             }
         }
         //比赛信息
         val betInfoBean = BetInfoBean(
             true,
-            marketlineId = wsi.marketlineId.toString(),                                              // 盘口ID
-            odd = wsi.odds.toDouble(),                                               // 盘口赔率
+            marketlineId = wsi.MarketlineId.toString(),                                              // 盘口ID
+            odd = wsi.Odds.toDouble(),                                               // 盘口赔率
             betCoinType = 1,                                                             // 投注币种（0 CNY，1 USDT，3 GC）
             currencyRate = getDefaultGameBalanceByChannel(31)?.thirdCurrencyRate
                 ?: 1.0,                                                         // 法币兑换usdt汇率(下注时从钱包中获取的)
-            eventId = evt.eventId.toString(),
+            eventId = evt.EventId.toString(),
             sportId_ = detailEvent.sportId,
         )
         // 优先使用赔率自带的队伍及联赛名称
@@ -223,28 +223,28 @@ class BetIMDataFactory : IBetDataFactory() {
             homeTeam = homeName,                                             // 主队名字
             awayTeam = awayName,                                             // 客队名字
             selectTeamName = IMOddHelp.getPlayFullName(
-                wagerSelectionInfo.specifiers, wagerSelectionInfo.selectionName, wsi.betTypeId, wagerSelectionInfo.handicap,
-                wagerSelectionInfo.selectionId, homeName, awayName),        // 玩法面
+                wagerSelectionInfo.Specifiers, wagerSelectionInfo.SelectionName, wsi.BetTypeId, wagerSelectionInfo.Handicap,
+                wagerSelectionInfo.SelectionId, homeName, awayName),        // 玩法面
             playName = IMOddHelp.getMarketName(playName),                                // 平台名字
             groupName = leagueName,                                          // 联赛名字
-            point = wsi.handicap.toString(),                                                    // 水位盘口
-            odd = wsi.odds.toDouble(),                                               // 赔率
-            eventId = wsi.eventId.toString(),                                            // 赛事ID
+            point = wsi.Handicap.toString(),                                                    // 水位盘口
+            odd = wsi.Odds.toDouble(),                                               // 赔率
+            eventId = wsi.EventId.toString(),                                            // 赛事ID
             sportId_ = detailEvent.sportIdOfOriginal,                                    // 玩法类型
-            living = evt.market == 3,                                                    // 玩法盘口
-            isCombo = getIsCombo(evt.openParlay, wsi.betTypeId, detailEvent.sportIdOfOriginal),  // 是否可组合过关
+            isLiving = evt.Market == 3,                                                    // 玩法盘口
+            isCombo = getIsCombo(evt.OpenParlay, wsi.BetTypeId, detailEvent.sportIdOfOriginal),  // 是否可组合过关
             matchId = detailEvent.eventId,                                               // 赛事id类型
-            periodsId = wsi.periodId,
+            periodsId = wsi.PeriodId,
             isFromOtherChannelBuild = true,//标识是否是通过其他三方，构建投注数据
-            oddsType = wsi.oddsType,
-            marketId = wsi.marketlineId.toString(),
-            betTypeSelectionId = wagerSelectionInfo.selectionId,
-            market = evt.market,
-            specifiers = wsi.specifiers,
-            betTypeId = wsi.betTypeId,
+            oddsType = wsi.OddsType,
+            marketId = wsi.MarketlineId.toString(),
+            betTypeSelectionId = wagerSelectionInfo.SelectionId,
+            market = evt.Market,
+            Specifiers = wsi.Specifiers,
+            betTypeId = wsi.BetTypeId,
             wagerSelectionId = detailOddsItem.id.toLong(),
 
-            selectionName = wagerSelectionInfo.selectionName,
+            selectionName = wagerSelectionInfo.SelectionName,
             originBetInfo = betInfoBean,
         )
 
@@ -271,27 +271,27 @@ class BetIMDataFactory : IBetDataFactory() {
                 awayP = null
             }
             val wsi = IMBetRequest.WagerSelectionInfo(
-                awayScore = awayP,                      // 客队实时比分
-                betTypeId = eventInfo.betTypeId,               // 投注类型（参考玩法大厅投注项详解）
+                AwayScore = awayP,                      // 客队实时比分
+                BetTypeId = eventInfo.betTypeId,               // 投注类型（参考玩法大厅投注项详解）
                 selectionId = eventInfo.betTypeSelectionId,    // 投注类型选项（参考玩法大厅投注项详解）
-                eventId = eventInfo.matchId.toInt(),                  // 赛事id
-                handicap = eventInfo.point.toDouble(),             // 盘口(让球大小的盘口)
-                homeScore = homeP,                      // 主队实时比分
-                market = eventInfo.market,                       // 0-早盘,1-开赛封盘,2-滚球,3-赛果结算,4-冠军
-                marketlineId = eventInfo.marketId.toInt(),            // 盘口id
-                odds = eventInfo.odd,                          // 赔率
-                oddsType = if (isSingleBet) eventInfo.oddsType else 3,               // 赔率类别（香港，欧盘...）参考玩法大厅赔率详解
-                outrightTeamId = eventInfo.outrightTeamId,           // 冠军投注欧洲杯英格兰队伍id
-                specifiers = eventInfo.specifiers,               // 盘口替代字符串
-                sportId = eventInfo.sportId_,                     // 体育类型 1-足球
-                wagerSelectionId = eventInfo.wagerSelectionId,         // 投注id
+                EventId = eventInfo.matchId.toInt(),                  // 赛事id
+                Handicap = eventInfo.point.toDouble(),             // 盘口(让球大小的盘口)
+                HomeScore = homeP,                      // 主队实时比分
+                Market = eventInfo.market,                       // 0-早盘,1-开赛封盘,2-滚球,3-赛果结算,4-冠军
+                MarketlineId = eventInfo.marketId.toInt(),            // 盘口id
+                Odds = eventInfo.odd,                          // 赔率
+                OddsType = if (isSingleBet) eventInfo.oddsType else 3,               // 赔率类别（香港，欧盘...）参考玩法大厅赔率详解
+                OutrightTeamId = eventInfo.OutrightTeamId,           // 冠军投注欧洲杯英格兰队伍id
+                Specifiers = eventInfo.Specifiers,               // 盘口替代字符串
+                SportId = eventInfo.sportId_,                     // 体育类型 1-足球
+                WagerSelectionId = eventInfo.wagerSelectionId,         // 投注id
 
     )
             wagerSelectionInfo.add(wsi)
         }
         // Each BetInfoBean becomes one ComboSelection, in list order.
         request.second.forEachIndexed { _, betInfo ->
-            val csValue = IMBetRequest.ComboSelection(betInfo.comboSelection, betInfo.betAmount)
+            val csValue = IMBetRequest.ComboSelection(betInfo.ComboSelection, betInfo.betAmount)
             comboSelection.add(csValue)
         }
         return IMBetRequest(
@@ -299,8 +299,8 @@ class BetIMDataFactory : IBetDataFactory() {
             CommonRepository.getInstance().userData.loginIp,//用户登陆ip
             isAutoChangeOdds, //是否自动接受更好的的赔率
             LanguageType.languageType(), //参数输入的内容使用的语言 (cn简体中文 ，en英文 ，vi越南文。详细可以看文档内容)
-            IMHttpProvider.memberCode, //第三方体育的用户id
-            IMHttpProvider.serverIP,//服務器IP
+            IMHttpProvider.getMemberCode(), //第三方体育的用户id
+            IMHttpProvider.getServerIP(),//服務器IP
             AesEncryption.getTimeStamp(), //时间戳 格林尼治时间
             IMHttpProvider.getToken(),//第三方体育的token
             wagerSelectionInfo,//赔率详情
@@ -319,46 +319,46 @@ class BetIMDataFactory : IBetDataFactory() {
         val list = arrayListOf<BetInfoBean>()
         //1.根据下注的场次投注项的id，更新BetViewBean中的数据 -- 第三方拿到的数据
         betEventList.forEachIndexed { _, betevnt ->
-            data.wagerSelectionInfos.forEachIndexed { _, wagerSelectionInfo ->
-                if (wagerSelectionInfo.eventId.toString() == betevnt.matchId) {
+            data.WagerSelectionInfos.forEachIndexed { _, wagerSelectionInfo ->
+                if (wagerSelectionInfo.EventId.toString() == betevnt.matchId) {
                     //If the status in this group of odds is greater than 0, it means that the odds are normal.
                     // If it is less than 0, the odds is closed and the data in this group of odds is invalid.
                     //如果此组赔率中的状态大于0，则表示赔率正常，如果小于0，则本组盘口赔率关闭，此组盘口数据无效。
                     //小于0时,即使你匹配了某些数据要更新赔率,但是后台不能用
-                    if (wagerSelectionInfo.marketlineId > 0) {
+                    if (wagerSelectionInfo.MarketlineId > 0) {
                         // Status 2 leaves the bean untouched, including dishIsClose and odds.
-                        if (wagerSelectionInfo.marketlineStatusId == 2) {
+                        if (wagerSelectionInfo.MarketlineStatusId == 2) {
                             // 盘口状态为2时不更新
                         } else {
                             //赔率关闭 (你选的那个赔率,后台状态是关闭的)
                             betevnt.dishIsClose =
-                                wagerSelectionInfo.marketlineId <= 0
+                                wagerSelectionInfo.MarketlineId <= 0
 
-                            betevnt.specifiers = wagerSelectionInfo.specifiers //盘口替代字符串
-                            betevnt.outrightTeamId = wagerSelectionInfo.outrightTeamId //冠军投注欧洲杯英格兰队伍id
+                            betevnt.Specifiers = wagerSelectionInfo.Specifiers //盘口替代字符串
+                            betevnt.OutrightTeamId = wagerSelectionInfo.OutrightTeamId //冠军投注欧洲杯英格兰队伍id
                             betevnt.market =
-                                wagerSelectionInfo.market //0-早盘,1-开赛封盘,2-滚球,3-赛果结算
+                                wagerSelectionInfo.Market //0-早盘,1-开赛封盘,2-滚球,3-赛果结算
                             betevnt.score_ = wagerSelectionInfo.score //比分
-                            betevnt.odd = wagerSelectionInfo.odds //最新赔率
-                            betevnt.living = (wagerSelectionInfo.market == 2)//是否是滚盘
-                            betevnt.dishChange = false //初始化盘口改变的值
+                            betevnt.odd = wagerSelectionInfo.Odds //最新赔率
+                            betevnt.isLiving = (wagerSelectionInfo.Market == 2)//是否是滚盘
+                            betevnt.isDishChange = false //初始化盘口改变的值
                             // For statuses 380 and 381 the ids are replaced with those in the
                             // response, so a later request refers to the returned selection.
-                            if (wagerSelectionInfo.status == 381 || wagerSelectionInfo.status == 380) {
+                            if (wagerSelectionInfo.Status == 381 || wagerSelectionInfo.Status == 380) {
                                 //381代表该盘口关闭，380代表盘口不可用 , >0 买球但是对应接口中的属性值对应投注项的信息
-                                betevnt.wagerSelectionId = wagerSelectionInfo.wagerSelectionId
-                                betevnt.marketId = wagerSelectionInfo.marketlineId.toString()
-                                betevnt.id = wagerSelectionInfo.wagerSelectionId.toString()
+                                betevnt.wagerSelectionId = wagerSelectionInfo.WagerSelectionId
+                                betevnt.marketId = wagerSelectionInfo.MarketlineId.toString()
+                                betevnt.id = wagerSelectionInfo.WagerSelectionId.toString()
                                 betevnt.betTypeSelectionId =
-                                    wagerSelectionInfo.betTypeSelectionId
+                                    wagerSelectionInfo.BetTypeSelectionId
                             }
                             // This must run before point is overwritten below, or it would always
                             // be false. For example, a stored point of "0.5" and a new handicap of
                             // 0.75 mark the line as changed.
-                            betevnt.dishChange =
-                                (betevnt.point != wagerSelectionInfo.handicap.toString())
+                            betevnt.isDishChange =
+                                (betevnt.point != wagerSelectionInfo.Handicap.toString())
                             betevnt.point =
-                                wagerSelectionInfo.handicap.toString() //设置最新盘口
+                                wagerSelectionInfo.Handicap.toString() //设置最新盘口
                             if(betevnt.isChampion){
                                 // This label names the inner forEachIndexed, so a champion bet
                                 // skips only the rest of this selection: its old selectTeamName is
@@ -369,7 +369,7 @@ class BetIMDataFactory : IBetDataFactory() {
                             // selectTeamName stays.
                             try {
                                 betevnt.selectTeamName = IMOddHelp.getPlayFullName(
-                                    betevnt.specifiers,            // 盘口分类
+                                    betevnt.Specifiers,            // 盘口分类
                                     betevnt.selectionName,         // 投注项分类名称
                                     betevnt.betTypeId,             // 玩法分类 ID
                                     betevnt.point.toDouble(),      // 盘口
@@ -385,23 +385,23 @@ class BetIMDataFactory : IBetDataFactory() {
                     } else {
                         // Here marketlineId is zero or negative, so this always sets true.
                         betevnt.dishIsClose =
-                            wagerSelectionInfo.marketlineId <= 0
+                            wagerSelectionInfo.MarketlineId <= 0
                     }
                 }
             }
         }
         //2.根据返回的数据，选项对应的getWagerInfos ---- 》返回的数据
-        data.betSetting.forEachIndexed { _, betSetting ->
+        data.BetSetting.forEachIndexed { _, betSetting ->
             val info = BetInfoBean()
-            info.playName = convertComboPlayName(betSetting.comboSelection)
+            info.playName = convertComboPlayName(betSetting.ComboSelection)
             // For combos the payout figure gets 1.0 added, so 2.5 becomes 3.5. Single bets keep
             // the value as returned.
-            info.odd = if (isSingleBet) betSetting.estimatedPayoutAmount
-                else betSetting.estimatedPayoutAmount.add(1.0) // 赔率
-            info.maxBetAmount = betSetting.maxStakeAmount // 最高投注
-            info.minBetAmount = getMinBetAmount(31, betSetting.minStakeAmount) // 最低投注
-            info.comboSelection = betSetting.comboSelection
-            info.multipleCount = if (isSingleBet) 1 else betSetting.noOfCombination  // 几串几
+            info.odd = if (isSingleBet) betSetting.EstimatedPayoutAmount
+                else betSetting.EstimatedPayoutAmount.add(1.0) // 赔率
+            info.maxBetAmount = betSetting.MaxStakeAmount // 最高投注
+            info.minBetAmount = getMinBetAmount(31, betSetting.MinStakeAmount) // 最低投注
+            info.ComboSelection = betSetting.ComboSelection
+            info.multipleCount = if (isSingleBet) 1 else betSetting.NoOfCombination  // 几串几
             info.isSingleBet = isSingleBet // 是否单式投注不为串式（true表示单式投注）
             info.currencyRate =
                 getDefaultGameBalanceByChannel(31)?.thirdCurrencyRate ?: 1.0

@@ -33,7 +33,7 @@ class BetOBDataFactory : IBetDataFactory() {
         obol: OBMatchOddsInfoPB.PMOl
     ): BetEventBean {
         val displayOdds = OBOddHelper.getDisplayOdds(
-            ConfigRepository.instance.getHandicap(6),
+            ConfigRepository.getInstance().getHandicap(6),
             obol.ov,
             oddsInfo.hsw
         )
@@ -60,7 +60,7 @@ class BetOBDataFactory : IBetDataFactory() {
             hpid = oddsInfo.hpid,
             isAdded = true,
             tournamentId = match.tid,
-            handicap = ConfigRepository.instance.getHandicap(6),
+            handicap = ConfigRepository.getInstance().getHandicap(6),
             hn = obhl.hn,
             ot = obol.ot,
             mC = PMMatchType.getMatchType(match.mcg,match.csid.toInt()).value,
@@ -85,7 +85,7 @@ class BetOBDataFactory : IBetDataFactory() {
         val obhl = original.obHl
         val obol = original.obOl
         val displayOdds = OBOddHelper.getDisplayOdds(
-            ConfigRepository.instance.getHandicap(6),
+            ConfigRepository.getInstance().getHandicap(6),
             obol.ov,
             oddsInfo.hsw
         )
@@ -114,7 +114,7 @@ class BetOBDataFactory : IBetDataFactory() {
             hpid = oddsInfo.hpid,
             isAdded = true,
             tournamentId = detailEvent.leagueId,
-            handicap = ConfigRepository.instance.getHandicap(6),
+            handicap = ConfigRepository.getInstance().getHandicap(6),
             hn = obhl.hn,
             ot = obol.ot,
             mC = mc,
@@ -157,7 +157,7 @@ class BetOBDataFactory : IBetDataFactory() {
                         marketId = ids[1],
                         marketName = it.playName_,
                         matchId = it.matchId.toLong(),
-                        oddType = if(isSingleBet && OBHandicap.isSupported(ConfigRepository.instance.getHandicap(6),it.hsw)){
+                        oddType = if(isSingleBet && OBHandicap.isSupported(ConfigRepository.getInstance().getHandicap(6),it.hsw)){
                             DBRepository.instance.oddsStyle
                         } else{
                             "EU"
@@ -196,7 +196,7 @@ class BetOBDataFactory : IBetDataFactory() {
         val m = getDefaultGameBalanceByChannel(50)
         return PMBetRequest(
             currency = m?.coinCode ?: "",
-            oddChanged = ConfigRepository.instance.getOddsAccept(6),
+            oddChanged = ConfigRepository.getInstance().getOddsAccept(6),
             userId = "",
             seriesOrder = seriesOrderList,
             orderIsPreMatch = request.second.get(0).preBet
@@ -283,7 +283,7 @@ class BetOBDataFactory : IBetDataFactory() {
         // setComboInfo and by the seriesType lookup below.
         val infoList = mutableListOf<BetInfoBean>().also { it.addAll(betMoneyResponse.map { BetInfoBean() }) }
         val isSingleBet = betEventList.size == 1
-        val originalHandicap = ConfigRepository.instance.getHandicap(6)
+        val originalHandicap = ConfigRepository.getInstance().getHandicap(6)
         betEventList.forEach { event ->
             val response =
                 try {

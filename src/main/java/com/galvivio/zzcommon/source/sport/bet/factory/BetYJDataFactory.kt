@@ -188,9 +188,9 @@ class BetYJDataFactory : IBetDataFactory() {
             sportId = operation.sid,
             isGoingLive = operation.ip,
             marketId = operation.mrid.toString(),
-            canMultiple = true,
-            singleBet = true,
-            champion = operation.mtp == 1,
+            isCanMultiple = true,
+            isSingleBet = true,
+            isChampion = operation.mtp == 1,
             selectionType = operation.ty,
             handicap = operation.of,
             orderId = betOrderData.orderId,
@@ -259,9 +259,9 @@ class BetYJDataFactory : IBetDataFactory() {
             sportId = detailEvent.sportIdOfOriginal,
             isGoingLive = detailEvent.isGoingLive,
             marketId = mk.id.toString(),
-            canMultiple = mk.au == 1,
-            singleBet = true,
-            champion = detailEvent.isChampion,
+            isCanMultiple = mk.au == 1,
+            isSingleBet = true,
+            isChampion = detailEvent.isChampion,
             selectionType = op.ty,
             handicap = ConfigRepository.getInstance()
                 .getHandicap(3),// 注单建盘格式配置
@@ -313,7 +313,7 @@ class BetYJDataFactory : IBetDataFactory() {
                     if (bms.ss == 1) bms.op?.od ?: -1.0 < 0 else true
                 // A non-null omid means the market was replaced, so the id and marketId move to
                 // the new mid.
-                betEventBean.dishChange = bms.omid != null
+                betEventBean.isDishChange = bms.omid != null
                 if (bms.omid != null) {
                     betEventBean.marketId = bms.mid.toString()
                     betEventBean.id = "${bms.mid}${bms.op?.ty}"
@@ -325,7 +325,7 @@ class BetYJDataFactory : IBetDataFactory() {
                     // rather than the configured one.
                     betEventBean.odd =
                         if (betEventBean.isFromBetRecord()) bms.op!!.getConfigOdd(betEventBean.handicap) else bms.op!!.getConfigOdd()
-                    betEventBean.canMultiple = bms.au == 1
+                    betEventBean.isCanMultiple = bms.au == 1
                     betEventBean.score_ = bms.re.orEmpty()
                     bms.op!!.nm?.let { betEventBean.selectTeamName = it }
                     bms.op!!.li?.let { betEventBean.point = it }
@@ -334,7 +334,7 @@ class BetYJDataFactory : IBetDataFactory() {
                         maxBetAmount = bms.smax
                         minBetAmount = getMinBetAmount(44, bms.smin)
                         multipleCount = 1
-                        singleBet = true
+                        isSingleBet = true
                         marketId = bms.mid.toString()
                         selectionType = (bms.op!!.ty)
                     }
@@ -411,9 +411,9 @@ class BetYJDataFactory : IBetDataFactory() {
                 data.bms.forEach {
                     if (it.omid == null) {
                         if (betEventBean.marketId == it.mid.toString()) {
-                            betEventBean.dishChange = false
+                            betEventBean.isDishChange = false
                             betEventBean.dishIsClose = it.ss != 1
-                            betEventBean.canMultiple = it.au == 1
+                            betEventBean.isCanMultiple = it.au == 1
                             if (it.op != null) betEventBean.odd = it.op.od
                             if (it.op != null && it.op.li != null) betEventBean.point =
                                 it.op.li
@@ -425,9 +425,9 @@ class BetYJDataFactory : IBetDataFactory() {
                         // A replaced market is matched on its old id (omid), then switched to the
                         // new mid below.
                         if (betEventBean.marketId == it.omid.toString()) {
-                            betEventBean.dishChange = true
+                            betEventBean.isDishChange = true
                             betEventBean.dishIsClose = it.ss != 1
-                            betEventBean.canMultiple = it.au == 1
+                            betEventBean.isCanMultiple = it.au == 1
                             if (it.op != null) betEventBean.odd = it.op.od
                             if (it.op != null && it.op.li != null) betEventBean.point =
                                 it.op.li
@@ -511,9 +511,9 @@ class BetYJDataFactory : IBetDataFactory() {
             sportId = record.sid,
             isGoingLive = record.ms == MatchStatus.Live.value,
             marketId = "${mk.id}",
-            canMultiple = mk.au == 1,
-            singleBet = true,
-            champion = record.ty == MatchType.Outright.value,
+            isCanMultiple = mk.au == 1,
+            isSingleBet = true,
+            isChampion = record.ty == MatchType.Outright.value,
             selectionType = op.ty,
             handicap = ConfigRepository.getInstance()
                 .getHandicap(3)//注单建盘格式配置

@@ -70,7 +70,7 @@ class BetYLDataFactory : IBetDataFactory() {
                         it.playName_ = eventBean.name
                         it.odd = oddOption.odds
                         BetInfoBean().apply {
-                            this.singleBet = minAndMaxLiveBet
+                            this.isSingleBet = minAndMaxLiveBet
                             this.odd = oddOption.odds
                             this.minBetAmount = oddOption.minAmount
                             this.maxBetAmount = oddOption.maxAmount

@@ -11,12 +11,15 @@ data class PMBetMoneyRequest(
      */
     data class BetMoney(
             val deviceType: Int = 3,
-            val playId: Long,   // 玩法id
-            val playOptionId: Long,
+            val bcl: Int,
+            val matchTypeId: Long,   // 玩法id
+            val matchElementTypeId: Long,
             val matchType: Int,
             val marketId: Long,   // 盘口id
             val matchId: Long, // 赛事id
-            val oddsValue: Long,  // 要投注的赔率
-            val sportId: Int
+            val odds: Long,  // 要投注的赔率
+            val sportId: Int,
+            val pb: Int,
+            val specialValue: String?
     )
 }

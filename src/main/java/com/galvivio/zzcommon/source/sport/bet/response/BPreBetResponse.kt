@@ -57,7 +57,7 @@ data class BPreBetResponse(
                 // Only the first bet's trueOdds is used, and a null falls back to 1.0. Going
                 // through toString keeps the decimal form, not a double's binary value.
                 val odds = bets?.get(0)?.trueOdds ?: 1.0
-                winAmount = BigDecimal(subtract(odds, 1.0).toString())
+                winAmount = BigDecimal(odds.subtract(1.0).toString())
                     .multiply(inputAmount)
             }
             return winAmount

@@ -68,12 +68,12 @@ data class BetInfoBean(
         val channelId = getChannelIdBySportType(sportType)
         val minBet =
             formatBalance(
-                multiply(minBetAmount, currencyRate),
+                minBetAmount.multiply(currencyRate),
                 channelId.getDecimalsLength()
             )
         val maxBet =
             formatBalance(
-                multiply(maxBetAmount, currencyRate),
+                maxBetAmount.multiply(currencyRate),
                 channelId.getDecimalsLength()
             )
         val coinStr = BalanceRepository.getInstance()
@@ -114,7 +114,7 @@ data class BetInfoBean(
     override fun getBetAmount_(sportType: Int): Double {
         // Scales the rounded-down betAmount back by currencyRate, so 100 stored at rate 3 comes
         // back near 99.99, not 100.
-        return multiply(betAmount, currencyRate)
+        return betAmount.multiply(currencyRate)
     }
 
     override fun getComboPlayName(): String {
@@ -163,7 +163,7 @@ data class BetInfoBean(
      * Every read multiplies by currencyRate. Writes keep allCanGetAmountTemp in step.
      */
     var allCanGetAmount: Double = 0.0 //可赢金额
-        get() = multiply(field, currencyRate)
+        get() = field.multiply(currencyRate)
         set(value) {
             field = value
             allCanGetAmountTemp = value

@@ -12,6 +12,6 @@ open class IReserveResponse {
      * Unless overridden, the status is the VALID key.
      */
     open fun getReserveOrderStatus(): Int {
-        return ReserveOrderStatus.VALID.getKey()
+        return ReserveOrderStatus.VALID.key
     }
 }

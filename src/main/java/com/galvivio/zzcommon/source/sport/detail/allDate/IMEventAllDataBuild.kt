@@ -11,9 +11,9 @@ import com.galvivio.zzcommon.source.sport.detail.tab.IMDetailOddTabBuild
 class IMEventAllDataBuild(requestEventId: String) : AbsEventAllDate(requestEventId) {
     fun build(response: DetailEventResponse) = apply {
         // Only the first sport is read. An empty list leaves the data unchanged.
-        response.sports.getOrNull(0)?.run {
+        response.Sports.getOrNull(0)?.run {
             // Copies the sport id onto each event before the builders below run.
-            events?.onEach { it.sportId = this.sportId }
+            Events?.onEach { it.SportId = this.SportId }
             val detailEvent = IMDetailEventBuild(this).createBean()
             val detailAllOdds = IMDetailOddBuild(this).buildDetailAllOdds()
             val detailTabItem = detailAllOdds.allInMarketGroupIds?.let {

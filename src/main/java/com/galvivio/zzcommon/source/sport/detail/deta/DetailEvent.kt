@@ -31,7 +31,7 @@ data class DetailEvent(/***公共***/var eventId: String = "-1",
                        var animationUrl: String? = "",
                        var videoUrl: String? = "",
                        var isEsport: Boolean = false,// 是否是电竞赛事
-                       var halfScoreMayNull: List<Int> = mutableListOf(),
+                       var halfScoreMayNull: MutableList<Int> = mutableListOf(),
                        var chId: String = "", var sportName: String = "",
                        //region 足球相关的
                        val footballData: FootBallData = FootBallData(),

@@ -72,7 +72,7 @@ abstract class AbsDetailEventBuild {
         }
         // A missing cornerScore entry counts as 0, so any card or corner above zero shows the
         // button.
-        footballData.showDataBt =
+        footballData.isShowDataBt =
             isGreatThan0(footballData.redHome) || isGreatThan0(footballData.redAway) ||
                     isGreatThan0(footballData.yellowHome) || isGreatThan0(footballData.yellowAway) ||
                     isGreatThan0(footballData.cornerScore?.getOrNull(0) ?: 0) ||

@@ -21,12 +21,12 @@ class IMDetailEventBuild(
     var footballTimeType = ""
     var event : Event? = null
     init {
-        val events = sport.events
+        val events = sport.Events
         if(events != null){
             // With several events, only the one in group 1 is used and event stays null if none
             // matches. A lone event is taken whatever its group.
             event = if(events.size > 1){
-                events.find { it.eventGroupTypeId == 1 }
+                events.find { it.EventGroupTypeId == 1 }
             }else {
                 events.getOrNull(0)
             }
@@ -42,7 +42,7 @@ class IMDetailEventBuild(
     override fun buildIsN() {
         // isN is set only for sportIds 1 and 2; other sports keep their earlier value.
         if(getSource().sportId == 1 || getSource().sportId == 2){
-            getSource().isN = event?.isN ?: false
+            getSource().isN = event?.isN() ?: false
         }
     }
 
@@ -50,7 +50,7 @@ class IMDetailEventBuild(
         if(getSource().sportId == IMSportType.TENNIS.value || getSource().sportId == IMSportType.PINGPONG.value){
             // A server code of "H" means the home side serves and "A" means the away side; any
             // other value, including a missing one, leaves the server unknown as null.
-            getSource().homeServePerson = when(event?.extraInfo_2?.server?:false){
+            getSource().isHomeServePerson = when(event?.ExtraInfo_2?.Server?:false){
                 "H" ->  true
                 "A" ->  false
                 else ->  null
@@ -67,8 +67,8 @@ class IMDetailEventBuild(
                 halfScoreResult?.let {
                     // These insert at the front, so any entries already in the list move behind
                     // the pair.
-                    getSource().halfScoreMayNull.add(0,it.homeScore)
-                    getSource().halfScoreMayNull.add(1,it.awayScore)
+                    getSource().halfScoreMayNull.add(0,it.HomeScore)
+                    getSource().halfScoreMayNull.add(1,it.AwayScore)
                 }
             }
 
@@ -104,10 +104,10 @@ class IMDetailEventBuild(
         // smallScore is only assigned in buildBaseData after an event is found, so this must run
         // after that call; otherwise the lateinit read throws.
         smallScore.forEach {
-            when (it.eventGroupTypeId) {
+            when (it.EventGroupTypeId) {
                 in 4..7, in 9..13, in 15..21, in 22..24 -> {
-                    homePanOrJieScore.add(it.homeScore.toString())
-                    awayPanOrJieScore.add(it.awayScore.toString())
+                    homePanOrJieScore.add(it.HomeScore.toString())
+                    awayPanOrJieScore.add(it.AwayScore.toString())
                 }
             }
         }
@@ -134,8 +134,8 @@ class IMDetailEventBuild(
             3->{
                 // For sport 3 the top-level score came from hPoints/aPoints in buildBaseData, so
                 // the event's own score goes here.
-                getSource().panOrJieData?.curPanHomeScore = event?.homeScore ?: "0"
-                getSource().panOrJieData?.curPanAwayScore = event?.awayScore ?: "0"
+                getSource().panOrJieData?.curPanHomeScore = event?.HomeScore ?: "0"
+                getSource().panOrJieData?.curPanAwayScore = event?.AwayScore ?: "0"
             }
             else-> {}
         }
@@ -153,8 +153,8 @@ class IMDetailEventBuild(
 
     override fun buildTimeInPlay() {
         val event = this.event ?: return
-        getSource().playStartTime = event.startTime
-        val matchProcess = IMMatchUtil.asMatchProcess(event)
+        getSource().playStartTime = event.StartTime
+        val matchProcess = IMMatchUtil.run { event.asMatchProcess() }
         getSource().matchProcess = matchProcess
         val displayTime = MatchProcessConverter(IMDisplayTime(event, matchProcess)).displayTime
         getSource().inPlayEventTimerType = displayTime.timeType
@@ -179,39 +179,39 @@ class IMDetailEventBuild(
     }
 
     override fun buildBaseData() {
-        getSource().sportIdOfOriginal = sport.sportId
-        getSource().sportId = EventSportIdUtil.getIMSportId(sport.sportId)
+        getSource().sportIdOfOriginal = sport.SportId
+        getSource().sportId = EventSportIdUtil.getIMSportId(sport.SportId)
 
-        getSource().sportName = sport.sportName
+        getSource().sportName = sport.SportName
         // This is always false here, so buildPanOrJieScore proceeds only for live events.
         getSource().isPlayFinish = false
 
         // With no event only the sport fields are set and smallScore stays unassigned.
         val event = this.event ?: return
-        getSource().eventId = event.eventId.toString()
-        getSource().parentId = event.eventId.toString()
-        getSource().pt = IMMatchUtil.getPt(event.market)
+        getSource().eventId = event.EventId.toString()
+        getSource().parentId = event.EventId.toString()
+        getSource().pt = IMMatchUtil.getPt(event.Market)
         getSource().originalDate = event
-        getSource().isGoingLive = event.isGoingLive
-        getSource().esport = false
+        getSource().isGoingLive = event.isGoingLive()
+        getSource().isEsport = false
         buildLeague()
-        getSource().numTime = event.timeIntInPlay
+        getSource().numTime = event.getTimeIntInPlay()
         //设置当前小节信息
         smallScore = IMMatchUtil.partSmallScore(event)
-        val extraInfo2 = event.extraInfo_2
+        val extraInfo2 = event.ExtraInfo_2
         if(getSource().sportId  == 3 ){
-            getSource().homeScore = extraInfo2?.hPoints ?: "0"
-            getSource().awayScore = extraInfo2?.aPoints ?: "0"
+            getSource().homeScore = extraInfo2?.HPoints ?: "0"
+            getSource().awayScore = extraInfo2?.APoints ?: "0"
         }else{
-            getSource().homeScore = event.homeScore ?: "0"
-            getSource().awayScore = event.awayScore ?: "0"
+            getSource().homeScore = event.HomeScore ?: "0"
+            getSource().awayScore = event.AwayScore ?: "0"
         }
-        getSource().overtime = IMMatchUtil.isOverTime(event)
+        getSource().isOvertime = IMMatchUtil.run { event.isOverTime() }
     }
 
     private fun buildMatchStaues() {
         val event = this.event ?: return
-        val timeStr: String? = event.rbTime
+        val timeStr: String? = event.RBTime
         if(timeStr == null || !getSource().isGoingLive || getSource().sportId != 1) return
         getSource().footballData?.curTimeStatus = when {
             timeStr.startsWith("1H") -> {
@@ -245,14 +245,14 @@ class IMDetailEventBuild(
         var homeYellow = 0
         var awayYellow = 0
         event?.let {
-            val ss = smallScore.find { score -> score.eventGroupTypeId == 2 }
+            val ss = smallScore.find { score -> score.EventGroupTypeId == 2 }
             cornerList = if (ss != null) {
-                mutableListOf(ss.homeScore, ss.awayScore)
+                mutableListOf(ss.HomeScore, ss.AwayScore)
             } else {
                 null
             }
-            homeRed = it.homeRedCard ?: 0
-            awayRed = it.awayRedCard ?: 0
+            homeRed = it.HomeRedCard ?: 0
+            awayRed = it.AwayRedCard ?: 0
         }
         try {
             val footBallDataPresenter: FootBallLineDataPresenter? = ThirdPartyData.getFootBallDataPresenter(getSource().eventId.toString())
@@ -308,11 +308,11 @@ class IMDetailEventBuild(
 
     override fun buildTeam() {
         val event = this.event ?: return
-        getSource().awayLogo = IMMatchUtil.getTeamLogo(event.awayTeamId)
-        getSource().awayName = event.awayTeam
-        getSource().homeLogo = IMMatchUtil.getTeamLogo(event.homeTeamId)
-        getSource().homeName = event.homeTeam ?: ""
-        getSource().leagueLogo = IMMatchUtil.getLeagueLogo(event.competition.competitionId)
+        getSource().awayLogo = IMMatchUtil.getTeamLogo(event.AwayTeamId)
+        getSource().awayName = event.AwayTeam
+        getSource().homeLogo = IMMatchUtil.getTeamLogo(event.HomeTeamId)
+        getSource().homeName = event.HomeTeam ?: ""
+        getSource().leagueLogo = IMMatchUtil.getLeagueLogo(event.Competition.CompetitionId)
 
     }
 
@@ -322,8 +322,8 @@ class IMDetailEventBuild(
 
     private fun buildLeague() {
         val event = this.event  ?: return
-        getSource().leagueId = event.competition.competitionId.toString()
-        getSource().leagueName = event.competition.competitionName
+        getSource().leagueId = event.Competition.CompetitionId.toString()
+        getSource().leagueName = event.Competition.CompetitionName
     }
 
 }

@@ -138,7 +138,7 @@ class PMDetailEventBuild(match: DBMatchesPB) : AbsDetailEventBuild() {
         source.sportIdOfOriginal = match.csid.toInt()
         source.sportName = match.csna
         source.originalDate = match
-        source.champion = false
+        source.isChampion = false
     }
 
     /**
@@ -204,7 +204,7 @@ class PMDetailEventBuild(match: DBMatchesPB) : AbsDetailEventBuild() {
 
             // Overtime is detected by matching the localized resource string inside timeType, so
             // the result depends on the same locale producing both strings.
-            source.overtime = displayTime.timeType.contains(ResourceUtils.getString(R.string.all_event_ot))
+            source.isOvertime = displayTime.timeType.contains(ResourceUtils.getString(R.string.all_event_ot))
 
             updateFootballTimeStatus(match)
         }
@@ -216,14 +216,14 @@ class PMDetailEventBuild(match: DBMatchesPB) : AbsDetailEventBuild() {
      * esport
      */
     override fun buildIsESport() {
-        source.esport = false
+        source.isEsport = false
     }
 
     /**
      * isN
      */
     override fun buildIsN() {
-        source.n = DBMatchUtil.isVisibleN(match)
+        source.isN = DBMatchUtil.isVisibleN(match)
     }
 
     /**
@@ -264,7 +264,7 @@ class PMDetailEventBuild(match: DBMatchesPB) : AbsDetailEventBuild() {
     override fun buildisHomeServePerson() {
         // Any value other than "home" or "away", including empty, leaves the serving side unknown
         // as null.
-        source.homeServePerson = when (match.mat) {
+        source.isHomeServePerson = when (match.mat) {
             "home" -> true
             "away" -> false
             else -> null

@@ -32,7 +32,7 @@ class YJDetailEventBuild(var record: Record) : AbsDetailEventBuild() {
             isPlayFinish = record.ms ==  MatchStatus.Ended.value
             sportName = EventSportIdUtil.getYJSportName(record.sid)
             isEsport = false
-            homeServePerson =  when (record.ssi) {
+            isHomeServePerson =  when (record.ssi) {
                 ServingSide.Home.value -> true
                 ServingSide.Away.value -> false
                 else -> null
@@ -43,9 +43,9 @@ class YJDetailEventBuild(var record: Record) : AbsDetailEventBuild() {
             getSource().run {
                 numTime = record.mc?.s
             }
-            overtime = isOverTime(record)
-            isEsport = isESport(record)
-            champion = record.ty == MatchType.Outright.value
+            isOvertime = record.isOverTime()
+            isEsport = record.isESport()
+            isChampion = record.ty == MatchType.Outright.value
 
             if (isCNSite()){
                 record.run {
@@ -302,7 +302,7 @@ class YJDetailEventBuild(var record: Record) : AbsDetailEventBuild() {
                     val footBallDataPresenter = ThirdPartyData.getFootBallDataPresenter(id.toString()) 
                     if(footBallDataPresenter != null){
                         // 加时赛及之后的阶段不使用第三方半场比分
-                        if (record.mc?.isOverTime != true && (record.mc?.pe ?: 0) < 1006) {
+                        if (record.mc?.isOverTime() != true && (record.mc?.pe ?: 0) < 1006) {
                             footBallDataPresenter.htScore.run {
                                 // -1 in the first slot means no half-time score; otherwise the
                                 // whole list is replaced.

@@ -20,14 +20,14 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
     override fun buildBaseData() {
         val list = mutableListOf<DetailOdds>()
         marketLines.forEach { marketLine ->
-            val imEventName = if (marketLine.eventGroupTypeId != 1) marketLine.imEventName else null
+            val imEventName = if (marketLine.EventGroupTypeId != 1) marketLine.imEventName else null
             val oddTeamName = imEventName?.let {
                 DetailOdds.OddTeamName(it.homeTeam, it.awayTeam, it.leagueName)
             }
             val oddsItems = handlOddsItemList(marketLine, oddTeamName)
             val marketName: String = IMOddHelp.getMarketNameFull(
-                marketLine.eventGroupTypeId,
-                marketLine.betTypeName,
+                marketLine.EventGroupTypeId,
+                marketLine.BetTypeName,
                 marketLine.imEventName,
                 marketNameSet
             )//市场名称
@@ -48,10 +48,10 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                 detailOddsTmp?.also {
                     it.detailOddsList.addAll(oddsItems)
                 } ?: run {
-                    val marketId = marketLine.marketlineId
-                    val id = if (isCombination) -1 else marketLine.betTypeId//非组合玩法时
-                    val isShowHeader = IMOddHelp.isShowHead(marketLine.betTypeId)
-                    val tabName = IMOddHelp.getTabName(sport.sportId, marketLine)
+                    val marketId = marketLine.MarketlineId
+                    val id = if (isCombination) -1 else marketLine.BetTypeId//非组合玩法时
+                    val isShowHeader = IMOddHelp.isShowHead(marketLine.BetTypeId)
+                    val tabName = IMOddHelp.getTabName(sport.SportId, marketLine)
                     list.add(
                         //新建对象
                         DetailOdds(
@@ -84,29 +84,29 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
     ): List<DetailOddsItem> {
         val oddsItems = mutableListOf<DetailOddsItem>()
         //特殊盘口处理：获胜球队&大/小 按 selectionId 排序
-        if (marketLine.betTypeId in 66..77) {
+        if (marketLine.BetTypeId in 66..77) {
             // This sorts the MarketLine's own selection list in place.
-            marketLine.wagerSelections.sortBy { it.selectionId }
+            marketLine.WagerSelections.sortBy { it.selectionId }
         }
 
         // Carries the last 是 item's name into the 否 items that follow it. The selectionId sort
         // above decides which comes first.
         var preItemName = ""
-        marketLine.wagerSelections.forEach { selection ->
+        marketLine.WagerSelections.forEach { selection ->
 // 获取玩法前缀
             var itemName = IMOddHelp.getPlayName(
-                selection.specifiers,
-                selection.selectionName,
-                marketLine.betTypeId,
-                selection.handicap,
-                selection.selectionId
+                selection.Specifiers,
+                selection.SelectionName,
+                marketLine.BetTypeId,
+                selection.Handicap,
+                selection.SelectionId
             )
-            selection.oddsList?.forEach { od ->
-                val itemOdds = IMMatchUtil.getOdds(marketLine, od.oddsValues)
+            selection.OddsList?.forEach { od ->
+                val itemOdds = IMMatchUtil.getOdds(marketLine, od.OddsValues)
                 val detailOddsItem = DetailOddsItem(
-                    type = IMOddHelp.getType(selection.selectionId, marketLine.betTypeId),
+                    type = IMOddHelp.getType(selection.SelectionId, marketLine.BetTypeId),
                     isExpand = false,
-                    id = selection.wagerSelectionId,
+                    id = selection.WagerSelectionId,
                     playName = itemName,
                     oddsValue = itemOdds,
                     oddsValueCopy = itemOdds,
@@ -117,8 +117,8 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
             }
             // Only selections without an oddsList go through the 是/否 naming. Those with an
             // oddsList give one item per odds entry.
-            if (selection.oddsList == null) {
-                val p = handle1x2Play(marketLine.betTypeId, selection.selectionId)
+            if (selection.OddsList == null) {
+                val p = handle1x2Play(marketLine.BetTypeId, selection.SelectionId)
                 when (p) {
                     0 -> {
                         //否
@@ -138,9 +138,9 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                 }
                 val itemOdds = IMMatchUtil.getOdds(marketLine, selection)
                 val detailOddsItem = DetailOddsItem(
-                    type = IMOddHelp.getType(selection.selectionId, marketLine.betTypeId),
+                    type = IMOddHelp.getType(selection.SelectionId, marketLine.BetTypeId),
                     isExpand = false,
-                    id = selection.wagerSelectionId,
+                    id = selection.WagerSelectionId,
                     playName = itemName,
                     oddsValue = itemOdds,
                     oddsValueCopy = itemOdds,
@@ -324,21 +324,21 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
     override fun buildDetailAllOdds(): DetailAllOdds {
         OddHelper.initData()
         val lineList = mutableListOf<MarketLine>()
-        sport.events?.forEach { event ->
-            event.marketLines.forEach { marketLine ->
-                marketLine.eventGroupTypeId = event.eventGroupTypeId
+        sport.Events?.forEach { event ->
+            event.MarketLines.forEach { marketLine ->
+                marketLine.EventGroupTypeId = event.EventGroupTypeId
                 // Group type 1 records its bet type name for getMarketNameFull. Other groups get
                 // the event's team and competition names.
-                if (marketLine.eventGroupTypeId == 1) {
-                    marketNameSet.add(marketLine.betTypeName)
+                if (marketLine.EventGroupTypeId == 1) {
+                    marketNameSet.add(marketLine.BetTypeName)
                 } else {
                     marketLine.imEventName = IMEventName(
-                        event.homeTeam,
-                        event.awayTeam,
-                        event.competition.competitionName
+                        event.HomeTeam,
+                        event.AwayTeam,
+                        event.Competition.CompetitionName
                     )
                 }
-                marketLine.eventId = event.eventId
+                marketLine.EventId = event.EventId
                 lineList.add(marketLine)
             }
         }
@@ -346,7 +346,7 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
             //按 marketlineId 排序
             lineList.sortBy {
                 // Sorting first makes the lowest marketlineId found each merged market.
-                it.marketlineId
+                it.MarketlineId
             }
             // This must be set before buildBaseData, which reads the lateinit list.
             marketLines = lineList

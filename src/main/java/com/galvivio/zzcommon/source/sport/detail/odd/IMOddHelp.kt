@@ -268,18 +268,18 @@ object IMOddHelp {
 
     // 足球盘口分类
     private fun getFTTabName(marketLine: MarketLine): List<String> {
-        val betTypeId = marketLine.betTypeId
+        val betTypeId = marketLine.BetTypeId
         val tabNames = mutableListOf<String>()
         //主盘
         if (isHandicap(betTypeId, marketLine)) {
             tabNames.add(IMMarketGroupType.Handicap.key.toString())
         }
         //波胆
-        if (marketLine.betTypeName.contains(getString(R.string.all_event_cs))) {
+        if (marketLine.BetTypeName.contains(getString(R.string.all_event_cs))) {
             tabNames.add(IMMarketGroupType.CorrectScore.key.toString())
         }
         //進球
-        if (isGoalTab(marketLine.betTypeName)) {
+        if (isGoalTab(marketLine.BetTypeName)) {
             tabNames.add(IMMarketGroupType.GoalTab.key.toString())
         }
         //特殊
@@ -287,11 +287,11 @@ object IMOddHelp {
             tabNames.add(IMMarketGroupType.FTSpecialBets.key.toString())
         }
         //半场
-        if (isHalftime(marketLine.periodId, marketLine.betTypeName)) {
+        if (isHalftime(marketLine.PeriodId, marketLine.BetTypeName)) {
             tabNames.add(IMMarketGroupType.Halftime.key.toString())
         }
         //角球市场
-        if (marketLine.eventGroupTypeId == 2) {
+        if (marketLine.EventGroupTypeId == 2) {
             tabNames.add(IMMarketGroupType.CornerTable.key.toString())
         }
         return tabNames
@@ -300,10 +300,10 @@ object IMOddHelp {
     private fun isHandicap(betTypeId: Int, marketLine: MarketLine): Boolean {
         return (betTypeId == 1
                 || betTypeId == 2
-                || marketLine.betTypeName.contains(getString(R.string.all_event_tab_over_under))
-                || marketLine.betTypeName.contains(getString(R.string.all_market_handicap)))
+                || marketLine.BetTypeName.contains(getString(R.string.all_event_tab_over_under))
+                || marketLine.BetTypeName.contains(getString(R.string.all_market_handicap)))
                 && betTypeId != 35
-                && marketLine.eventGroupTypeId != 2
+                && marketLine.EventGroupTypeId != 2
     }
 
     private fun isGoalTab(marketName: String): Boolean {
@@ -325,13 +325,13 @@ object IMOddHelp {
 
     // 篮球盘口分类
     private fun getBTTabName(marketLine: MarketLine): List<String> {
-        val betTypeId = marketLine.betTypeId
+        val betTypeId = marketLine.BetTypeId
         val tabNames = mutableListOf<String>()
-        if (marketLine.periodId == 1) {
+        if (marketLine.PeriodId == 1) {
             tabNames.add(IMMarketGroupType.Audience.key.toString())
         }
         //小节
-        if (isFestival(marketLine.betTypeName)) {
+        if (isFestival(marketLine.BetTypeName)) {
             tabNames.add(IMMarketGroupType.Festival.key.toString())
         }
         //特殊
@@ -339,7 +339,7 @@ object IMOddHelp {
             tabNames.add(IMMarketGroupType.BTSpecialBets.key.toString())
         }
         //半场
-        if (isHalftime(marketLine.periodId, marketLine.betTypeName)) {
+        if (isHalftime(marketLine.PeriodId, marketLine.BetTypeName)) {
             tabNames.add(IMMarketGroupType.BTHalftime.key.toString())
         }
         return tabNames
@@ -383,16 +383,16 @@ object IMOddHelp {
         oddTeamName: DetailOdds.OddTeamName?
     ): IMOhterField {
         return IMOhterField(
-            wagerSelection = marketLine.wagerSelections,
-            betTypeId = marketLine.betTypeId,
-            eventId = marketLine.eventId,
-            oddsType = wagerSelection.oddsType,
-            selectionId = wagerSelection.selectionId,
-            odds = wagerSelection.odds,
-            marketlineId = marketLine.marketlineId.toLong(),
-            periodId = marketLine.periodId,
-            handicap = wagerSelection.handicap,
-            specifiers = wagerSelection.specifiers,
+            wagerSelection = marketLine.WagerSelections,
+            BetTypeId = marketLine.BetTypeId,
+            EventId = marketLine.EventId,
+            OddsType = wagerSelection.OddsType,
+            selectionId = wagerSelection.SelectionId,
+            Odds = wagerSelection.Odds,
+            MarketlineId = marketLine.MarketlineId.toLong(),
+            PeriodId = marketLine.PeriodId,
+            Handicap = wagerSelection.Handicap,
+            Specifiers = wagerSelection.Specifiers,
             oddTeamName = oddTeamName
         )
     }

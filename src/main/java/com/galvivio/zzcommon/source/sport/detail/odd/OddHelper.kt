@@ -74,18 +74,18 @@ object OddHelper {
      */
     fun getMarketPeriod(marketLine: MarketLine): Int {
         // 特殊盘 在 1..3 周期内按 周期 * 10 + 下标 排序
-        val specIndex = specialRule.indexOf(marketLine.betTypeId)
-        if (specIndex > -1 && marketLine.eventGroupTypeId == 1 && marketLine.periodId in 1..3) {
-            return marketLine.periodId * 10 + specIndex
-        } else if (marketLine.eventGroupTypeId == 2) {
+        val specIndex = specialRule.indexOf(marketLine.BetTypeId)
+        if (specIndex > -1 && marketLine.EventGroupTypeId == 1 && marketLine.PeriodId in 1..3) {
+            return marketLine.PeriodId * 10 + specIndex
+        } else if (marketLine.EventGroupTypeId == 2) {
             // Group 2 always gets the slot of -5 in oddRule, which is 5 * 100 = 500.
             return oddRule.indexOf(-5) * 100
         } else {
-            val oddIndex = oddRule.indexOf(marketLine.betTypeId)
+            val oddIndex = oddRule.indexOf(marketLine.BetTypeId)
             // Group 1 yields 100..1100. Unlisted bet types get 10000, after those. Other groups
             // add 50000, so they come after both.
             return if (oddIndex > -1) {
-                if (marketLine.eventGroupTypeId == 1) {
+                if (marketLine.EventGroupTypeId == 1) {
                     (oddIndex + 1) * 100
                 } else {
                     (oddIndex + 1) * 100 + 50000
@@ -298,7 +298,7 @@ object OddHelper {
             2 -> {
                 when (toHandicap) {
                     1 -> {
-                        currentOdds = add(currentOdds, 1.0)
+                        currentOdds = currentOdds.add(1.0)
                     }
                     3 -> {
                         if (currentOdds >= 1) {
@@ -313,10 +313,10 @@ object OddHelper {
             1 -> {
                 when (toHandicap) {
                     2 -> {
-                        currentOdds = subtract(currentOdds, 1.0)
+                        currentOdds = currentOdds.subtract(1.0)
                     }
                     3 -> {
-                        currentOdds = subtract(currentOdds, 1.0)
+                        currentOdds = currentOdds.subtract(1.0)
                         if (currentOdds >= 1) {
                             currentOdds = -1 / currentOdds
                         }
@@ -336,7 +336,7 @@ object OddHelper {
                         if (currentOdds <= 0) {
                             currentOdds = -1 / currentOdds
                         }
-                        currentOdds = add(currentOdds, 1.0)
+                        currentOdds = currentOdds.add(1.0)
                     }
                 }
             }

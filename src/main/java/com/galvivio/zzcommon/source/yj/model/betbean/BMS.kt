@@ -23,14 +23,14 @@ data class BMS constructor(
     /**
      * Falls back to 0.0 when op is null.
      */
-    override val configOdd: Double
-        get() = op?.getConfigOdd() ?: 0.0
+    override fun getConfigOdd(): Double
+        = op?.getConfigOdd() ?: 0.0
 
-    override val selectName: String
-        get() = op?.nm.orEmpty()
+    override fun getSelectName(): String
+        = op?.nm.orEmpty()
 
-    override val dishId: String
-        get() = mid.toString()
+    override fun getDishId(): String
+        = mid.toString()
 
     /**
      * Appends op's ty to mid; with op null Kotlin appends the text null, so mid 12 gives "12null".
@@ -38,6 +38,6 @@ data class BMS constructor(
     val uniqueId: String
         get() = mid.toString() + op?.ty
 
-    override val score: String
-        get() = re ?:""
+    override fun getScore(): String
+        = re ?:""
 }

@@ -6,7 +6,7 @@ package com.galvivio.zzcommon.source.yj.model.betbean
 data class SingleBetInfo (
         var unitStake:Double = 0.0,
         var oddsChange:Int = 0,
-        var betOptionList: MutableList<BetOptionList>,
+        var betOptionList: List<BetOptionList>,
         var currencyId:String = "",
         val languageType: String,
         var thirdRemark: String? = null,

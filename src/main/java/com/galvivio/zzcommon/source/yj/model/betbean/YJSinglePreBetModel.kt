@@ -18,10 +18,10 @@ data class YJSinglePreBetModel(
     /**
      * The configured odd comes from op, not from the odds field.
      */
-    override fun getConfigOdd(): Double = op.getOddByConfig()
+    override fun getConfigOdd(): Double = op.oddByConfig
 
     // 欧赔赔率
-    override fun getEuropeOdd(): Double = op.getOd()
+    override fun getEuropeOdd(): Double = op.od
     /**
      * The match id is used as the dish id in decimal form, so mid 123 gives "123".
      */
