@@ -88,14 +88,14 @@ class FundsFragment : VMBaseFragment<FundsFragmentBinding, FundsViewModel>() {
             childFragmentManager,
             rechargeFragment,
             R.id.container_content,
-            !viewModel.isRecharge()
+            !viewModel.isRecharge
         )
 
         FragmentController.add(
             childFragmentManager,
             withdrawFragment,
             R.id.container_content,
-            !viewModel.isWithDraw()
+            !viewModel.isWithDraw
         )
     }
 
@@ -262,7 +262,7 @@ class FundsFragment : VMBaseFragment<FundsFragmentBinding, FundsViewModel>() {
         if (viewPager?.currentItem != 1) {
             withdrawViewModel.needHideOtherMoneyInputView(true)
             RechargeLogUtil.clearLogType()
-            FundsRemindDialog.setNeedShowRechargeDialog(true)
+            FundsRemindDialog.needShowRechargeDialog = true
         }
     }
 
@@ -280,16 +280,16 @@ class FundsFragment : VMBaseFragment<FundsFragmentBinding, FundsViewModel>() {
         // The scope belongs to the activity-scoped ViewModel and outlives this view, so the header
         // is released in onDestroyView.
         assetHeader = AssetVipHeaderDelegate(
-            coroutineScope = viewModel.viewModelScope,
+            scope = viewModel.viewModelScope,
             contextProvider = { requireContext() },
-            onToLogin = { jumpLoginMethod() },
-            onVipClick = {
+            ensureLogin = { jumpLoginMethod() },
+            onJumpVip = {
                 STRouter.service(IUserRouter::class.java).jumpVip()
             },
-            onHistoryBalanceClick = {
+            onJumpDepositWithdraw = {
 
             },
-            isLightThemeProvider = { false },
+            showRechargeWithdrawButton = { false },
         )
         binding.root.findViewById<UserAssetVipView>(R.id.assetVipView).bind(
             assetHeader!!,

@@ -10,6 +10,7 @@ class ClaimRebateLoadingShower(
     /**
      * Shows the loading dialog at subscription; the disposable itself is never used.
      */
-    override operator fun invoke(d: Disposable) =
+    override operator fun invoke(d: Disposable) {
             LoadingDialogHelper.getInstance().showLoading(activity)
+    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class LiveDataObserver(
         private val function: (Any?) -> Unit
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Forwards every value, null included, unchanged to the wrapped function.
      */

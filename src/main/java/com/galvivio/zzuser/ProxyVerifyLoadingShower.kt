@@ -8,6 +8,6 @@ object ProxyVerifyLoadingShower : (Disposable) -> Unit {
     /**
      * Shows loading on whichever activity is on top at subscription time.
      */
-    override operator fun invoke(it: Disposable) = LoadingDialogHelper.getInstance()
-            .showLoading(AppManager.currentActivity())
+    override operator fun invoke(it: Disposable) { LoadingDialogHelper.getInstance()
+            .showLoading(AppManager.currentActivity()) }
 }

@@ -69,12 +69,12 @@ class UserFragment : VMBaseFragment<ViewDataBinding, UserViewModel>() {
         val delegate = AssetVipHeaderDelegate(
             scope = viewModel.viewModelScope,
             contextProvider = { requireContext() },
-            onLoginClick = { jumpLoginMethod() },
-            onVipClick = { viewModel.jumpVip() },
-            onRechargeClick = { viewModel.jumpRecharge() },
-            onRebateDetailClick = { viewModel.jumpRebateRecord() },
-            onRebateClaimClick = { viewModel.onRebateClaimClick() },
-            showTurnover = { true },
+            ensureLogin = { jumpLoginMethod() },
+            onJumpVip = { viewModel.jumpVip() },
+            onJumpDepositWithdraw = { viewModel.jumpRecharge() },
+            onJumpRebateRecord = { viewModel.jumpRebateRecord() },
+            onJumpRebateClaim = { viewModel.onRebateClaimClick() },
+            showRechargeWithdrawButton = { true },
         )
         assetHeader = delegate
         view.bind(delegate, viewLifecycleOwner)
@@ -84,7 +84,7 @@ class UserFragment : VMBaseFragment<ViewDataBinding, UserViewModel>() {
     }
 
     private fun initBanner() {
-        viewModel?.isBannerVisible?.observe(viewLifecycleOwner) {
+        viewModel?.isBannerVisible()?.observe(viewLifecycleOwner) {
             getTypedView<Banner>(R.id.banner)?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
@@ -92,7 +92,7 @@ class UserFragment : VMBaseFragment<ViewDataBinding, UserViewModel>() {
             getTypedView<Banner>(R.id.banner)?.apply {
                 if (dataList.isNotEmpty()) {
                     visibility = View.VISIBLE
-                    val adapter = UserBannerAdapter(dataList)
+                    val adapter = UserBannerAdapter(dataList.toMutableList())
                     val lp = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
                     )

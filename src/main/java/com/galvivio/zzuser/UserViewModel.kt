@@ -251,7 +251,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
      * the language of the last saved coin code. With no saved coin code the last segment is the
      * text "null".
      */
-    override fun onFilterData(type: BaseRoomRepository.DataSource.Type, models: MutableList<AdvertData>): List<AdvertData> {
+    override fun onFilterData(type: BaseRoomRepository.DataSource.Type, models: List<AdvertData>): List<AdvertData> {
         val coin = getSelectBalance(BalanceRepository.getInstance().walletLiveData.value).coinCode
         val lastCoinCode = ZZCoinCodeUtil.getLastCoinCode()
         val imagekey = "mem-app-grzx-lbt-${if (coin.isNullOrEmpty()) ZZCoinCodeUtil.getCoinCodeNoLogin() else coin}-${lastCoinCode?.let { ZZCoinCodeUtil.getLanguageByCoinCode(it) }}"
@@ -263,6 +263,8 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
         }
         return result.toMutableList()
     }
+
+    lateinit var onClickMessage: View.OnClickListener
 
     init {
         vipClick = View.OnClickListener { jumpVip() }
@@ -608,7 +610,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
 
         // Each source maps its own error to a placeholder response. Observable.zip would otherwise
         // fail as a whole when only one request fails, and the other result would be lost.
-        val orderStatusFlowable = FundsRepository.getInstance().rechargeStatus
+        val orderStatusFlowable = FundsRepository.getInstance().getRechargeStatus()
                 .onErrorReturn { OrderStatusResult().createError() }
                 .subscribeOn(Schedulers.io())
 
@@ -785,7 +787,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
         userData.userTitleDO?.let { userTitleDO ->
             //会员称号
             userTitleDO.currentTitleRecord?.let {
-                memberTitlePic.set(it.iconUrl)
+                memberTitlePic.set(it.getIconUrl())
                 memberTitleState.set(true)
             } ?: let {
                 //没有会员称号
@@ -794,7 +796,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
             }
             //专属称号
             userTitleDO.currentTitleExclusiveRecord?.let {
-                exclusiveTitlePic.set(it.iconUrl)
+                exclusiveTitlePic.set(it.getIconUrl())
                 exclusiveTitleState.set(true)
             } ?: let {
                 //没有专属称号
@@ -1416,7 +1418,6 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
     }
 
 
-    lateinit var onClickMessage: View.OnClickListener
 
     fun onClickDetail(): OnClickListener { return OnClickListener {
         jumpFundRecord()

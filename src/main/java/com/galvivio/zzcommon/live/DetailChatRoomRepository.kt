@@ -79,8 +79,8 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
      * Read once, on first use; later changes to the event data are not picked up. "0" when no
      * event data exists.
      */
-    private val mHomeTeamId: String by lazy { DetailDataRepository.getInstance().detailEventData?.homeTeamId ?: "0" }
-    private val mGuestTeamId: String by lazy { DetailDataRepository.getInstance().detailEventData?.awayTeamId ?: "0" }
+    private val mHomeTeamId: String by lazy(DetailChatRoomRepositoryMHomeTeamId2)
+    private val mGuestTeamId: String by lazy(DetailChatRoomRepositoryMGuestTeamId2)
     var alreadyReadMessageNumber = 0
     var replyMsgBean: MsgBean? = null
 
@@ -186,7 +186,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
         if (anchorId.isEmpty()) {
             // Without an anchor, the channel id is the detail prefix followed by the match id.
             // With an anchor, the caller's chId is used as given.
-            this.chId = "${DetailDataRepository.getInstance().detailParam?.chIdPreText}${matchId}"
+            this.chId = "${DetailDataRepository.getInstance().detailParam?.getChIdPreText()}${matchId}"
         } else {
             this.chId = chId
         }

@@ -69,7 +69,7 @@ object BusinessPushManage {
             super.onFailure(t, response)
             Log.e(
                 "FootballStatsTrace",
-                "stage=websocket_failure chId=102 httpCode=${response?.code()} error=${t?.javaClass?.simpleName}",
+                "stage=websocket_failure chId=102 httpCode=${response?.code} error=${t?.javaClass?.simpleName}",
             )
         }
     }

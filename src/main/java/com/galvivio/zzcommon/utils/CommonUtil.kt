@@ -13,12 +13,12 @@ object CommonUtil {
      * formatBalance.
      */
     fun Int.formatNumber(coinData: BalanceEntity): CharSequence = if(this < 10000 || this >= 500001) {
-        formatBalance(this, coinData.coinScale)
+        formatBalance(this.toDouble(), coinData.coinScale)
     } else {
         if (this % 10000 == 0) {
             "${this / 10000}万"
         } else {
-            formatBalance(this, coinData.coinScale)
+            formatBalance(this.toDouble(), coinData.coinScale)
         }
     }
 
@@ -27,12 +27,12 @@ object CommonUtil {
      * limit.
      */
     fun Int.formatNumberV2(coinData: BalanceEntity): CharSequence = if (this < 100_000) {
-        formatBalance(this, coinData.coinScale)
+        formatBalance(this.toDouble(), coinData.coinScale)
     } else {
         if (this % 10000 == 0) {
             "${this / 10000}万"
         } else {
-            formatBalance(this, coinData.coinScale)
+            formatBalance(this.toDouble(), coinData.coinScale)
         }
     }
 }

@@ -43,7 +43,7 @@ object DBSportVideoAnimationSingle {
             Observable.timer(if (index == 0) 0L else 1L, TimeUnit.SECONDS)
                 .flatMap {
                     val requestBody = VideoAnimationUrlPBRequest("H5", id, "Animation")
-                    DBRepository.instance.getVideoAnimationInfo(requestBody)
+                    DBRepository.getInstance().getVideoAnimationInfo(requestBody)
                         .map { requireNotNull(it.data) }
                         .map { id to it }
                         .onErrorReturn {
@@ -62,7 +62,7 @@ object DBSportVideoAnimationSingle {
             Observable.timer(if (index == 0) 0L else 1L, TimeUnit.SECONDS)
                 .flatMap {
                     val requestBody = VideoAnimationUrlPBRequest("H5", id, "Video")
-                    DBRepository.instance.getVideoAnimationInfo(requestBody)
+                    DBRepository.getInstance().getVideoAnimationInfo(requestBody)
                         .map { requireNotNull(it.data) }
                         .map { id to it }
                         .onErrorReturn {
@@ -148,7 +148,7 @@ object DBSportVideoAnimationSingle {
         } else {
             ""
         }
-        map[eventId] = Pair(true, flvUrl)
+        map[eventId] = Pair(true, flvUrl ?: "")
         goingLiveEventIdSet.remove(eventId)
     }
 

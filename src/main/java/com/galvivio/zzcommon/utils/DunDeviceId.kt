@@ -81,7 +81,7 @@ object DunDeviceId {
     fun getTokenVNew() {
         // Waits up to 3000 for the token; only code 200 goes on to the server lookup.
         HTProtect.getTokenAsync(3000, businessId) { result ->
-            logMessage = "$logMessage获取Token：${result.code} ${result.token}  / "
+            logMessage = "${logMessage}获取Token：${result.code} ${result.token}  / "
             if (result.code == 200) {
                 // 成功获取到token
                 val token = result.token

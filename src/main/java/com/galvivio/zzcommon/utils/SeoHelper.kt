@@ -32,7 +32,7 @@ class SeoHelper {
     }
 
     // 获取主播区（分类）及其关联图片分组
-    private val cacheMap: MutableMap<String, SeoDataWrapper> = mutableMapOf()
+    private val cacheMap: MutableMap<String, SeoDataWrapper?> = mutableMapOf()
 
     /**
      * Only set from updateSeoDataResponse, and only when the cache already holds an entry for the
@@ -61,7 +61,7 @@ class SeoHelper {
         return !isMainSeo()
     }
 
-    private fun convertToSeoDataWrapper(pair: Pair<List<AdvertData>, List<AdvertData>>): Pair<SeoDataWrapper, SeoDataWrapper> {
+    private fun convertToSeoDataWrapper(pair: Pair<List<AdvertData>?, List<AdvertData>?>): Pair<SeoDataWrapper?, SeoDataWrapper?> {
         return pair.let {
             val first = SeoDataWrapper.build(it.first)
             val second = SeoDataWrapper.build(it.second)

@@ -51,7 +51,7 @@ class HtmlSpannedStringMarqueeTextView @JvmOverloads constructor(
                 currentMeasureTextView.paint
             )
 
-        return (getScreenWidth() > (measureTextWidth) to (getScreenWidth() / singleCharLength).roundToInt())
+        return ((getScreenWidth() > (measureTextWidth)) to (getScreenWidth() / singleCharLength).roundToInt())
     }
 
     /**

@@ -206,8 +206,8 @@ class MatchAnnouncementView : FrameLayout {
                                 }
 
                                 for (detail in bm.announcementDetail) {
-                                    val contend: String = detail.contend
-                                    val archive: String = detail.archive
+                                    val contend: String = detail.content
+                                    val archive: String = detail.languageCode
                                     // 只取当前语言的第一条公告内容
                                     val matched = when {
                                         ZZLanguageUtil.isChinese() -> archive.contentEquals("CHS")

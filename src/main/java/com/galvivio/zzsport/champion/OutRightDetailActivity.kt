@@ -82,7 +82,7 @@ class OutRightDetailActivity:
                 sportType
             )
 
-        binding.shopCart.setPlatform(sportType)
+        binding.shopCart.platform = sportType
         binding.shopCart.refreshCount(multipleList.size)
         binding.shopCart.updateLocation()
 

@@ -130,7 +130,7 @@ class OutRightListFragment :
                                 index,
                                 letterTouchY.toInt().toFloat()
                             )
-                            binding.quickSideBarView.choosed = index
+                            binding.quickSideBarView.setChoosed(index)
                         }
                     }
                 }
@@ -158,7 +158,7 @@ class OutRightListFragment :
                             lowPos,
                             0
                         )
-                        binding.quickSideBarView.choosed = position
+                        binding.quickSideBarView.setChoosed(position)
                         // Cleared right away here. The scroll listener also clears it once the
                         // list goes idle.
                         isTouched = false
@@ -187,7 +187,7 @@ class OutRightListFragment :
             quickSideBarView.letters = viewModel?.customLetters
             val letters: List<String?> = quickSideBarView.letters
             if (!letters.isNullOrEmpty()) {
-                quickSideBarView.choosed = 0
+                quickSideBarView.setChoosed(0)
             }
         }
     }

@@ -8,12 +8,12 @@ import com.galvivio.zzcommon.live.DetailDataRepository
  * repository updates. Missing data gives a fallback, never an exception.
  */
 public abstract class BaseDetailViewModel : BaseViewModel() {
-    fun getSportId(): Int {
+    val sportId: Int get() {
         // -1 when no event is loaded.
         return DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.sportId ?: -1
     }
 
-    public fun getSportIdOfOriginal(): Int {
+    public val sportIdOfOriginal: Int get() {
         return DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.sportIdOfOriginal ?: -1
     }
 
@@ -23,7 +23,7 @@ public abstract class BaseDetailViewModel : BaseViewModel() {
     val eventId: String
         get() = DetailDataRepository.getInstance().detailParam?.eventId ?: "-1"
 
-    fun getDataType(): Int {
+    val dataType: Int get() {
         return DetailDataRepository.getInstance().detailParam?.realSportBusiness ?: -1
     }
 
@@ -34,14 +34,14 @@ public abstract class BaseDetailViewModel : BaseViewModel() {
     /**
      * Reads detailParam, while getIsPlayFinish reads the event; the two can disagree.
      */
-    val isPlayFinish: Boolean
-        get() = DetailDataRepository.Companion.getInstance().detailParam?.isPlayFinish ?: false
+    fun isPlayFinish(): Boolean =
+        DetailDataRepository.Companion.getInstance().detailParam?.isPlayFinish ?: false
 
-    fun getLeagueName(): String {
+    val leagueName: String get() {
         return DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.leagueName?:""
     }
 
-    fun getLeagueId(): String {
+    val leagueId: String get() {
         return DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.leagueId?:""
     }
 
@@ -118,6 +118,6 @@ public abstract class BaseDetailViewModel : BaseViewModel() {
         return DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.isPlayFinish ?: false
     }
 
-    val isInPlay: Boolean
-        get() = DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.isGoingLive ?: false
+    fun isInPlay(): Boolean =
+        DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.isGoingLive ?: false
 }

@@ -76,15 +76,15 @@ object EventDetailItemOddsSnapshot {
      */
     fun apply() {
         val repo = DetailDataRepository.getInstance()
-        val item = repo.getEventItemData() ?: return
-        val param = repo.getDetailParam() ?: return
+        val item = repo.eventItemData ?: return
+        val param = repo.detailParam ?: return
         val eventId = param.eventId ?: return
         // The cached list item must be the event being opened, or its odds would be attached to
         // another event.
         if (item.eventId != eventId) return
         // The loaded detail response must belong to this same event as well.
-        if (repo.getDetailEventAllDate()?.requestEventId != eventId) return
-        val detailEvent = repo.getDetailEventAllDate()?.detailEvent ?: return
+        if (repo.detailEventAllDate?.requestEventId != eventId) return
+        val detailEvent = repo.detailEventAllDate?.detailEvent ?: return
         val detailAllOdds = item.toDetailAllOdds() ?: return
         repo.applyEventItemOddsSnapshot(
             ArrayList(),

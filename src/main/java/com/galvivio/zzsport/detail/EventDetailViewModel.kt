@@ -148,7 +148,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
             return
         }
         val detailEventAllDate =
-            DetailDataRepository.getInstance().getDetailEventAllDate()
+            DetailDataRepository.getInstance().detailEventAllDate
         val hasSportRadarAnim = detailEventAllDate?.detailEvent?.animationUrl?.isNotEmpty() ?: false
         btAnimallVisible.set(hasSportUnionAnimation || hasSportRadarAnim)
     }
@@ -408,7 +408,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
 
     fun addTimerImp() {
         val eventAllDate =
-            DetailDataRepository.getInstance()?.getDetailEventAllDate()
+            DetailDataRepository.getInstance()?.detailEventAllDate
         // Nothing is added until the detail event has loaded.
         eventAllDate?.detailEvent
             ?: return
@@ -419,7 +419,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
         if (true != isFirstAddTimerImp) {
             return
         }
-        val sportId = getSportId()
+        val sportId = this.sportId
         when (sportId) {
             2, 49 -> {
                 addBasketTimerImp()
@@ -534,7 +534,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
     }
 
     fun updateEventDataFromPrev() {
-        val itemData = DetailDataRepository.getInstance().getEventItemData() ?: return
+        val itemData = DetailDataRepository.getInstance().eventItemData ?: return
         // Cached list data from another event is ignored.
         if (itemData.getEventId() != eventId) return
         homeLogoField.set(itemData.getHomeLogo())
@@ -569,7 +569,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
         homeNameField.set(CommonUtils.handleText(homeName,6))
         awayNameField.set(CommonUtils.handleText(awayName,6))
         val detailEventAllDate =
-            DetailDataRepository.getInstance().getDetailEventAllDate()
+            DetailDataRepository.getInstance().detailEventAllDate
         val sportId = detailEventAllDate?.detailEvent?.sportId ?: -1
         // Only sport ids 1 and 48 update the status badge. For other sports it keeps its last
         // value.

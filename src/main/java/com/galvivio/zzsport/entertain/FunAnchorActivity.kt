@@ -178,7 +178,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
 
     override fun getViewModel(): FunAnchorViewModel = createViewModel(FunAnchorViewModel::class.java)
 
-    private fun initData() {
+    private fun initPageData() {
         // Without the extra, the view model's existing anchorModel is used, and detailParam is not
         // set.
         val extra = intent.getStringExtra(EXTRA)
@@ -1284,9 +1284,9 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
                     or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
-        // initData() must run first, because initView() reads anchorModel, livePage and
+        // initPageData() must run first, because initView() reads anchorModel, livePage and
         // videoHeightPort, which it sets.
-        initData()
+        initPageData()
         initView()
         initMoreAnchorsButtonLiveData()
         initListener()

@@ -174,7 +174,7 @@ class LeagueStreamActivity : VMBindingBaseActivity<SportActivityLeagueStreamBind
         @JvmStatic
         fun start(context: Context, sportBusiness: Int, eventsStreamLeagueData: EventsStreamLeagueData, pt: Int) {
             // The last game is saved before launching, even if the launch then fails.
-            LastGameManager.instance.saveLastGame(sportBusiness)
+            LastGameManager.getInstance().saveLastGame(sportBusiness)
             val intent = Intent(context, LeagueStreamActivity::class.java)
             val param =
                 LeagueParam(

@@ -11,7 +11,7 @@ class LeagueFilterGroupItem(
     expanded: Boolean = false
 ) : MultiItemEntity {
 
-    private var itemType: Int = 0
+    private var type: Int = 0
 
     val isExpanded = ObservableBoolean(expanded)
     val isSelect = ObservableBoolean(false)
@@ -40,7 +40,7 @@ class LeagueFilterGroupItem(
     /**
      * Always 0, because itemType is never reassigned.
      */
-    override fun getItemType(): Int {
-        return itemType
+    override val itemType: Int get() {
+        return type
     }
 }

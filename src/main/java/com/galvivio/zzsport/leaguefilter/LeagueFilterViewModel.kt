@@ -288,14 +288,14 @@ class LeagueFilterViewModel : BaseViewModel() {
 
     private fun loadDBData(param: LeagueFilterParam): Observable<List<LeagueGroupData>> {
         val date = param.timeType?.let { getOBMD(param.pt, it) }
-        return DBRepository.instance.getLeagueFilter(param.sportId, param.pt, date)
+        return DBRepository.getInstance().getLeagueFilter(param.sportId, param.pt, date)
             .map { data -> toDBGroups(data.data ?: emptyList()) }
     }
 
     private fun loadIMData(param: LeagueFilterParam): Observable<List<LeagueGroupData>> {
         // A timeType of -1 sends no date.
         val date = param.timeType?.takeIf { it.toInt() != -1 }?.let { getStringTime(it) }
-        return IMRepository.instance.getLeagueCount(param.sportId, param.pt, date)
+        return IMRepository.getInstance().getLeagueCount(param.sportId, param.pt, date)
             .map { response ->
                 listOf(
                     LeagueGroupData(
@@ -309,7 +309,7 @@ class LeagueFilterViewModel : BaseViewModel() {
     private fun loadYJData(param: LeagueFilterParam): Observable<List<LeagueGroupData>> {
         val start = param.timeType?.takeIf { it.toInt() != -1 }?.let { getBeginTime(it) }
         val close = param.timeType?.takeIf { it.toInt() != -1 }?.let { getEndTime(it) }
-        return YJRepository.instance.leagueFilter(param.sportId, start, close, PTConstants.ptToYjpt(param.pt, false))
+        return YJRepository.getInstance().leagueFilter(param.sportId, start, close, PTConstants.ptToYjpt(param.pt, false))
             .map { data -> toYJGroups(data.data ?: emptyList()) }
     }
 
@@ -348,8 +348,8 @@ class LeagueFilterViewModel : BaseViewModel() {
         // first appearance is preserved.
         for (filter in filters) {
             val fcModel = FCModel()
-            fcModel.id = filter.competitionId
-            fcModel.nm = filter.competitionName
+            fcModel.id = filter.CompetitionId
+            fcModel.nm = filter.CompetitionName
             if (!list.isEmpty()) {
                 var i = 0
                 var isContains = false

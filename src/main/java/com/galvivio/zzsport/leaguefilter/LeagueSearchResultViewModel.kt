@@ -61,7 +61,7 @@ class LeagueSearchResultViewModel : BaseViewModel() {
     fun search() {
 
         // A null search text skips the query entirely, but an empty string is still sent.
-        YJRepository.instance.queryMatchByRecommend(searchText.value ?: return)
+        YJRepository.getInstance().queryMatchByRecommend(searchText.value ?: return)
             .doOnNext {
                 Timber.d(it.toString())
             }

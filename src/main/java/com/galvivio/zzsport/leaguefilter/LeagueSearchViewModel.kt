@@ -305,8 +305,8 @@ class LeagueSearchViewModel : BaseViewModel() {
         val ret = arrayListOf<FCModel>()
         competitionCount.map {
             val item = FCModel().apply {
-                id = it.competitionId
-                nm = it.competitionName
+                id = it.CompetitionId
+                nm = it.CompetitionName
             }
             // Repeated competitions are added once, as judged by FCModel equality. This keeps
             // first-seen order.

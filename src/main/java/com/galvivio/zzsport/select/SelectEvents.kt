@@ -100,7 +100,7 @@ class SelectEvents(
     /**
      * Every item reports type 0, so the adapter uses a single layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 

@@ -33,7 +33,7 @@ class IMStreamViewModel : StreamViewModel() {
         param.isCM = pt == 5
         param.isMultiple = pt == 3
         param.initImRequest(itemEvents.eventItem.sportId)
-        param.isInPlay = itemEvents.eventItem.isGoingLive()
+        param.isInPlay = itemEvents.eventItem.isGoingLive
         // Opens the detail page with 6 when video auto-play is enabled, otherwise 5.
         param.typeInOpen = if (ConfigRepository.getInstance().isVideoAutoPlayEnable) 6 else 5
 
@@ -51,7 +51,7 @@ class IMStreamViewModel : StreamViewModel() {
                 .eventStream(req, false)
                 .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
                 .subscribe({
-                    if (isCacheTactics) {
+                    if (isCacheTactics()) {
                         eventsMap.put(req.cacheKey(5), it)
                         WithData(Unit)
                     } else {
@@ -71,7 +71,7 @@ class IMStreamViewModel : StreamViewModel() {
                     // loadMoreStatus is cleared 500 ms later on the UI thread, on both success and
                     // failure.
                     ThreadHelper.runOnUiThread({
-                        loadMoreStatus = false
+                        isLoadMoreStatus = false
                     }, 500)
 
                 }) {
@@ -88,7 +88,7 @@ class IMStreamViewModel : StreamViewModel() {
                         refreshingEvent.value = LoadStatus.RefreshEnd
                     }
                     ThreadHelper.runOnUiThread({
-                        loadMoreStatus = false
+                        isLoadMoreStatus = false
                     }, 500)
 
                 }

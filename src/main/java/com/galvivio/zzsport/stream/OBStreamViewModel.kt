@@ -30,7 +30,7 @@ class OBStreamViewModel : StreamViewModel() {
         param.isCM = pt == 5
         param.isMultiple = pt == 3
         param.initObRequest(itemEvents.eventItem.sportId)
-        param.isInPlay = itemEvents.eventItem.isGoingLive()
+        param.isInPlay = itemEvents.eventItem.isGoingLive
         param.typeInOpen = if (ConfigRepository.getInstance().isVideoAutoPlayEnable) 6 else 5
 
         val bc = AppManager.currentActivity()
@@ -63,7 +63,7 @@ class OBStreamViewModel : StreamViewModel() {
                     // 过期
                     return@subscribe
                 }
-                if (isCacheTactics) {
+                if (isCacheTactics()) {
                     eventsMap.put(req.cacheKey(6), it)
                     WithData(Unit)
                 } else {
@@ -78,7 +78,7 @@ class OBStreamViewModel : StreamViewModel() {
                 }
                 buildUIdata(recordPageResponse(it), null, status, false)
                 ThreadHelper.runOnUiThread({
-                    loadMoreStatus = false
+                    isLoadMoreStatus = false
                 }, 500)
             }) {
                 // An error from a replaced request is ignored, so it cannot roll back pages or
@@ -105,7 +105,7 @@ class OBStreamViewModel : StreamViewModel() {
                     refreshingEvent.value = LoadStatus.RefreshEnd
                 }
                 ThreadHelper.runOnUiThread({
-                    loadMoreStatus = false
+                    isLoadMoreStatus = false
                 }, 500)
             }
     }

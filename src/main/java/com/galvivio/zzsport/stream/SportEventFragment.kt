@@ -121,7 +121,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
         // as it attaches.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
-                is OutRightListFragment -> fragment.setSportId(viewModel.sportParam.sportId)
+                is OutRightListFragment -> fragment.sportId = viewModel.sportParam.sportId
             }
         }
     }
@@ -176,7 +176,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
         // here does not stop the observer.
         try {
             val multipleList = MultipleRepository.getInstance().getMultipleList(sportBusiness)
-            binding.shopCart.setPlatform(sportBusiness)
+            binding.shopCart.platform = sportBusiness
             binding.shopCart.refreshCount(multipleList.size)
             binding.shopCart.rememberScreenY()
         } catch (e: Exception) {
@@ -287,7 +287,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
             val param = LeagueFilterParam(
                 viewModel.sportParam.sportId,
                 viewModel.sportParam.pt,
-                streamFragment.eventsStreamRequest?.filterLeagueIds, sportBusiness,
+                streamFragment.getEventsStreamRequest()?.filterLeagueIds, sportBusiness,
                 binding.sportMenuView.timeSelect?.d
             )
             context?.let {
@@ -299,7 +299,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
             val param = LeagueFilterParam(
                 viewModel.sportParam.sportId,
                 viewModel.sportParam.pt,
-                streamFragment.eventsStreamRequest?.filterLeagueIds, sportBusiness,
+                streamFragment.getEventsStreamRequest()?.filterLeagueIds, sportBusiness,
                 binding.sportMenuView.timeSelect?.d
             )
             context?.let {
@@ -324,7 +324,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
             return
         }
         getCurrentFragment()?.apply {
-            if (this.isRollFootballEvents) {
+            if (this.isRollFootballEvents()) {
                 this.footballPlayTime()
             }
         }
@@ -371,7 +371,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
             // Marks the option whose d matches the current selection; with no selection, the
             // options keep their select flags unchanged.
             timeModels.forEach {
-                it.select = this.d == it.d
+                it.isSelect = this.d == it.d
             }
         }
         DateFilterPopwindow(context, timeModels) {

@@ -51,7 +51,7 @@ class StreamFragment : VMBaseFragment<SportFragmentStreamBinding, StreamViewMode
     }
 
     private fun initParams() {
-        viewModel.adapter.setUseNewUiLayout(useNewUiLoading)
+        viewModel.adapter.useNewUiLayout = useNewUiLoading
         binding.recyclerViewStream.setHasFixedSize(false)
         binding.recyclerViewStream.adapter = viewModel.adapter
         // 列表滚动监听
@@ -214,7 +214,7 @@ class StreamFragment : VMBaseFragment<SportFragmentStreamBinding, StreamViewMode
     override fun lazyLoad() {
         super.lazyLoad()
 
-        viewModel.setSportBusiness(sportBusiness)
+        viewModel.sportBusiness = sportBusiness
 
         val stillShowingHomePreload = viewModel.showHomeFirstScreenPreloadIfAvailable()
         val hasDataShown = viewModel.streamResponse != null || !viewModel.adapter.data.isNullOrEmpty()
@@ -275,7 +275,7 @@ class StreamFragment : VMBaseFragment<SportFragmentStreamBinding, StreamViewMode
         }
         // The business type is set before the adapter and observers are wired up, and again in
         // lazyLoad.
-        viewModel.setSportBusiness(sportBusiness)
+        viewModel.sportBusiness = sportBusiness
         initParams()
         bindSearchEmptyVisibility()
 

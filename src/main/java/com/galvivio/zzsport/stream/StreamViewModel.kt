@@ -719,7 +719,7 @@ open class StreamViewModel : BaseViewModel() {
                 filterEvent.business == sportBusiness
             ) {
                 it.page = 0
-                it.filterLeagueIds = filterEvent.leagueIds
+                it.filterLeagueIds = filterEvent.leagueIds?.toMutableList()
                 clearLoadedPageResponses()
                 loadNetData()
             }

@@ -33,9 +33,9 @@ class YJStreamViewModel : StreamViewModel() {
         val eventId = itemEvents.eventItem.eventId
         val sport = itemEvents.eventItem.sportBusiness
         val param = DetailParam(sport, eventId)
-        param.cm = pt == 5
-        param.multiple = pt == 3
-        param.inPlay = itemEvents.eventItem.isGoingLive
+        param.isCM = pt == 5
+        param.isMultiple = pt == 3
+        param.isInPlay = itemEvents.eventItem.isGoingLive
         param.typeInOpen = if (ConfigRepository.getInstance().isVideoAutoPlayEnable()) 6 else 5
         val activity = AppManager.currentActivity()
         EventDetailActivity.start(activity, param, itemEvents.eventItem)
@@ -65,11 +65,11 @@ class YJStreamViewModel : StreamViewModel() {
                             LoadStatus.RefreshEndWithScrollBottom
                         else
                             LoadStatus.RefreshEnd
-                    buildUIdata(recordPageResponse(resp), lodStatus = lodStatus)
+                    buildUIdata(recordPageResponse(resp), loadStatus = lodStatus)
                     // Runs after a 500 ms delay on the UI thread, in both the success and error
                     // paths.
                     ThreadHelper.runOnUiThread({
-                        setLoadMoreStatus(false)
+                        isLoadMoreStatus = false
                     }, 500)
                 }, { throwable ->
                     if (shouldIgnoreTimeout(throwable)) {
@@ -103,7 +103,7 @@ class YJStreamViewModel : StreamViewModel() {
                         throwable.printStackTrace()
                     }
                     ThreadHelper.runOnUiThread({
-                        setLoadMoreStatus(false)
+                        isLoadMoreStatus = false
                     }, 500)
                 })
         }
@@ -130,7 +130,7 @@ class YJStreamViewModel : StreamViewModel() {
             EventBus.getDefault().post(EmptySearchResult("searchText blank", true))
             return
         }
-        YJRepository.instance.queryMatchByRecommend(searchText, sportId)
+        YJRepository.getInstance().queryMatchByRecommend(searchText, sportId)
             .doOnNext { resp ->
                 Timber.d("queryMatchByRecommend resp=$resp")
             }
@@ -147,7 +147,7 @@ class YJStreamViewModel : StreamViewModel() {
                     // Set before buildUIdata so the built UI data is marked as a search result.
                     streamResponse.searchData = true
                     EventBus.getDefault().post(EmptySearchResult("search success", false))
-                    buildUIdata(streamResponse, lodStatus = LoadStatus.RefreshEnd)
+                    buildUIdata(streamResponse, loadStatus = LoadStatus.RefreshEnd)
                 }
             }, { throwable ->
                 Timber.e(throwable, "search failed, text=%s sportId=%d pt=%d", searchText, sportId, pt)

@@ -53,7 +53,7 @@ class Add988PayActivity : XBaseActivity() {
                     Manifest.permission.CAMERA
                 )
             }
-            PermissionManager.requestPermissions(this, *permissions){
+            PermissionManager.requestPermissions(this, permissions){
                 ScanActivity.start(this)
             }
         }
@@ -128,9 +128,9 @@ class Add988PayActivity : XBaseActivity() {
         grantResults: IntArray
     ) {
         // This callback opens the scanner, just as the one given to requestPermissions does.
-        PermissionManager.onRequestPermissionsResult(this,requestCode,grantResults) {
+        PermissionManager.onRequestPermissionsResult(this,requestCode,grantResults, {
             ScanActivity.start(this)
-        }
+        })
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

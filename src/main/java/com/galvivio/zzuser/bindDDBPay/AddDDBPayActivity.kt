@@ -90,7 +90,7 @@ class AddDDBPayActivity : BaseActivity() {
                     this.titleStr = getString(R.string.user_bind_ddbpay_add_conf)
                     // The address is submitted only with the entered code, and the dialog closes
                     // through the callback passed to addDDBPay.
-                    this.setConfirmListener { dialog, verifyCode ->
+                    this.setConfirmListener { verifyCode -> val dialog = this
                         viewModel.addDDBPay(
                             address,
                             verifyCode,

@@ -137,7 +137,7 @@ class AddTOPayActivity  : XBaseActivity() {
         // user allows them.
         PermissionManager.onRequestPermissionsResult(
             this, requestCode, grantResults,
-        ) { ScanActivity.start(this) }
+        { ScanActivity.start(this) })
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

@@ -82,7 +82,7 @@ class ByMinPayListFragment : CommonTitleFragment() {
                     verifyDialog =
                         VerifyCodeDialog("delete_min_address", requireActivity()).apply {
                             setTitleStr(getString(R.string.user_bind_minpay_delete_conf))
-                            setConfirmListener { dialog, code ->
+                            setConfirmListener { code -> val dialog = this
                                 viewModel.deleteTOPay(item.id.toString(), code) {
                                     // The dialog closes only when the delete call runs this
                                     // callback; otherwise it stays open.

@@ -98,7 +98,7 @@ class DigitalAddressAddFragment : XBaseFragment() {
         verifyDialog?.dismiss()
         verifyDialog = VerifyCodeDialog("bing_usdt_address",requireActivity()).apply {
             setTitleStr(getString(R.string.user_confirm_add_digital_address))
-            setConfirmListener { dialog, googleCode ->
+            setConfirmListener { googleCode ->
                 val coinType = binding.viewCoin.coinValue?.coinCode ?: ""
                 viewModel.addAddress(binding.etAlias.content,protocol,
                     binding.etAddress.getText().toString(),googleCode,coinType)

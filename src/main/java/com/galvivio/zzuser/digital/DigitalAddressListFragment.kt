@@ -72,7 +72,7 @@ class DigitalAddressListFragment : XBaseFragment() {
         verifyDialog?.dismiss()
         verifyDialog = VerifyCodeDialog("del_usdt_address", requireActivity())
         verifyDialog?.setTitleStr(getString(R.string.user_verify_dialog_title))
-        verifyDialog!!.setConfirmListener { dialog, verifyCode ->
+        verifyDialog!!.setConfirmListener { verifyCode -> val dialog = this
             viewModel.deleteAddress(digitalAddressBean.id.toString(), verifyCode,binding.viewCoin.coinValue?.coinCode) {
                 // The dialog is closed from the callback handed to deleteAddress, not as soon as
                 // confirm is pressed.

@@ -354,7 +354,7 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
             requireActivity(),
             requestCode,
             grantResults,
-            onSuccess = {
+            passAction = {
                 if (imageModuleList[curPos].type == 1) {
                     // Same slot rule as the click handler: 3 minus the add tile's position.
                     val needCount = 3 - curPos

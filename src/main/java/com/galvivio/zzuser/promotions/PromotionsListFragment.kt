@@ -71,8 +71,8 @@ class PromotionsListFragment : VMBaseFragment<UserFragmentPromotionsListBinding,
         repository.walletLiveData.observe(viewLifecycleOwner) {
             // Acts only when the selected coin differs from nowCoinCode, so repeated wallet
             // emissions do not re-sort the list.
-            if (viewModel.nowCoinCode != viewModel.coinCodeField.get()) {
-                viewModel.coinCodeField.set(viewModel.nowCoinCode)
+            if (viewModel.getNowCoinCode() != viewModel.coinCodeField.get()) {
+                viewModel.coinCodeField.set(viewModel.getNowCoinCode())
                 val reSortedList = mutableListOf<CountByCoinData>()
                 var target: CountByCoinData? = null
                 // Entries whose coinCode matches move to the front and the rest keep their order:
@@ -103,15 +103,15 @@ class PromotionsListFragment : VMBaseFragment<UserFragmentPromotionsListBinding,
         }
     }
 
-    fun loadData(){
+    override fun loadData(){
         // Without arguments nothing is loaded; a missing "actType" key reads as 0.
         if (arguments != null) {
             //如果传空直接返回
             val type = requireArguments().getInt("actType")
-            viewModel.setActType(type)
+            viewModel.actType = type
             // An existing coinCode is kept; only an empty one falls back to nowCoinCode.
             if( viewModel.coinCode.isEmpty()){
-                viewModel.coinCode = viewModel.nowCoinCode
+                viewModel.coinCode = viewModel.getNowCoinCode()
             }
             viewModel.getShareInviteInfo()
             viewModel.getActCountByCoin()
@@ -134,7 +134,7 @@ class PromotionsListFragment : VMBaseFragment<UserFragmentPromotionsListBinding,
         binding.statusViewLayout.setEmptyText("无活动")
     }
 
-    fun initViewObservable() {
+    override fun initViewObservable() {
         //设置回弹时长
         binding.swipeRefresh.setReboundDuration(800)
     }

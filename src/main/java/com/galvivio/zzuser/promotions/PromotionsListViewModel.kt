@@ -71,14 +71,14 @@ class PromotionsListViewModel(context: Context) : ActivityResultRoomRepository()
     var status = ObservableInt()
 
     @JvmField
-    var refresh = BindingCommand<Void?> {
+    var refresh = BindingCommand {
         refreshStatus.set(true)
         // A refresh keeps the current status. Only retry switches to the loading state.
         getActivity(false)
     }
 
     @JvmField
-    var retry = BindingCommand<Void?> { getActivity(true) }
+    var retry = BindingCommand { getActivity(true) }
 
     @JvmField
     var adapter: BindingRecyclerViewAdapter<ActivityResult> = object : BindingRecyclerViewAdapter<ActivityResult>() {
@@ -144,10 +144,10 @@ class PromotionsListViewModel(context: Context) : ActivityResultRoomRepository()
     @JvmField
     var items = DiffObservableList(object : DiffUtil.ItemCallback<ActivityResult>() {
         override fun areContentsTheSame(oldItem: ActivityResult, newItem: ActivityResult): Boolean {
-            val diffContent: String = newItem.diffContent
+            val diffContent: String = newItem.getDiffContent()
             // An item with empty diffContent is always treated as unchanged, so its row is not
             // rebound.
-            return if (diffContent.isEmpty()) true else oldItem.diffContent.contentEquals(diffContent)
+            return if (diffContent.isEmpty()) true else oldItem.getDiffContent().contentEquals(diffContent)
         }
 
         override fun areItemsTheSame(
@@ -391,7 +391,7 @@ class PromotionsListViewModel(context: Context) : ActivityResultRoomRepository()
             val url = UrlManage.replaceActivityHost("$sportUrl?actId=${dataBean.id}")
             // With an empty inviteCodeLink this becomes just "&actId=<id>".
             val shareH5Url = "${inviteCodeLink}&actId=${dataBean.id}"
-            val shareConfig = parseShareConfig(dataBean.shareConfig)
+            val shareConfig = parseShareConfig(dataBean.getShareConfig())
             shareConfig.inviteLink = shareH5Url
             shareConfig.activityName = dataBean.name.orEmpty()
             val shareConfigJson = GsonUtils.toJson(shareConfig)

@@ -12,13 +12,13 @@ interface IChatroomHelper {
     /**
      * Returns the same repository type as IVideoFragment.getChatroomDataSource.
      */
-    fun getChatroomDataSource(): DetailChatRoomRepository
+    val chatroomDataSource: DetailChatRoomRepository
 
-    fun isSelectedChatTab(): Boolean
+    val isSelectedChatTab: Boolean
 
     fun setShopCartStatus(show: Boolean)
 
-    fun getMatchType(): Int
+    val matchType: Int
 
     fun visibleFunActivityTabBar(show: Boolean)
 

@@ -3,6 +3,7 @@ package com.galvivio.zzcommon.source.other;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +25,7 @@ import com.lp.st.base.utils.blankj.GsonUtils;
 import com.lp.st.base.utils.blankj.SPUtils;
 import com.galvivio.zzcommon.constants.UrlManage;
 import com.galvivio.zzcommon.http.net.CheckEntry;
+import com.galvivio.zzcommon.http.net.RemoteDomainPool;
 import com.galvivio.zzcommon.source.BaseListEntity;
 import com.galvivio.zzcommon.source.other.model.AdvertData;
 import com.galvivio.zzcommon.source.other.model.BottomNavigationItem;
@@ -43,10 +45,12 @@ import com.galvivio.zzcommon.source.other.model.UserConfig;
 import com.galvivio.zzcommon.utils.SEOManage;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -217,6 +221,27 @@ public class OtherRepository{
         return STHttp.get(OtherApi.class)
                 .getAliYunIPConfig(ip)
                 .compose(XJExceptionIoTransformer());
+    }
+
+    /**
+     * Reads the domain pool published on one patch line. The body is JSON, or Base64 text whose
+     * UTF-8 decoding is that JSON (like the other line files); it fails when the line can not be
+     * read or parsed, so the caller can go on with the next line.
+     */
+    public Single<RemoteDomainPool> requestDomainRemote(String lineUrl) {
+        return getAliYunIP(lineUrl)
+                .map(body -> {
+                    String text = body.string().trim();
+                    if (!text.startsWith("{")) {
+                        text = new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
+                    }
+                    RemoteDomainPool pool = GsonUtils.fromJson(text, RemoteDomainPool.class);
+                    if (pool == null) {
+                        throw new IllegalStateException("empty domain pool from " + lineUrl);
+                    }
+                    return pool;
+                })
+                .firstOrError();
     }
     public Observable<BaseResponse<String>> getMobileCommonCfg() {
         return STHttp.get(UrlManage.getRootUrl(), OtherApi.class)

@@ -961,6 +961,20 @@ public class UserRepository implements IRepository {
                 .compose(RxUtils.exceptionIoTransformer());
     }
 
+    /**
+     * H5 route of the gold-coin mall opened from the Me menu.
+     */
+    public String getGoldMallH5Url() {
+        return "/mc/gold-mall";
+    }
+
+    /**
+     * H5 route of the promotion (level-up) details opened from the Me menu.
+     */
+    public String getPromotesH5Url() {
+        return "/mc/promotes";
+    }
+
     public Observable<BaseResponse> updateAvatar(String avatar) {
         return STHttp.get(UrlManage.getRootUrl(),
                 UserApi.class)

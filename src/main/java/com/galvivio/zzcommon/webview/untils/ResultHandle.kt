@@ -18,8 +18,8 @@ object ResultHandle {
                 1 -> {
                     val funName: String? = funMap!!["userCenter"]
                     if (!TextUtils.isEmpty(funName) && webView is DWebView) {
-                        webView.callHandler(
-                            funName, arrayOf()
+                        webView.callHandler<Any>(
+                            funName, arrayOf<Any>()
                         ) {}
                     }
                     //移除此次更新

@@ -219,7 +219,7 @@ class TipDialog(activity: Activity) : BottomDialog(activity) {
     ): TipDialog {
         // Empty text hides the button, but the listener is still stored.
         if (!TextUtils.isEmpty(positiveBtnText)) {
-            tvOk?.text = positiveBtnText!!
+            tvOk?.setText(positiveBtnText!!)
             tvOk?.visibility = View.VISIBLE
         } else {
             tvOk?.visibility = View.GONE

@@ -27,7 +27,7 @@ class VerifyCodeDialog(var type: String,var baseActivity: Activity) : BottomDial
     /**
      * Receives the dialog and the entered code. The dialog is not dismissed for the caller.
      */
-    var confirmClick:((dialog:VerifyCodeDialog,firstCode:String)->Unit)?=null
+    var confirmClick:(VerifyCodeDialog.(firstCode:String)->Unit)?=null
 
     /**
      * Inflated on first access, which happens in init.
@@ -178,7 +178,7 @@ class VerifyCodeDialog(var type: String,var baseActivity: Activity) : BottomDial
     /**
      * A null click clears the listener, so confirm does nothing. Returns this for chaining.
      */
-    fun setConfirmListener(click:((dialog: VerifyCodeDialog,firstCode:String)->Unit)?=null): VerifyCodeDialog {
+    fun setConfirmListener(click:(VerifyCodeDialog.(firstCode:String)->Unit)?=null): VerifyCodeDialog {
         confirmClick=click
         return this
     }

@@ -292,7 +292,7 @@ class VerifyPhoneDialog : BaseDialog() {
                 CaptchaUtils.verifyWithCaptcha(
                     AppManager.currentActivity(),
                     captchaData,
-                    success = { lotNumber, captchaOutput, passToken, genTime ->
+                    successCallback = { lotNumber, captchaOutput, passToken, genTime ->
                         binding.tvRedHint.visible()
                         LoginRepository.getInstance().getVerifyPhoneCode(
                             params.telNumber,
@@ -319,7 +319,7 @@ class VerifyPhoneDialog : BaseDialog() {
                         }
                         binding.phoneInputView.modifyBtn.isEnabled = false
                     },
-                    fail = { msg: String ->
+                    errorOrCancelCallback = { msg: String ->
                         ZZToastAlertUtil.showErrorToast(AppManager.currentActivity(), msg)
                     }
                 )
@@ -341,7 +341,7 @@ class VerifyPhoneDialog : BaseDialog() {
                 CaptchaUtils.verifyWithCaptcha(
                     activity,
                     captchaData,
-                    success = { lotNumber, captchaOutput, passToken, genTime ->
+                    successCallback = { lotNumber, captchaOutput, passToken, genTime ->
 
                         LoginRepository.getInstance().sendVoiceCodeSms(
                             phoneNum, areaCode,
@@ -362,7 +362,7 @@ class VerifyPhoneDialog : BaseDialog() {
                                 )
                             })
                     },
-                    fail = { msg: String ->
+                    errorOrCancelCallback = { msg: String ->
                         ZZToastAlertUtil.showError(AppManager.currentActivity(), msg)
                     }
                 )

@@ -72,7 +72,7 @@ class RechargeInfoView @JvmOverloads constructor(
 
             if (this.isNeedName) {
                 binding.nameInputLayout.visible()
-                binding.nameInputLayout.inputContent = binding.nameInputLayout.inputContent
+                binding.nameInputLayout.setInputContent(binding.nameInputLayout.inputContent)
                 // A non-empty field emits nothing here; combineLatest keeps the value the text
                 // watcher last sent.
                 if (binding.nameInputLayout.inputContent.isEmpty()) {
@@ -85,7 +85,7 @@ class RechargeInfoView @JvmOverloads constructor(
 
             if (this.isNeedCardNo) {
                 binding.cardNoInputLayout.visible()
-                binding.cardNoInputLayout.inputContent = binding.cardNoInputLayout.inputContent
+                binding.cardNoInputLayout.setInputContent(binding.cardNoInputLayout.inputContent)
                 if (binding.cardNoInputLayout.inputContent.isEmpty()) {
                     cardNoInputLayoutSubject.onNext(false)
                 }
@@ -286,7 +286,7 @@ class RechargeInfoView @JvmOverloads constructor(
         // Without a bank list there is nothing to choose, so no dialog is shown.
         if (pay?.bankList.isNullOrEmpty()) return
         FundsListDialog.launch(AppManager.getTopActivityOrApp() as FragmentActivity)
-            .setData(pay?.bankList ?: listOf())
+            .setData(pay?.bankList.orEmpty())
             .setCurrentPosition(position)
             .setType(0)
             .setItemLayout(R.layout.item_bank_list_layout)

@@ -82,7 +82,7 @@ fun formatBalance(balance: Double, coinScale: Int?, decimalSize: Float): CharSeq
                     arr[0].addStyle()
                 } else {
                     arr[0].addStyle() + "." + decimalAll.addStyle(
-                        sizeProportion = decimalSize
+                        relativeSizeSpan = decimalSize
                     )
                 }
             } else {
@@ -111,7 +111,7 @@ fun formatBalanceExact(balance: BigDecimal, coinScale: Int, decimalSize: Float):
 
         if (parts.size == 2 && parts[1].isNotEmpty()) {
             parts[0].addStyle() + "." + parts[1].addStyle(
-                sizeProportion = decimalSize
+                relativeSizeSpan = decimalSize
             )
         } else {
             parts[0].addStyle()
@@ -141,7 +141,7 @@ fun formatBalanceNew(balance: Double, coinScale: Int, decimalSize: Float): CharS
         if (parts.size == 2 && parts[1].isNotEmpty()) {
             val intPart = parts[0].addStyle()
             val decimalPart =
-                parts[1].addStyle(sizeProportion = decimalSize)
+                parts[1].addStyle(relativeSizeSpan = decimalSize)
             intPart + "." + decimalPart
         } else {
             parts[0].addStyle()

@@ -8,3 +8,9 @@ package com.galvivio.zzcommon.widget.wallet
  */
 fun Double.formatBalance(coinScale: Int?, showK: Boolean = false): CharSequence =
     formatBalance(this, coinScale, showK)
+
+/**
+ * 扩展写法，与 [formatBalance] (balance, coinScale, decimalSize) 相同：小数部分按 decimalSize 比例显示。
+ */
+fun Double.formatBalance(coinScale: Int?, decimalSize: Float): CharSequence =
+    formatBalance(this, coinScale, decimalSize)

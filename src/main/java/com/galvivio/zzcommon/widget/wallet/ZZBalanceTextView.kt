@@ -111,7 +111,7 @@ class ZZBalanceTextView @JvmOverloads constructor(
 
     private fun measureTextWidth() {
         val paint = Paint()
-        paint.textSize = 16.toSP()
+        paint.textSize = 16.toSP().toFloat()
         val originalText = "100000.000000"
         val textWidth = paint.measureText(originalText)
         binding.tvBalance.maxWidth = textWidth.toInt()

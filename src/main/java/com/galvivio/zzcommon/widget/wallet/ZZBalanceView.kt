@@ -250,7 +250,7 @@ class ZZBalanceView @JvmOverloads constructor(
             formatBalance(
                 matchedBalance.balance,
                 matchedBalance.coinScale,
-                isShowUnitK && isVND(matchedBalance.coinCode)
+                isShowUnitK && matchedBalance.coinCode.isVND()
             )
         )
         val s =

@@ -165,7 +165,7 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
         binding.tvBalance.setBalance(
             formatBalance(
                 gameBalance.balance, gameBalance.coinScale,
-                isShowUnitK && isVND(gameBalance.coinCode)
+                isShowUnitK && gameBalance.coinCode.isVND()
             ),
         )
         UrlUtils.appendPath(UrlManage.getConfigImgUrl(), gameBalance.coinIcon)
@@ -389,7 +389,7 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
             requireAll = false, value = [
                 "isHomeTop"]
         )
-        fun setIsHomeTop(zzBalanceView: ZZBalanceView, isHomeTop: Boolean?) {
+        fun setIsHomeTop(zzBalanceView: ZZBalanceViewV2, isHomeTop: Boolean?) {
             isHomeTop?.let { zzBalanceView.setHomeTop(it) }
         }
 

@@ -296,9 +296,7 @@ class FundsRechargeC2COrderFragment :
 
     private fun setRevokeClick() {
         binding.tvCancel.setOnClickListener {
-            OrderRevokeDialog.build { reason ->
-                rechargeViewModel.tickUpOrder(order?.orderId, reason)
-            }
+            OrderRevokeDialog.build(OrderRevokeBuilderAction(this@FundsRechargeC2COrderFragment))
         }
     }
 

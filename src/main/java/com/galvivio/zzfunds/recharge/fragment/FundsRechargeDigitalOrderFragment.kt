@@ -174,7 +174,7 @@ class FundsRechargeDigitalOrderFragment : VMBaseFragment<FundsRechargeDigitalOrd
         binding.tvCancel?.setOnClickListener {
             //弹出撤销订单对话框
             OrderRevokeDialog.build {
-                setOrderId(order?.orderId)
+                orderId = order?.orderId
                 setRechargeCode(viewModel.rechargeCode)
             }
         }

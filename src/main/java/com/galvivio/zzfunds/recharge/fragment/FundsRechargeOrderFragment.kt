@@ -219,7 +219,7 @@ open class FundsRechargeOrderFragment :
         binding.tvCancel.setOnClickListener {
             OrderRevokeDialog.build {
                 orderId = order.orderId
-                rechargeCode = viewModel.rechargeCode
+                setRechargeCode(viewModel.rechargeCode)
             }
         }
     }

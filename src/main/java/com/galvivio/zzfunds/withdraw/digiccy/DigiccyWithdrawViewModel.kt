@@ -216,8 +216,8 @@ class DigiccyWithdrawViewModel : AbsWithdrawViewModel() {
     override val commonWithdrawLimitPair: Pair<Double, Double>
         get() = getProtocolLimitPair()
 
-    override val eventTipsKey: String
-        get() = "mem-app-tx-txsq-${coinData.coinCode}-${coinData.coinCode}-${ZZLanguageUtil.getImageLangKey()}"
+    override fun getEventTipsKey(): String
+        = "mem-app-tx-txsq-${coinData.coinCode}-${coinData.coinCode}-${ZZLanguageUtil.getImageLangKey()}"
 
     /**
      * Zero input or no chosen protocol gives a fee of 0, which hides the fee row.

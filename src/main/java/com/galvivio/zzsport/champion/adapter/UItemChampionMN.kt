@@ -30,7 +30,7 @@ class UItemChampionMN(var name: String) : MultiItemEntity {
         )
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return UIDetailItemType.TYPE_GROUP
     }
 }

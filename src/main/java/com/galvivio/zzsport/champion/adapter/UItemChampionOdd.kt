@@ -57,13 +57,13 @@ class UItemChampionOdd(iChampionItem: IChampionItem?) : MultiItemEntity {
 
     init {
         if (iChampionItem != null) {
-            sportType = iChampionItem.sportPlatform
-            name.set(iChampionItem.itemName)
-            odd.set(iChampionItem.odd)
-            betEventBean = iChampionItem.eventBean
+            sportType = iChampionItem.getSportPlatform()
+            name.set(iChampionItem.getItemName())
+            odd.set(iChampionItem.getOdd())
+            betEventBean = iChampionItem.getEventBean()
             // Captured once here; clicks read dishIsClose from the bean at click time.
             isDishLocked.set(betEventBean.dishIsClose)
-            eventId = iChampionItem.eventId
+            eventId = iChampionItem.getEventId()
             handlerOddColor()
         }
     }
@@ -74,7 +74,7 @@ class UItemChampionOdd(iChampionItem: IChampionItem?) : MultiItemEntity {
         handlerOddColor()
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return UIDetailItemType.TYPE_EVENT
     }
 
@@ -101,7 +101,7 @@ class UItemChampionOdd(iChampionItem: IChampionItem?) : MultiItemEntity {
             nameColor.set(R.color.color_1F2022_FAFAFA)
             oddColor.set(R.color.color_1F2022_FAFAFA)
             // Only unselected rows set singleBet; a selected row leaves the flag unchanged.
-            betEventBean.singleBet = true
+            betEventBean.isSingleBet = true
         }
     }
 }

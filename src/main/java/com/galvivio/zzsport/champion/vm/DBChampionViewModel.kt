@@ -50,7 +50,7 @@ class DBChampionViewModel : OutRightDetailViewModel() {
             // odd and the bet odd therefore follow setting changes.
             private val odd2: Double
                 get() = OBOddHelper.getDisplayOdds(
-                    ConfigRepository.instance.getHandicap(6),
+                    ConfigRepository.getInstance().getHandicap(6),
                     ol.ov,
                     hl.hsw
                 )
@@ -61,24 +61,24 @@ class DBChampionViewModel : OutRightDetailViewModel() {
                 // The bet is locked unless ol.os is exactly 1. The point falls back to "" when
                 // hl.hv is null.
                 return BetEventBean(
-                    eventId = oddIdKey,
-                    matchID = match.mid,
+                    id = oddIdKey,
+                    matchId = match.mid,
                     pid = hl.hpid,
                     point = hl.hv ?: "",
-                    playName = ol.on,
-                    playName2 = hl.hps,
-                    leagueName = obCompetition.competitionName,
-                    playType = hl.hn,
-                    odds = odd2,
-                    isLock = ol.os != 1,
-                    isLive = false,
-                    champion = true,
-                    sportId = match.csid.toInt(),
-                    gameId = ol.ot,
-                    categoryName = PMMatchType.getMatchType(match.mcg, match.csid.toInt()).value,
-                    canMultiple = false,
-                    tid = match.tid,
-                    homeAway = hl.hsw
+                    selectTeamName = ol.on,
+                    playName_ = hl.hps,
+                    leagueName_ = obCompetition.competitionName,
+                    hn = hl.hn,
+                    odd = odd2,
+                    dishIsClose = ol.os != 1,
+                    isLiving = false,
+                    isChampion = true,
+                    sportId_ = match.csid.toInt(),
+                    ot = ol.ot,
+                    matchType = PMMatchType.getMatchType(match.mcg, match.csid.toInt()).value,
+                    isObCanMultiple = false,
+                    lid = match.tid,
+                    hsw = hl.hsw
                 )
             }
 
@@ -111,8 +111,8 @@ class DBChampionViewModel : OutRightDetailViewModel() {
                 item.ol.forEachIndexed { index2, odd ->
                     val item2 = buildItem(match, item, odd)
                     if (index2 == item.ol.lastIndex) {
-                        item2.last = true
-                        item2.bottom = index == match.hps.lastIndex
+                        item2.isLast = true
+                        item2.isBottom = index == match.hps.lastIndex
                     }
                     list += item2
                 }

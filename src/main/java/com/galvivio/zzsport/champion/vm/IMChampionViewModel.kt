@@ -30,15 +30,15 @@ class IMChampionViewModel : OutRightDetailViewModel() {
 
             // The event id is the wager selection id as text.
             override fun getEventId(): String {
-                return wagerSelectionInfo.wagerSelectionId.toString()
+                return wagerSelectionInfo.WagerSelectionId.toString()
             }
 
             override fun getItemName(): String {
-                return wagerSelectionInfo.selectionName
+                return wagerSelectionInfo.SelectionName
             }
 
             override fun getOdd(): String {
-                return "${wagerSelectionInfo.odds}"
+                return "${wagerSelectionInfo.Odds}"
             }
 
             override fun getEventBean(): BetEventBean {
@@ -53,39 +53,39 @@ class IMChampionViewModel : OutRightDetailViewModel() {
         wagerSelectionInfo: WagerSelectionInfo
     ): BetEventBean {
         val bean = BetEventBean()
-        bean.selectTeamName = wagerSelectionInfo.selectionName
+        bean.selectTeamName = wagerSelectionInfo.SelectionName
         bean.leagueName_ = iCompetition.competitionName
-        bean.id = "${wagerSelectionInfo.wagerSelectionId}"
+        bean.id = "${wagerSelectionInfo.WagerSelectionId}"
         // Stays 0.0 if no entry has type 3 or none parses. If several entries have type 3, the
         // last parsable one wins.
         var odd = 0.0
         // The odd is taken from the entry of type 3; an unparsable value keeps the previous one
-        wagerSelectionInfo.oddsList.forEach { (type, values) ->
+        wagerSelectionInfo.OddsList.forEach { (type, values) ->
             if (type == 3) {
                 try {
-                    odd = values.a.toDouble()
+                    odd = values.A.toDouble()
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
             }
         }
         bean.odd = odd
-        bean.oddsType = wagerSelectionInfo.oddsType
-        bean.marketId = "${marketLineInfo.marketlineId}"
-        bean.periodId = marketLineInfo.periodId
-        bean.point = "${wagerSelectionInfo.handicap}"
+        bean.oddsType = wagerSelectionInfo.OddsType
+        bean.marketId = "${marketLineInfo.MarketlineId}"
+        bean.periodId = marketLineInfo.PeriodId
+        bean.point = "${wagerSelectionInfo.Handicap}"
         bean.sportId_ = imCompetition.sportId
         bean.betTypeSelectionId = 0
         // matchId and pid both take the competition's eventId.
         bean.matchId = imCompetition.eventId
         bean.pid = imCompetition.eventId
         bean.market = 1
-        bean.betTypeId = marketLineInfo.betTypeId
-        bean.wagerSelectionId = wagerSelectionInfo.wagerSelectionId
-        bean.champion = true
-        bean.playName_ = marketLineInfo.betTypeName
-        bean.canMultiple = false
-        bean.outrightTeamId = wagerSelectionInfo.selectionId
+        bean.betTypeId = marketLineInfo.BetTypeId
+        bean.wagerSelectionId = wagerSelectionInfo.WagerSelectionId
+        bean.isChampion = true
+        bean.playName_ = marketLineInfo.BetTypeName
+        bean.isCanMultiple = false
+        bean.OutrightTeamId = wagerSelectionInfo.SelectionId
         return bean
     }
 
@@ -103,20 +103,20 @@ class IMChampionViewModel : OutRightDetailViewModel() {
             val data = imCompetition.originData as MarketLineInfo
             val list = mutableListOf<MultiItemEntity>()
             // A single market gives one header, flagged first.
-            list += UItemChampionMN(data.betTypeName).apply {
-                first = true
+            list += UItemChampionMN(data.BetTypeName).apply {
+                isFirst = true
             }
 
             // Rows are sorted by ascending odd, and a null odd sorts as 0.0. The sort is stable,
             // so equal odds keep their source order.
-            data.wagerSelections.map {
+            data.WagerSelections.map {
                 buildChampionItem(data, it)
             }.sortedBy {
                 it.odd.get()?.toDouble() ?: 0.0
             }.forEachIndexed { index, uItemChampionOdd ->
-                if (index == data.wagerSelections.size - 1) {
-                    uItemChampionOdd.last = true
-                    uItemChampionOdd.bottom = true
+                if (index == data.WagerSelections.size - 1) {
+                    uItemChampionOdd.isLast = true
+                    uItemChampionOdd.isBottom = true
                 }
                 list += uItemChampionOdd
             }

@@ -84,9 +84,9 @@ class YJChampionViewModel() : OutRightDetailViewModel() {
         })
     }
 
-    override fun getMultiItemEntityList(): MutableList<MultiItemEntity> {
+    override val multiItemEntityList: MutableList<MultiItemEntity> get() {
         // Throws ClassCastException if the origin data is not a Record.
-        val record = (yjCompetition.getOriginData() as Record)
+        val record = (yjCompetition.originData as Record)
         val data = mutableListOf<MultiItemEntity>()
         val groups = record.mg
         // Null groups, markets or options are skipped, so missing data yields fewer rows or an
@@ -107,7 +107,7 @@ class YJChampionViewModel() : OutRightDetailViewModel() {
                     // spacing is set only in the last group.
                     if (i2 == markets.lastIndex && i3 == options.lastIndex) {
                         odd.isLast = true
-                        odd.setBottom(i == groups.lastIndex)
+                        odd.isBottom = i == groups.lastIndex
 
                     }
                     data.add(odd)

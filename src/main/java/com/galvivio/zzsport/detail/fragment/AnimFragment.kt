@@ -45,7 +45,7 @@ class AnimFragment : BaseFragment(), GestureView.SimpleGestureListener {
         "use binding should be after onCreateView() and before onDestroyView()"
     )
 
-    private fun initParams() {
+    private fun initPageParams() {
         // Bound to viewLifecycleOwner, so the observer is dropped with the view and added again on
         // each onCreateView.
         ChatInputManager.getInstance().danmuSwitchLiveData.observe(viewLifecycleOwner) {
@@ -229,7 +229,7 @@ class AnimFragment : BaseFragment(), GestureView.SimpleGestureListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initParams()
+        initPageParams()
     }
 
 }

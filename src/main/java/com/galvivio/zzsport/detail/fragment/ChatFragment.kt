@@ -457,7 +457,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun initViewObservable() {
+    private fun initChatViewObservable() {
         // Unchecking only clears every selection when all selectable rows were selected. An item
         // click that sets the box to false after one deselect then leaves the other selections
         // alone.
@@ -893,13 +893,13 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         super.lazyLoad()
         getChatroomMsgActBefore = false
         isHasHistoryMsg = false
-        initParams()
+        initChatParams()
         ensureChatInputFragment()
         initChatroomByAnchorInfo()
         helper.chatroomDataSource.getChatMessagePermission()
         initPaddingWithAppBarHeight()
         initChatRoomBanner()
-        initViewObservable()
+        initChatViewObservable()
     }
 
     private fun initPaddingWithAppBarHeight() {
@@ -1076,7 +1076,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
 
     }
 
-    private fun initParams() {
+    private fun initChatParams() {
         binding.clLeaderList.setOnClickListener(null)
         binding.tvManagerCancel.onClickDebounced {
             updateChatDeleteSelectByManager(false)

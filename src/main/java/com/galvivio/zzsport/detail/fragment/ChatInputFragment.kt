@@ -178,7 +178,7 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
         ChatInputManager.getInstance().inputContentLiveData.postValue(viewModel.inputMsg.get())
     }
 
-    private fun initViewObservable() {
+    private fun initPageObservers() {
         emojiGlobalLayoutListener = EmojiGlobalLayoutListener(this)
         binding.emojiContainer.viewTreeObserver.addOnGlobalLayoutListener(emojiGlobalLayoutListener)
 
@@ -678,7 +678,7 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
             isInputLand = it.getBoolean(ORIENTATION_TYPE)
         }
         initViewModelObservable()
-        initViewObservable()
+        initPageObservers()
         initNotLoginView()
         FragmentController.add(childFragmentManager, emojiContainerFragment, R.id.emojiContainer)
         if (isLandscape()) {

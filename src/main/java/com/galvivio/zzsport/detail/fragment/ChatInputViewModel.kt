@@ -111,7 +111,7 @@ open class ChatInputViewModel : BaseDetailViewModel() {
     private fun reportMessage(position: Int, msg: MsgBean) {
         // For a fun anchor under this parentId, league, masterTeamName and matchType are sent as
         // home, away and type. Otherwise the view model's own fields are used.
-        var homeTeamName = CommonRepository.getInstance().moreAnchorsWrapper.value?.allAnchorsMap?.get(parentId)
+        var homeTeamName = CommonRepository.getInstance().moreAnchorsWrapper.value?.allAnchorsMap?.get(getParentId())
             ?.getOrNull(0)
         var funAnchorBean = homeTeamName
         val homeName = if (funAnchorBean != null && funAnchorBean.isFunAnchor) {
@@ -147,7 +147,7 @@ open class ChatInputViewModel : BaseDetailViewModel() {
         SportRepositoryKt.getInstance().reportMessage(
             msg,
             type,
-            parentId.toString(),
+            getParentId().toString(),
             getUserName(),
             homeName,
             awayName,

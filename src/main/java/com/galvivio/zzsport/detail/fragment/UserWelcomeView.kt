@@ -186,4 +186,9 @@ class UserWelcomeView @JvmOverloads constructor(
 }
 
 // 取出队首元素，队列为空时返回 null
-private fun <T> ArrayDeque<T>.removeFirstOrNull(): T? = pollFirst()
+/**
+ * Returns null on an empty deque instead of throwing like removeFirst does.
+ */
+private fun <T> ArrayDeque<T>.removeFirstOrNull(): T? {
+    return if (this.isEmpty()) null else removeFirst()
+}

@@ -83,7 +83,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
                 viewModel.sportParam.pt,
                 streamFragment.getEventsStreamRequest()?.filterLeagueIds,
                 sportBusiness,
-                binding.sportMenuView.getTimeSelect()?.getD(),
+                binding.sportMenuView.timeSelect?.d,
             )
             // The activity starts only while the fragment still has a context.
             context?.let { LeagueSearchNewActivity.start(it, param) }
@@ -95,7 +95,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
                 viewModel.sportParam.pt,
                 streamFragment.getEventsStreamRequest()?.filterLeagueIds,
                 sportBusiness,
-                binding.sportMenuView.getTimeSelect()?.getD(),
+                binding.sportMenuView.timeSelect?.d,
             )
             context?.let { LeagueFilterActivity.start(it, param) }
         }
@@ -149,7 +149,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
         initMaintenanceLayout()
         addListFragment()
         binding.sportMenuView.initData(menuViewCallback, sportBusiness, viewModel.sportParam.pt)
-        binding.shopCart.setKeepScreenPositionOnParentOffset(true)
+        binding.shopCart.keepScreenPositionOnParentOffset = true
         binding.lifecycleOwner = viewLifecycleOwner
         initFirstScreen()
     }
@@ -299,7 +299,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
         // attach time.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is OutRightListFragment) {
-                fragment.setSportId(viewModel.sportParam.sportId)
+                fragment.sportId = viewModel.sportParam.sportId
             }
         }
     }
@@ -319,7 +319,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
             viewModel.onCollectionChanged()
             //update collection count
             val collection = sportCollection(sportBusiness)
-            binding.sportMenuView.updateCollectCount(collection.getCollectionCount())
+            binding.sportMenuView.updateCollectCount(collection.collectionCount)
             pollSonFragment()
             // In pt 5 the menu is requested again after a collection change.
             if (viewModel.sportParam.pt == 5) {
@@ -349,7 +349,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
 
             val list = MultipleRepository.getInstance().getMultipleList(sportBusiness)
 
-            binding.shopCart.setPlatform(sportBusiness)
+            binding.shopCart.platform = sportBusiness
             binding.shopCart.refreshCount(list.size)
             binding.shopCart.rememberScreenY()
         } catch (e: Exception) {
@@ -437,25 +437,25 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
             //默认选中 d == -2 的时间项
             times.forEach {
                 if (it.d == -2) {
-                    it.setSelect(true)
+                    it.isSelect = true
                 } else {
-                    it.setSelect(false)
+                    it.isSelect = false
                 }
             }
         }
         // Marks exactly the item whose d matches the current selection; with no selection, the
         // earlier marks are kept.
-        val select = binding.sportMenuView.getTimeSelect()
+        val select = binding.sportMenuView.timeSelect
         select?.let {
             times.forEach {
-                it.setSelect(select.d == it.d)
+                it.isSelect = select.d == it.d
             }
         }
         val dropDown = DateFilterPopwindow(
             context,
             times
         ) {
-            binding.sportMenuView.setTimeSelect(it)
+            binding.sportMenuView.timeSelect = it
             streamFragment.setTime(it)
         }
         dropDown.showAsDropDown(binding.sportMenuView, 0, 0)

@@ -177,6 +177,7 @@ class SItemEvents(val eventItem: EventsStreamData, val pt: Int, val isEnd: Boole
                 MatchProcess.Going.Soccer.PenaltyTime -> {
                     time = "90:00"
                 }
+                else -> {}
             }
             // Stripping "+" joins stoppage time onto the minute, so "90+3" becomes 903. The clamp
             // below then caps it at 90, which gives 100.
@@ -526,7 +527,7 @@ class SItemEvents(val eventItem: EventsStreamData, val pt: Int, val isEnd: Boole
         }
         // sportId 23 is the only case that reads esportDataPresenter here.
         if (eventItem.sportId == 23) {
-            val eSportData = esportDataPresenter.eSportById
+            val eSportData = esportDataPresenter.getESportById()
             if (eSportData != null && eSportData.isNotEmpty()) {
                 dataVisible.set(View.VISIBLE)
             }
@@ -577,7 +578,7 @@ class SItemEvents(val eventItem: EventsStreamData, val pt: Int, val isEnd: Boole
      * combination clears it.
      */
     fun handerEsportData() {
-        val data = esportDataPresenter.eSportById
+        val data = esportDataPresenter.getESportById()
         if (eventItem.sportId == 23 && statisticsDataViewStatus.indexOf(eventItem.eventId) != -1 && !CommonUtils.isEmpty(data)) {
             esportCollectVisible.set(View.VISIBLE)
             val eSportUIData = ESportCollectView.UIData()

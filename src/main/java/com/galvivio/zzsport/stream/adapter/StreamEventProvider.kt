@@ -33,7 +33,7 @@ class StreamEventProvider(
         get() = R.layout.sport_item_stream_evnets
 
     private fun applyNewUiLayout(binding: SportItemStreamEvnetsBinding, enabled: Boolean) {
-        binding.playViewSlide.setUseHomeFigmaLayout(enabled)
+        binding.playViewSlide.useHomeFigmaLayout = enabled
         if (enabled) {
             // Both branches set the background explicitly. A recycled view may still carry the
             // other layout's state.
@@ -87,7 +87,7 @@ class StreamEventProvider(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding?.playViewSlide?.let { view ->
                 // 这里还是要注意：scroll 事件来源要是当前这行自己的横滑容器，别把别的 item 的滚动回写进来。
-                view.horizontalScrollView?.setOnScrollChangeListener { _, scrollX, _, _, _ ->
+                view.getHorizontalScrollView()?.setOnScrollChangeListener { _, scrollX, _, _, _ ->
                     if (!view.shouldPublishScroll(scrollX)) {
                         return@setOnScrollChangeListener
                     }

@@ -128,7 +128,7 @@ class SportMenuView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Out-of-range input is clamped, e.g. 1.3 -> 1 and -0.2 -> 0.
         val scale = heightScale.coerceIn(0f, 1f)
         this.scale = scale
-        adapter.setScale(scale)
+        adapter.scale = scale
         sportListAlpha(scale)
     }
 
@@ -141,7 +141,7 @@ class SportMenuView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (child is MotionLayout) {
                 // Zero duration makes the progress jump instead of animating, so the rows follow
                 // the scroll exactly.
-                child.transitionDuration = 0
+                child.setTransitionDuration(0)
                 // Changes under 0.001 are skipped to avoid resetting progress on every tiny scroll
                 // update.
                 if (abs(child.progress - progress) >= 0.001f) {
@@ -177,7 +177,7 @@ class SportMenuView @JvmOverloads constructor(context: Context, attrs: Attribute
             callback?.clickSport(item.sportId)
             val expandTitle = StringUtils.getString(R.string.all_fold)
             setExpandStatus(expandTitle)
-            adapter.setCurrentSelectedPosition(position)
+            adapter.currentSelectedPosition = position
             adapter.notifyDataSetChanged()
             // The timeSelect setter ignores null, so the date label is reset here before clearing
             // it.
@@ -262,8 +262,8 @@ class SportMenuView @JvmOverloads constructor(context: Context, attrs: Attribute
             // A negative count hides the number, and so does a tab whose pt has no number.
             tvNum.visibility = if (tabNum >= 0 && getShouldShowNumber(tabDataList[i])) View.VISIBLE else View.GONE
         }
-        adapter.setCurrentSelectedPosition(getCurrentSportIndex(menuData, currentSportId))
-        adapter.setScale(scale)
+        adapter.currentSelectedPosition = getCurrentSportIndex(menuData, currentSportId)
+        adapter.scale = scale
         adapter.setList(menuData.sportBeans)
         // Posted so the rows created by setList are laid out before their MotionLayout progress is
         // set.
@@ -419,7 +419,7 @@ class SportMenuView @JvmOverloads constructor(context: Context, attrs: Attribute
             resetInteractionTime()
             val expandTitle = StringUtils.getString(R.string.all_fold)
             setExpandStatus(expandTitle)
-            adapter.setCurrentSelectedPosition(0)
+            adapter.currentSelectedPosition = 0
             timeSelect = null
             binding.recyclerView.scrollToPosition(0)
             binding.ivFilterDate.text = StringUtils.getString(R.string.all_all)

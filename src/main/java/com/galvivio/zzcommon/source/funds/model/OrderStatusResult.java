@@ -2,6 +2,7 @@ package com.galvivio.zzcommon.source.funds.model;
 
 import android.text.TextUtils;
 
+import com.lp.st.base.net.BaseResponse;
 import com.lp.st.base.utils.blankj.SPUtils;
 import com.lp.st.base.utils.blankj.TimeUtils;
 import com.galvivio.zzcommon.source.live.model.AnchorModel;
@@ -14,6 +15,13 @@ import java.util.Locale;
 import java.util.Objects;
 
 public class OrderStatusResult implements Serializable {
+    /**
+     * Wraps this result in a failed response (code -1), as a stand-in when the request fails.
+     */
+    public BaseResponse<OrderStatusResult> createError() {
+        return new BaseResponse<>(-1, "", this);
+    }
+
     public int agentType;//2是充值到C2C的卡，其他为正常充值的卡
     public int subStatus; // 1 银行卡 2 扫码 3 手机充值 (虚拟货币 金额 1=> 手机 2=>扫码, 3=> 转账)
     public long paymentDate;// 存入/支付期限

@@ -165,7 +165,7 @@ public class DBLoginHelper implements IRepository {
     public interface LoginFinish {
         void finish();
 
-        void failure();
+        default void failure() {}
     }
 
     @SuppressLint("CheckResult")

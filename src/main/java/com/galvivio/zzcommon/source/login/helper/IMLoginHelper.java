@@ -92,7 +92,7 @@ public class IMLoginHelper implements IRepository {
     public interface LoginFinish {
         void finish();
 
-        void failure();
+        default void failure() {}
     }
 
     /**

@@ -202,6 +202,6 @@ public class YJLoginHelper implements IRepository {
     public interface LoginFinish {
         void finish();
 
-        void failure();
+        default void failure() {}
     }
 }

@@ -52,6 +52,7 @@ class MultipleRepository private constructor() {
 
     companion object {
         private var sharedInstance: MultipleRepository? = null
+        @get:JvmName("instanceOf") val instance: MultipleRepository get() = getInstance()
 
         @JvmStatic
         fun getInstance(): MultipleRepository =
@@ -249,9 +250,9 @@ class MultipleRepository private constructor() {
         val isOdds = getMultipleList(5).size == 1
         getMultipleList(5).forEach { betEvent ->
             wagerSelectionInfos.forEach { odd ->
-                if (betEvent.marketId == odd.dishId) {
-                    betEvent.odd = if (isOdds) odd.odd_ else odd.europeOdd
-                    betEvent.score_ = odd.score
+                if (betEvent.marketId == odd.getDishId()) {
+                    betEvent.odd = if (isOdds) odd.getOdd_() else odd.getEuropeOdd()
+                    betEvent.score_ = odd.getScore()
                 }
             }
         }

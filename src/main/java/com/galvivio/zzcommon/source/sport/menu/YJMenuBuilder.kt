@@ -87,7 +87,7 @@ class YJMenuBuilder(
         }
         val ma = CommonRepository.getInstance().moreAnchorsWrapper.value
         if (ma != null) {
-            list.filter { it.isSoccerOrBasketBall()() }.forEach {
+            list.filter { it.isSoccerOrBasketBall() }.forEach {
                 val type = SportType.getSportType(it.sportId) ?: return
                 it.hasLive = ma.hasLivingAnchor(type)
             }

@@ -38,7 +38,7 @@ fun yjStreamEventsStreamLeagueDataBuilder(
         } else {
             list.add(
                 EventsStreamLeagueData(
-                    countryIcon = it.lg.lurl ?: "",
+                    leagueLogo = it.lg.lurl ?: "",
                     leagueId = it.lg.id.toString(),
                     leagueName = it.lg.na,
                     sportId = it.sid,
@@ -69,7 +69,7 @@ fun yjStreamResponseBuilder(request: EventsStreamRequest, listData: GetListData,
         } else {
             list.add(
                 EventsStreamLeagueData(
-                    countryIcon = it.lg.lurl ?: "",
+                    leagueLogo = it.lg.lurl ?: "",
                     leagueId = it.lg.id.toString(),
                     leagueName = it.lg.na,
                     sportId = it.sid,
@@ -105,7 +105,7 @@ fun yjStreamResponseSimpleBuilder(records: List<Record>?, sportBusinessId: Int, 
         } else {
             list.add(
                 EventsStreamLeagueData(
-                    countryIcon = it.lg.lurl ?: "",
+                    leagueLogo = it.lg.lurl ?: "",
                     leagueId = it.lg.id.toString(),
                     leagueName = it.lg.na,
                     sportId = it.sid,

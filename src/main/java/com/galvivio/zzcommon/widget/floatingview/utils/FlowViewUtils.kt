@@ -40,9 +40,9 @@ private const val NOTIFICATION_CHANNEL_ID = "notification_channel_id"
  * maxY is always higher on screen than defaultY.
  */
 private var maxY: Int =
-    getScreenHeight(AppManager.getsApplication()) - 180.toPX()
+    AppManager.getsApplication().getScreenHeight() - 180.toPX()
 private val defaultY: Int =
-    getScreenHeight(AppManager.getsApplication()) - 118.toPX()
+    AppManager.getsApplication().getScreenHeight() - 118.toPX()
 
 /**
  * 切换WebView的URL

@@ -186,8 +186,8 @@ open class WithdrawByAliPayViewModel : WithdrawByCombineViewModel() {
         }
     }
 
-    override val eventTipsKey: String
-        get() {
+    override fun getEventTipsKey(): String
+        {
             return "mem-app-tx-txxx-alipay-${coinData.coinCode}-${ZZLanguageUtil.getImageLangKey()}"
         }
 
@@ -238,7 +238,7 @@ open class WithdrawByAliPayViewModel : WithdrawByCombineViewModel() {
     }
 
 
-    override fun getFee(): Double {
+    override val fee: Double get() {
         var fee = 0.0
         if (!inputAmountObservable.get().isNullOrEmpty()) {
             // A fee is charged only when the mode selector is hidden or normal mode is selected,
@@ -279,7 +279,7 @@ open class WithdrawByAliPayViewModel : WithdrawByCombineViewModel() {
     ) {
         super.initData(viewLifecycleOwner, coinData, parent)
         isC2C.set(true)
-        updateFeeText(getFee())
+        updateFeeText(fee)
     }
 
     override fun onResume() {
@@ -293,7 +293,7 @@ open class WithdrawByAliPayViewModel : WithdrawByCombineViewModel() {
     override fun onInputTextChange(it: String) {
         super.onInputTextChange(it)
         judgeSelectWithdrawMode(true)
-        updateFeeText(getFee())
+        updateFeeText(fee)
     }
 
     override fun updateFeeText(fee: Double) {
@@ -310,7 +310,7 @@ open class WithdrawByAliPayViewModel : WithdrawByCombineViewModel() {
             // checks does nothing further.
             if (pullBalanceData?.alipayDataList?.isNotEmpty() == true) {
                 showFeeAndSmsDialog(false) { code ->
-                    submit(code = code, id = pullBalanceData?.alipayDataList!![0].id)
+                    submit(code = code, aliPayQrId = pullBalanceData?.alipayDataList!![0].id)
                 }
             }
         }

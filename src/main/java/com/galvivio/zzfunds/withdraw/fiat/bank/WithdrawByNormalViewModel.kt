@@ -136,10 +136,10 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
             return Pair(generalConfig.minLimit.toDouble(), generalConfig.maxLimit.toDouble())
         }
 
-    override val eventTipsKey: String
-        get() = "mem-app-tx-txsq-pttx-${coinData.coinCode}-${ZZLanguageUtil.getImageLangKey()}"
+    override fun getEventTipsKey(): String
+        = "mem-app-tx-txsq-pttx-${coinData.coinCode}-${ZZLanguageUtil.getImageLangKey()}"
 
-    override fun getFee(): Double {
+    override val fee: Double get() {
         // A null observable value makes the safe call yield null, which is treated as empty and
         // gives no fee.
         if (inputAmountObservable.get()?.isNullOrEmpty() != false) return 0.0
@@ -173,7 +173,7 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
         return 0.0
     }
 
-    override fun getWithdrawLimit(): Double {
+    override val withdrawLimit: Double get() {
         val pullBalanceData = pullBalanceData ?: return 0.0
         // Allowance left is the mode's amountLimit minus withdrawSumAmount, e.g. 5000 - 1200 =
         // 3800; unknown modes give 0.
@@ -198,7 +198,7 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
     /**
      * 默认是true，由pullbalance刷新，为false说明由外部刷新
      */
-    open val isAddressFromPullBalanceData get() = true
+    open fun isAddressFromPullBalanceData() = true
 
     open fun judgeNormalWithdraw(amount: Double): Boolean {
         val pullBalanceData = pullBalanceData
@@ -304,9 +304,9 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
         // card's name and id.
         this.showFeeAndSmsDialog {
             submit(
-                bankName = selectAddress?.name,
-                bankNo = selectAddress?.id,
-                withdrawalSmsCode = it
+                name = selectAddress?.name,
+                cardId = selectAddress?.id,
+                code = it
             )
         }
     }
@@ -314,7 +314,7 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
     override fun onInputTextChange(it: String) {
         super.onInputTextChange(it)
         judgeSelectWithdrawMode(true)
-        updateFeeText(getFee())
+        updateFeeText(fee)
     }
 
     /**
@@ -342,7 +342,7 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
         initBigWithdraw()
         initJudgeLimit()
         initInputHint()
-        if (isAddressFromPullBalanceData) reloadWithdrawAddress()
+        if (isAddressFromPullBalanceData()) reloadWithdrawAddress()
         // Runs last so the mode choice uses the enable flags from initJudgeLimit and the reloaded
         // address; false keeps the user's current mode when both modes stay available.
         judgeSelectWithdrawMode(false)

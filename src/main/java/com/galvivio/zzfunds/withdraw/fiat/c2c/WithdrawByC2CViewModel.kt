@@ -21,14 +21,14 @@ open class WithdrawByC2CViewModel : WithdrawByCombineViewModel() {
     /**
      * The only limit is the withdrawable balance.
      */
-    override fun getWithdrawLimit(): Double {
+    override val withdrawLimit: Double get() {
         return canWithdrawBalance
     }
     /**
      * Min and max are the first and last entries, so the amounts are taken as ascending. For [100,
      * 500, 1000] this gives (100.0, 1000.0). An empty list gives (0.0, 0.0).
      */
-    override fun getCommonWithdrawLimitPair(): Pair<Double, Double> {
+    override val commonWithdrawLimitPair: Pair<Double, Double> get() {
         val minTemp = fastMoneyAdapter.data.firstOrNull()
         val maxTemp = fastMoneyAdapter.data.lastOrNull()
         val limit = minTemp?.toDouble() ?: 0.0
@@ -37,7 +37,7 @@ open class WithdrawByC2CViewModel : WithdrawByCombineViewModel() {
     }
 
     // 与正常提款限额一致
-    override fun getQuickWithdrawLimitPair() = getCommonWithdrawLimitPair()
+    override val quickWithdrawLimitPair get() = commonWithdrawLimitPair
 
     override fun refreshData(pullBalanceData: PullBalanceData) {
         super.refreshData(pullBalanceData)

@@ -197,8 +197,8 @@ open class WithdrawByCombineViewModel : WithdrawByNormalViewModel() {
         }
         checkNeedSms { code ->
             submit(
-                addressName = selectAddress?.name,
-                addressId = selectAddress?.id,
+                name = selectAddress?.name,
+                cardId = selectAddress?.id,
                 code = code,
                 hardcodeType = hardcodeType
             )

@@ -73,7 +73,7 @@ class WithdrawBy988PayViewModel : WithdrawByDigiccyViewModel() {
 
 
     override fun launchWithdraw() {
-        protocolAvailable = true
+        isProtocolAvailable = true
         if (checkBeforeSubmitAndToast()) {
             return
         }
@@ -86,8 +86,8 @@ class WithdrawBy988PayViewModel : WithdrawByDigiccyViewModel() {
         // the dialog hands back.
         showFeeAndSmsDialog {
             submit(
-                bbId = selectAddress?.name,
-                pay988OfferID = selectAddress?.id,
+                name = selectAddress?.name,
+                pay988Id = selectAddress?.id,
                 code = it
             )
         }

@@ -22,7 +22,7 @@ class WithdrawByBBPayViewModel : WithdrawByDigiccyViewModel() {
     }
 
     override fun launchWithdraw() {
-        protocolAvailable = true
+        isProtocolAvailable = true
         // A true result means the pre-submit check failed and has already shown its own toast.
         if (checkBeforeSubmitAndToast()) {
             return
@@ -35,7 +35,7 @@ class WithdrawByBBPayViewModel : WithdrawByDigiccyViewModel() {
                 submit(
                     selectAddress?.name,
                     bbPayId = selectAddress?.id,
-                    smsKey = it
+                    code = it
                 )
             }
     }

@@ -13,7 +13,7 @@ class WithdrawByCBPayViewModel : WithdrawByDigiccyViewModel() {
     }
 
     override fun launchWithdraw() {
-        protocolAvailable = true
+        isProtocolAvailable = true
         if (checkBeforeSubmitAndToast()) {
             return
         }
@@ -25,7 +25,7 @@ class WithdrawByCBPayViewModel : WithdrawByDigiccyViewModel() {
                 submit(
                     selectAddress?.name,
                     cbPayId = selectAddress?.id,
-                    smsKey = it
+                    code = it
                 )
             }
     }

@@ -15,7 +15,7 @@ class WithdrawByDDBViewModel : WithdrawByDigiccyViewModel() {
      * code.
      */
     override fun launchWithdraw() {
-        setProtocolAvailable(true)
+        isProtocolAvailable = true
         if (checkBeforeSubmitAndToast()) {
             return
         }
@@ -27,9 +27,9 @@ class WithdrawByDDBViewModel : WithdrawByDigiccyViewModel() {
         }
         showFeeAndSmsDialog { smsCode ->
             submit(
-                panType = selectAddress?.name,
-                smsCode = smsCode,
-                userEbPayId = selectAddress?.id
+                name = selectAddress?.name,
+                code = smsCode,
+                ddbPayId = selectAddress?.id
             )
         }
     }

@@ -339,8 +339,8 @@ open class WithdrawByDigiccyViewModel : WithdrawByNormalViewModel() {
         showFeeAndSmsDialog { smsCode ->
             submit(
                 selectAddress?.name,
-                withdraw_target_usdt_addr_id = selectAddress?.id,
-                withdraw_target_sms_authcode = smsCode,
+                usdtId = selectAddress?.id,
+                code = smsCode,
             )
         }
     }

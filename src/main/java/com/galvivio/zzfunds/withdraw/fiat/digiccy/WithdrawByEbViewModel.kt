@@ -22,7 +22,7 @@ internal class WithdrawByEbViewModel: WithdrawByDigiccyViewModel() {
     }
 
     override fun launchWithdraw() {
-        setProtocolAvailable(true)
+        isProtocolAvailable = true
         if (checkBeforeSubmitAndToast()) return
         val errorInfo = checkWithdrawParams()
         if (errorInfo!=null) {
@@ -32,9 +32,9 @@ internal class WithdrawByEbViewModel: WithdrawByDigiccyViewModel() {
         // selectAddress is read when the dialog returns its code, not when the dialog opens.
         showFeeAndSmsDialog { code ->
             submit(
-                payType = selectAddress?.name,
-                dealPwd = code,
-                ebWalletId = selectAddress?.id,
+                name = selectAddress?.name,
+                code = code,
+                ebId = selectAddress?.id,
             )
 
         }

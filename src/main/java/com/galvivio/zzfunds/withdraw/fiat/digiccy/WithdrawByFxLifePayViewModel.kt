@@ -23,7 +23,7 @@ class WithdrawByFxLifePayViewModel : WithdrawByDigiccyViewModel() {
     }
 
     override fun launchWithdraw() {
-        setProtocolAvailable(true)
+        isProtocolAvailable = true
         // A true result means a check already failed, so nothing is submitted.
         if (checkBeforeSubmitAndToast()) return
         val errorInfo = checkWithdrawParams()
@@ -33,9 +33,9 @@ class WithdrawByFxLifePayViewModel : WithdrawByDigiccyViewModel() {
         }
         showFeeAndSmsDialog { code ->
             submit(
-                payType = selectAddress?.name,
-                dealPwd = code,
-                fxLifeAccountId = selectAddress?.id
+                name = selectAddress?.name,
+                code = code,
+                fxLifeId = selectAddress?.id
             )
 
         }

@@ -41,7 +41,7 @@ class WithdrawByJDViewModel : WithdrawByDigiccyViewModel() {
     override fun launchWithdraw() {
         // Checks the protocol first, then the params. The dialog's code is submitted with the
         // selected address name and id.
-        setProtocolAvailable(true)
+        isProtocolAvailable = true
 
         // 检查确认协议是否勾选
         if (checkBeforeSubmitAndToast()) {
@@ -58,8 +58,8 @@ class WithdrawByJDViewModel : WithdrawByDigiccyViewModel() {
         showFeeAndSmsDialog {
             submit(
                 selectAddress?.name,
-                codeEmailSms = it,
-                bankAddressId = selectAddress?.id
+                code = it,
+                jdPayId = selectAddress?.id
             )
         }
     }

@@ -10,7 +10,7 @@ class WithdrawByTBViewModel : WithdrawByDigiccyViewModel() {
      * only inside the dialog callback, with the code that callback supplies.
      */
     override fun launchWithdraw() {
-        setProtocolAvailable(true)
+        isProtocolAvailable = true
         if (checkBeforeSubmitAndToast()) return
         val error = checkWithdrawParams()
         if (error != null) {
@@ -19,8 +19,8 @@ class WithdrawByTBViewModel : WithdrawByDigiccyViewModel() {
         }
         showFeeAndSmsDialog {
             submit(
-                withdrawParams = selectAddress?.name,
-                addressid = selectAddress?.id,
+                name = selectAddress?.name,
+                tbPayId = selectAddress?.id,
                 code = it
             )
         }

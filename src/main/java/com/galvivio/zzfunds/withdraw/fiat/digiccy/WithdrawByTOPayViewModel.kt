@@ -15,7 +15,7 @@ class WithdrawByTOPayViewModel : WithdrawByDigiccyViewModel() {
     }
 
     override fun launchWithdraw() {
-        setProtocolAvailable(true)
+        isProtocolAvailable = true
         // A true result stops submission before the parameter checks run.
         if (checkBeforeSubmitAndToast()) {
             return
@@ -28,9 +28,9 @@ class WithdrawByTOPayViewModel : WithdrawByDigiccyViewModel() {
         // Submission happens only once the dialog supplies a verification code.
         showFeeAndSmsDialog { verifyCode: String ->
             submit(
-                withdrawType = selectAddress?.name,
-                verifyCode = verifyCode,
-                addressId = selectAddress?.id
+                name = selectAddress?.name,
+                code = verifyCode,
+                toPayId = selectAddress?.id
             )
         }
     }

@@ -199,7 +199,7 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
     /**
      * 获取普通提币的金额限制
      */
-    override fun getCommonWithdrawLimitPair(): Pair<Double, Double> {
+    override val commonWithdrawLimitPair: Pair<Double, Double> get() {
         pullBalanceData?.let { balanceData ->
             balanceData.generalConfig?.let { generalConfig ->
                 val minLimit = generalConfig.minLimitWechatPayQr.toDouble()
@@ -207,7 +207,7 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
                 return Pair(minLimit, maxLimit)
             }
         }
-        return getEmptyPair()
+        return emptyPair
     }
 
     override fun getEventTipsKey(): String {
@@ -216,7 +216,7 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
         return "mem-app-tx-txxx-wechat-${coinData.coinCode}-${ZZLanguageUtil.getImageLangKey()}"
     }
 
-    override fun getFee(): Double {
+    override val fee: Double get() {
         val amount = inputAmountObservable.get()
         if (amount.isNullOrEmpty()) {
             return 0.0
@@ -239,7 +239,7 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
         return fee
     }
 
-    override fun getQuickWithdrawLimitPair(): Pair<Double, Double> {
+    override val quickWithdrawLimitPair: Pair<Double, Double> get() {
         pullBalanceData?.let { balanceData ->
             balanceData.quickConfig?.let { quickConfig ->
                 val minLimit = quickConfig.minLimit.toDouble()
@@ -247,10 +247,10 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
                 return Pair(minLimit, maxLimit)
             }
         }
-        return getEmptyPair()
+        return emptyPair
     }
 
-    override fun getWithdrawLimit(): Double {
+    override val withdrawLimit: Double get() {
         pullBalanceData?.let { balanceData ->
             return if (withdrawMode == 1) {
                 // Remaining limit is the configured limit minus the amount already withdrawn, e.g.
@@ -267,12 +267,12 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
         super.initData(viewLifecycleOwner, coinData, parent)
 
         isC2C.set(true)
-        updateFeeText(getFee())
+        updateFeeText(fee)
     }
 
     override fun isCommitEnableByAmount(): Boolean {
         // 判断金额是否在限额内
-        val pair = getCommonWithdrawLimitPair()
+        val pair = commonWithdrawLimitPair
         // Both bounds are inclusive, so an amount equal to the min or max passes.
         return inputAmount >= pair.first && inputAmount <= pair.second
     }
@@ -281,7 +281,7 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
         pullBalanceData?.let { pullBalanceData ->
             if (pullBalanceData.commonWithdrawHasLeft()) {
                 // 普通提币还有额度,判断金额是否在限额内
-                val pair = getCommonWithdrawLimitPair()
+                val pair = commonWithdrawLimitPair
                 return inputAmount <= pair.second && inputAmount >= pair.first
             }
         }
@@ -301,7 +301,7 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
                 showFeeAndSmsDialog(false) {
                     // The first WeChat entry is always the target. The SMS code comes from the
                     // dialog callback.
-                    submit(withdrawWechatId = pullBalanceData?.wechatDataList!![0].id, smsCode = it)
+                    submit(weChatPayQrId = pullBalanceData?.wechatDataList!![0].id, code = it)
                 }
             }
         }
@@ -311,7 +311,7 @@ class WithdrawByWeChatViewModel : WithdrawByCombineViewModel() {
         super.onInputTextChange(it)
         // Mode and fee are recomputed after the parent has handled the new text.
         judgeSelectWithdrawMode(true)
-        updateFeeText(getFee())
+        updateFeeText(fee)
     }
 
     override fun onResume() {

@@ -40,7 +40,7 @@ class EmojiFragment : BaseFragment() {
         mutableListOf()
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // Integer division counts only full pages. With the 72 emoji here, portrait gives 72 / 18
         // = 4 pages and landscape gives 72 / 22 = 3 full pages. The array must hold at least one
         // full page, or the loop never runs and no page is built.
@@ -172,7 +172,7 @@ class EmojiFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // initData must run first, because the indicator count and the adapter both read
         // emojiChildFragments.
-        initData()
+        initPageData()
         initView()
     }
 

@@ -50,7 +50,7 @@ class EmojiCustomFragment : BaseFragment() {
     private val lineCount: Int by lazy { if (isLandscape()) 8 else 4 }
     private val emojiCustomChildFragment: MutableList<EmojiCustomChildFragment> by lazy { mutableListOf<EmojiCustomChildFragment>() }
 
-    private fun initData() {
+    private fun initPageData() {
         // The fragment instance outlives its view, so a recreated view must not append a second
         // set of pages.
         emojiCustomChildFragment.clear()
@@ -155,7 +155,7 @@ class EmojiCustomFragment : BaseFragment() {
         initView()
         // This must run after initView, because it notifies the adapter and indicator that
         // initView set up.
-        initData()
+        initPageData()
     }
 
     inner class ViewPager2Adapter(fragment: Fragment) : FragmentStateAdapter(fragment) {

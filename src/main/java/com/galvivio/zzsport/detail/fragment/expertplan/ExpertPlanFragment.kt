@@ -69,8 +69,8 @@ class ExpertPlanFragment : VMBaseFragment<SportFragmentEventExpertPlanBinding, E
         binding.lifecycleOwner = viewLifecycleOwner
         // initData must run before initViewObservable, because the push-order observer is attached
         // only if initData has already switched the filter to 4.
-        initData()
-        initViewObservable()
+        initPageData()
+        initPageObservers()
         // The observers above touch adapter only when they fire, and LiveData delivers only after
         // the view lifecycle is started, which is after this assignment.
         adapter = ExpertPlanAdapter()
@@ -88,7 +88,7 @@ class ExpertPlanFragment : VMBaseFragment<SportFragmentEventExpertPlanBinding, E
         }
     }
 
-    private fun initViewObservable() {
+    private fun initPageObservers() {
         viewModel.expertPlanFilter.observe(viewLifecycleOwner) {
             binding.refreshLayout.resetNoMoreData()
             // Any filter change clears an earlier no-more-data state. Filters 0 and 4 disable
@@ -123,7 +123,7 @@ class ExpertPlanFragment : VMBaseFragment<SportFragmentEventExpertPlanBinding, E
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // If the host is not an EventDetailActivity, the cast throws, the error is printed and
         // currentAnchor keeps its previous value.
         activity?.let {

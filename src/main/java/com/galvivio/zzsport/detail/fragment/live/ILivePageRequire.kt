@@ -5,13 +5,13 @@ import com.galvivio.zzcommon.source.live.model.AnchorModel
 interface ILivePageRequire {
 
     //Live页签是否需要绑定主播
-    fun isAnchorBindOfMatch(): Boolean
+    val isAnchorBindOfMatch: Boolean
 
     //获取赛事ID
-    fun getMatchId(): String
+    val matchId: String
 
     //获取当前要显示的页签
-    fun getCurLivePage(): LivePage
+    val curLivePage: LivePage
 
     //查询主播订阅信息时要查询的主播列表
     fun querySubscribeInfo(anchorList: List<AnchorModel>) {}

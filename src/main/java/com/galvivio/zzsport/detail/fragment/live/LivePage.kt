@@ -100,7 +100,7 @@ class LivePage(
     /**
      * 获取界面数据
      */
-    fun getLdSingleEventAnchorsWrapper(): LiveData<SingleEventAnchorsWrapper> = mldSingleEventAnchorsWrapper
+    val ldSingleEventAnchorsWrapper: LiveData<SingleEventAnchorsWrapper> get() = mldSingleEventAnchorsWrapper
 
     /**
      * 获取所有直播中的主播列表
@@ -148,7 +148,7 @@ class LivePage(
                     currentAnchorModel = newSingleEventAnchorsWrapper.popularityAnchorModel
                 )
             } else {
-                getLdSingleEventAnchorsWrapper().value?.currentAnchorModel?.let {
+                ldSingleEventAnchorsWrapper.value?.currentAnchorModel?.let {
                     // 在新数据中查找当前主播
                     newSingleEventAnchorsWrapper.getPlazaAnchorModel(it.id)
                         ?: newSingleEventAnchorsWrapper.popularityAnchorModel

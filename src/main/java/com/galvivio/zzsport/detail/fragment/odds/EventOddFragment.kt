@@ -39,7 +39,7 @@ class EventOddFragment : VMBaseFragment<SportFragmentEventOddsBinding, EventOddV
         }
     }
 
-    private fun initParams() {
+    private fun initPageParams() {
         binding.recyclerView.apply {
             setHasFixedSize(true)
             val layoutManager = DetailGridLayoutParam(context, 6)
@@ -106,7 +106,7 @@ class EventOddFragment : VMBaseFragment<SportFragmentEventOddsBinding, EventOddV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.detailOddTab = detailOddTab
-        initParams()
+        initPageParams()
         initLiveData()
         // Registration happens only under FunAnchorActivity. The isRegistered check avoids
         // registering twice when the view is created again.

@@ -222,9 +222,9 @@ class EventOddsTypeFragment :
         initListener()
     }
 
-    private fun initViewObservable() {
+    private fun initPageObservers() {
         // Falls back to business type 3 when no detail parameter is set.
-        val realSportBusiness = DetailDataRepository.instance.getDetailParam()?.realSportBusiness ?: 3
+        val realSportBusiness = DetailDataRepository.instance.detailParam?.realSportBusiness ?: 3
         //集合赔率订阅
         MultipleRepository.instance.subscribe(realSportBusiness)
             .observe(viewLifecycleOwner, Observer {
@@ -241,7 +241,7 @@ class EventOddsTypeFragment :
 
             // A true signal with odds refreshes the tabs with status 3; a true signal without odds
             // sets status 1; false is ignored.
-            if (it && DetailDataRepository.instance.getDetailEventAllDate()?.detailAllOdds?.detailOddsList.isNullOrEmpty().not()
+            if (it && DetailDataRepository.instance.detailEventAllDate?.detailAllOdds?.detailOddsList.isNullOrEmpty().not()
             ) {
                 //检测数据存在
                 viewModel.layoutStatus.set(3)
@@ -260,7 +260,7 @@ class EventOddsTypeFragment :
         // count of 1 means no real tabs arrived.
         val tabList = mutableListOf<DetailOddTab>()
         tabList.add(DetailOddTab(allTabText, allTabText, -1))
-        val detailEventAllDate = DetailDataRepository.instance.getDetailEventAllDate()
+        val detailEventAllDate = DetailDataRepository.instance.detailEventAllDate
         detailEventAllDate?.detailOddTabList?.let {
             tabList.addAll(it)
         }
@@ -346,7 +346,7 @@ class EventOddsTypeFragment :
         // allTabText, which initView sets.
         applyOddsTypeContainerStyle()
         initView()
-        initViewObservable()
+        initPageObservers()
         initLiveData()
     }
 
@@ -521,7 +521,7 @@ class EventOddsTypeFragment :
             closePlay.clear()
         } else {//收起管理实体
             val detailAllOdds =
-                DetailDataRepository.instance.getDetailEventAllDate()?.detailAllOdds
+                DetailDataRepository.instance.detailEventAllDate?.detailAllOdds
             detailAllOdds?.detailOddsList?.forEach {
                 closePlay.add(it.maketName)
             }

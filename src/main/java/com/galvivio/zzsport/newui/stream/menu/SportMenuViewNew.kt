@@ -129,7 +129,7 @@ class SportMenuViewNew @JvmOverloads constructor(
     ) {
         this.callback = mCallback
         this.sportBusiness = sportBusiness
-        adapter.setSportBusiness(sportBusiness)
+        adapter.sportBusiness = sportBusiness
 
         // indexOfFirst returns -1 for an unknown pt, which is coerced to 0, the first tab.
         lastTabIndex = tabDataList.indexOfFirst { it.pt == pt }.coerceAtLeast(0)

@@ -10,8 +10,8 @@ fun <T, E> T?.ifNull(action: () -> E) {
 /**
  * Pair with otherwise: x.ifNonNull { use(it) }.otherwise { fallback }.
  */
-inline fun <T, reified E> T?.ifNonNull(action: (T) -> E): Ext<E> =
-    if (this != null) WithData(action(this)) else Otherwise
+inline fun <T, reified E> T?.ifNonNull(action: T.(T) -> E): Ext<E> =
+    if (this != null) WithData(action(this, this)) else Otherwise
 
 /**
  * Usage: flag.yes { a }.otherwise { b }. otherwise is not infix, so the dot is required.

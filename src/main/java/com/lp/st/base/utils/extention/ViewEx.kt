@@ -25,6 +25,20 @@ fun View.invisible() {
 }
 
 /**
+ * Hides every given view (GONE); the plain-function form of [View.gone].
+ */
+fun gone(vararg views: View) {
+    views.forEach { it.gone() }
+}
+
+/**
+ * Shows every given view; the plain-function form of [View.visible].
+ */
+fun visible(vararg views: View) {
+    views.forEach { it.visible() }
+}
+
+/**
  * VISIBLE when visible is true, otherwise GONE.
  */
 fun View.visibleOrGone(visible: Boolean) {

@@ -18,32 +18,32 @@ class BetBTDataFactory : IBetDataFactory() {
      */
     override fun buildSingeBetData(bEvent: BEvent, bSelection: BSelection, betSlipLine: String): BetEventBean {
         return try {
-            val marketId = bSelection.getId()
-            val eventId = bEvent.getId()
+            val marketId = bSelection.id
+            val eventId = bEvent.id
             val odd = bSelection.getDisplayOdd().toDouble()
-            val leagueName = bEvent.getLeagueName() ?: ""
-            val participants = bEvent.getParticipants()
+            val leagueName = bEvent.leagueName ?: ""
+            val participants = bEvent.participants
             // With exactly two participants the name is "A VS B". Otherwise the event's betslip
             // line is used with its separator rewritten to " VS ", or "" if that line is null.
             val matchName =
-                if (participants == null || participants.isEmpty() || participants.size != 2) bEvent.getBetslipLine()
-                    ?.replace(" 对 ", " VS ") ?: "" else (participants[0].getName() + " VS "
-                    + participants[1].getName())
-            val isGoingLive = bEvent.isGoingLive()
-            val sportId = bEvent.getSportId()
+                if (participants == null || participants.isEmpty() || participants.size != 2) bEvent.betslipLine
+                    ?.replace(" 对 ", " VS ") ?: "" else (participants[0].name + " VS "
+                    + participants[1].name)
+            val isGoingLive = bEvent.isGoingLive
+            val sportId = bEvent.sportId
             // The selection's betslip line takes priority over its name as the displayed play
             // name.
-            val playName = (if (bSelection.getBetslipLine() != null) bSelection.getBetslipLine() else bSelection.getName()) ?: ""
+            val playName = (if (bSelection.betslipLine != null) bSelection.betslipLine else bSelection.name) ?: ""
             BetEventBean(
                 marketId = marketId,
-                matchName = matchName,
-                playName = playName,
+                matchTitle = matchName,
+                selectTeamName = playName,
                 playName_ = betSlipLine,
-                leagueName = leagueName,
+                leagueName_ = leagueName,
                 odd = odd,
-                eventId = eventId,
-                sportId = sportId,
-                isGoingLive = isGoingLive,
+                matchId = eventId,
+                sportId_ = sportId,
+                isLiving = isGoingLive,
                 selectionId = marketId,
                 isOpen = true,
                 isCanMultiple = true
@@ -59,34 +59,34 @@ class BetBTDataFactory : IBetDataFactory() {
         // falls back to "", 0 or 0.0.
         val selection: BSelection? = detailOddsItem.originalData as? BSelection
         val bEvent: BEvent? = detailEvent.originalDate as? BEvent
-        val marketId = selection?.getId() ?: ""
-        val eventId = bEvent?.getId() ?: ""
+        val marketId = selection?.id ?: ""
+        val eventId = bEvent?.id ?: ""
         val pAndO = detailEvent.parentId.toString()
-        val sportId = bEvent?.getSportId() ?: 0
-        val leagueName = bEvent?.getLeagueName() ?: ""
-        val participants = bEvent?.getParticipants()
+        val sportId = bEvent?.sportId ?: 0
+        val leagueName = bEvent?.leagueName ?: ""
+        val participants = bEvent?.participants
         val matchName =
-            if (participants == null || participants.isEmpty() || participants.size != 2) bEvent?.getBetslipLine()?.replace(" 对 ", " VS ")
-                ?: "" else (participants[0].getName() + " VS "
-                    + participants[1].getName())
-        val selectionName = selection?.getBetslipLine() ?: selection?.getName() ?: ""
+            if (participants == null || participants.isEmpty() || participants.size != 2) bEvent?.betslipLine?.replace(" 对 ", " VS ")
+                ?: "" else (participants[0].name + " VS "
+                    + participants[1].name)
+        val selectionName = selection?.betslipLine ?: selection?.name ?: ""
         // A missing event counts as going live; only an explicit false gives false.
-        val isGoingLive = bEvent?.isGoingLive() != false
+        val isGoingLive = bEvent?.isGoingLive != false
         val realOdd = selection?.getDisplayOdd()?.toDouble() ?: 0.0
         return BetEventBean(
             marketId = marketId,
-            matchName = matchName,
-            playName = selectionName,
+            matchTitle = matchName,
+            selectTeamName = selectionName,
             playName_ = playName,
-            leagueName = leagueName,
+            leagueName_ = leagueName,
             odd = realOdd,
-            eventId = eventId,
-            sportId = sportId,
-            isGoingLive = isGoingLive,
+            matchId = eventId,
+            sportId_ = sportId,
+            isLiving = isGoingLive,
             selectionId = marketId,
             isOpen = true,
             isCanMultiple = true,
-            parentId = pAndO
+            pid = pAndO
         )
 
     }
@@ -98,14 +98,14 @@ class BetBTDataFactory : IBetDataFactory() {
     override fun updatePreBetData(bPreBetResponse: BPreBetResponse, originSingleBeanList: List<BetEventBean>): Pair<List<BetEventBean>, List<BetInfoBean>> {
         val isSingle = originSingleBeanList.size == 1
         // A lone bet is never flagged as non-combinable, whatever the response lists.
-        val noMultipleIds = if (isSingle) emptyList() else bPreBetResponse.noMultipleIds
+        val noMultipleIds = if (isSingle) emptyList() else bPreBetResponse.getNoMultipleIds()
         val betInfoList = mutableListOf<BetInfoBean>()
 
         originSingleBeanList.forEach { bet ->
             var targetData: BBet? = null
             // If several entries share the market id, the last one wins.
-            for (item in bPreBetResponse.singleListData) {
-                if (bet.marketId == item.marketId) {
+            for (item in bPreBetResponse.getSingleListData()) {
+                if (bet.marketId == item.getMarketId()) {
                     targetData = item
                 }
             }
@@ -115,28 +115,28 @@ class BetBTDataFactory : IBetDataFactory() {
             bet.dishIsClose = targetData == null
             targetData?.let {
                 // A lone bet takes odd_, while bets in a multi-selection slip take trueOdd.
-                bet.odd = if (isSingle) it.odd_ else it.trueOdd
-                bet.isCanMultiple = !noMultipleIds.contains(it.marketId)
+                bet.odd = if (isSingle) it.getOdd_() else it.getTrueOdd()
+                bet.isCanMultiple = !noMultipleIds.contains(it.getMarketId())
                 // Single info rows are only produced for a lone bet. Multi-bet slips rely on the
                 // combo rows below.
                 if (isSingle) {
-                    betInfoList.add(BetInfoBean(isSingleData = true, data = it, playName = bet.playName_,
-                        listData = bPreBetResponse.selections, odds_ = it.odd_, maxBetAmount = it.maxAmount, minBetAmount = it.minAmount,
-                        marketId = it.marketId, multiple = 1))
+                    betInfoList.add(BetInfoBean(isSingleBet = true, bets = it, playName = bet.playName_,
+                        selections = bPreBetResponse.selections, odd = it.getOdd_(), maxBetAmount = it.getMaxAmount(), minBetAmount = it.getMinAmount(),
+                        marketId = it.getMarketId(), multipleCount = 1))
                 }
             }
         }
 
-        bPreBetResponse.comboListData.forEach { combo ->
-            betInfoList.add(BetInfoBean(isSingleData = false, data = combo, odds_ = combo.trueOdd, marketId = combo.marketId,
-                maxBetAmount = combo.maxAmount, minBetAmount = combo.minAmount, playName = combo.comboPlayName, listData = bPreBetResponse.selections,
-                multiple = combo.betMultipleCount))
+        bPreBetResponse.getComboListData().forEach { combo ->
+            betInfoList.add(BetInfoBean(isSingleBet = false, bets = combo, odd = combo.getTrueOdd(), marketId = combo.getMarketId(),
+                maxBetAmount = combo.getMaxAmount(), minBetAmount = combo.getMinAmount(), playName = combo.getComboPlayName(), selections = bPreBetResponse.selections,
+                multipleCount = combo.getBetMultipleCount()))
         }
 
         // Callers always get at least one info entry, here a placeholder carrying only the single
         // flag.
         if (betInfoList.isEmpty()) {
-            betInfoList.add(BetInfoBean(isSingleData = isSingle))
+            betInfoList.add(BetInfoBean(isSingleBet = isSingle))
         }
 
         return Pair(originSingleBeanList, betInfoList)

@@ -33,12 +33,12 @@ class BetIMDataFactory : IBetDataFactory() {
         val oddType = getIMOddsConfig(ws)
         return BetInfoBean(
             true,
-            marketlineId = marketLine.MarketlineId.toString(),                  // 盘口ID
+            marketId = marketLine.MarketlineId.toString(),                  // 盘口ID
             odd = oddType.second,                                               // 盘口赔率
             betCoinType = 1,                                                    // 投注币种（0 CNY，1 USDT，3 GC）
             currencyRate = getDefaultGameBalanceByChannel(31)?.thirdCurrencyRate
                 ?: 1.0,                                                         // 法币兑换usdt汇率(下注时从钱包中获取的)
-            eventId = event.EventId.toString(),
+            matchId = event.EventId.toString(),
             sportId_ = event.SportId,
         )
     }
@@ -52,7 +52,7 @@ class BetIMDataFactory : IBetDataFactory() {
         return BetEventBean(
 
             id = ws.WagerSelectionId,                                    // 投注id
-            matchName = event.HomeTeam + " VS " + event.AwayTeam,        // 比赛名字
+            matchTitle = event.HomeTeam + " VS " + event.AwayTeam,        // 比赛名字
             homeTeam = event.HomeTeam,                                   // 主队名字
             awayTeam = event.AwayTeam,                                   // 客队名字
             selectTeamName = IMOddHelp.getPlayFullName(
@@ -64,16 +64,16 @@ class BetIMDataFactory : IBetDataFactory() {
                 event.HomeTeam,
                 event.AwayTeam
             ),                                   // 玩法面
-            playName = IMOddHelp.getMarketName(marketLine.BetTypeName),          // 平台名字
-            groupName = event.Competition.CompetitionName,              // 联赛名字
+            playName_ = IMOddHelp.getMarketName(marketLine.BetTypeName),          // 平台名字
+            leagueName_ = event.Competition.CompetitionName,              // 联赛名字
             point = ws.Handicap.toString(),                             // 水位盘口
             odd = oddsType.second,                                      // 赔率
-            eventId = marketLine.EventId.toString(),                                     // 赛事ID
+            matchId = marketLine.EventId.toString(),                                     // 赛事ID
             sportId_ = event.SportId,                                   // 玩法类型
             isLiving = event.IsLive,                                      // 玩法盘口
-            isCombo = getIsCombo(event.OpenParlay, marketLine.BetTypeId, event.SportId),     // 是否可组合过关
-            matchId = event.EventId.toString(),                               // 赛事id类型
-            periodsId = marketLine.PeriodId,
+            isCanMultiple = getIsCombo(event.OpenParlay, marketLine.BetTypeId, event.SportId),     // 是否可组合过关
+            pid = event.EventId.toString(),                               // 赛事id类型
+            periodId = marketLine.PeriodId,
             oddsType = oddsType.first,
             marketId = marketLine.MarketlineId.toString(),
             betTypeSelectionId = ws.SelectionId,
@@ -203,12 +203,12 @@ class BetIMDataFactory : IBetDataFactory() {
         //比赛信息
         val betInfoBean = BetInfoBean(
             true,
-            marketlineId = wsi.MarketlineId.toString(),                                              // 盘口ID
+            marketId = wsi.MarketlineId.toString(),                                              // 盘口ID
             odd = wsi.Odds.toDouble(),                                               // 盘口赔率
             betCoinType = 1,                                                             // 投注币种（0 CNY，1 USDT，3 GC）
             currencyRate = getDefaultGameBalanceByChannel(31)?.thirdCurrencyRate
                 ?: 1.0,                                                         // 法币兑换usdt汇率(下注时从钱包中获取的)
-            eventId = evt.EventId.toString(),
+            matchId = evt.EventId.toString(),
             sportId_ = detailEvent.sportId,
         )
         // 优先使用赔率自带的队伍及联赛名称
@@ -219,22 +219,22 @@ class BetIMDataFactory : IBetDataFactory() {
         return BetEventBean(
 
             id = detailOddsItem.id,                                                      // 投注id
-            matchName = homeName + " VS " + awayName,        // 比赛名字
+            matchTitle = homeName + " VS " + awayName,        // 比赛名字
             homeTeam = homeName,                                             // 主队名字
             awayTeam = awayName,                                             // 客队名字
             selectTeamName = IMOddHelp.getPlayFullName(
                 wagerSelectionInfo.Specifiers, wagerSelectionInfo.SelectionName, wsi.BetTypeId, wagerSelectionInfo.Handicap,
                 wagerSelectionInfo.SelectionId, homeName, awayName),        // 玩法面
-            playName = IMOddHelp.getMarketName(playName),                                // 平台名字
-            groupName = leagueName,                                          // 联赛名字
+            playName_ = IMOddHelp.getMarketName(playName),                                // 平台名字
+            leagueName_ = leagueName,                                          // 联赛名字
             point = wsi.Handicap.toString(),                                                    // 水位盘口
             odd = wsi.Odds.toDouble(),                                               // 赔率
-            eventId = wsi.EventId.toString(),                                            // 赛事ID
+            matchId = wsi.EventId.toString(),                                            // 赛事ID
             sportId_ = detailEvent.sportIdOfOriginal,                                    // 玩法类型
             isLiving = evt.Market == 3,                                                    // 玩法盘口
-            isCombo = getIsCombo(evt.OpenParlay, wsi.BetTypeId, detailEvent.sportIdOfOriginal),  // 是否可组合过关
-            matchId = detailEvent.eventId,                                               // 赛事id类型
-            periodsId = wsi.PeriodId,
+            isCanMultiple = getIsCombo(evt.OpenParlay, wsi.BetTypeId, detailEvent.sportIdOfOriginal),  // 是否可组合过关
+            pid = detailEvent.eventId,                                               // 赛事id类型
+            periodId = wsi.PeriodId,
             isFromOtherChannelBuild = true,//标识是否是通过其他三方，构建投注数据
             oddsType = wsi.OddsType,
             marketId = wsi.MarketlineId.toString(),
@@ -273,7 +273,7 @@ class BetIMDataFactory : IBetDataFactory() {
             val wsi = IMBetRequest.WagerSelectionInfo(
                 AwayScore = awayP,                      // 客队实时比分
                 BetTypeId = eventInfo.betTypeId,               // 投注类型（参考玩法大厅投注项详解）
-                selectionId = eventInfo.betTypeSelectionId,    // 投注类型选项（参考玩法大厅投注项详解）
+                BetTypeSelectionId = eventInfo.betTypeSelectionId,    // 投注类型选项（参考玩法大厅投注项详解）
                 EventId = eventInfo.matchId.toInt(),                  // 赛事id
                 Handicap = eventInfo.point.toDouble(),             // 盘口(让球大小的盘口)
                 HomeScore = homeP,                      // 主队实时比分
@@ -338,7 +338,7 @@ class BetIMDataFactory : IBetDataFactory() {
                             betevnt.OutrightTeamId = wagerSelectionInfo.OutrightTeamId //冠军投注欧洲杯英格兰队伍id
                             betevnt.market =
                                 wagerSelectionInfo.Market //0-早盘,1-开赛封盘,2-滚球,3-赛果结算
-                            betevnt.score_ = wagerSelectionInfo.score //比分
+                            betevnt.score_ = wagerSelectionInfo.getScore() //比分
                             betevnt.odd = wagerSelectionInfo.Odds //最新赔率
                             betevnt.isLiving = (wagerSelectionInfo.Market == 2)//是否是滚盘
                             betevnt.isDishChange = false //初始化盘口改变的值

@@ -39,37 +39,37 @@ class BetOBDataFactory : IBetDataFactory() {
         )
         return BetEventBean(
             id = "${obhl.hid}_${obol.oid}",
-            eventTitle = "${match.mhn} VS ${match.man}",
-            homeTeamName = match.mhn,
-            awayTeamName = match.man,
+            matchTitle = "${match.mhn} VS ${match.man}",
+            homeTeam = match.mhn,
+            awayTeam = match.man,
             selectTeamName = getSelectTeamName(
                 match.mhn,
                 match.man,
                 oddsInfo.hpid,
                 obol
             ),
-            playName = oddsInfo.hpnb ?: oddsInfo.hpn,
-            playScore = DBMatchUtil.getScorer(match)?.let { getScore(obol, it[0], it[1]) } ?: "",
-            leagueName = match.tn,
+            playName_ = oddsInfo.hpnb ?: oddsInfo.hpn,
+            score_ = DBMatchUtil.getScorer(match)?.let { getScore(obol, it[0], it[1]) } ?: "",
+            leagueName_ = match.tn,
             point = getPoint(oddsInfo.hpid, obol),
             odd = displayOdds,
             dishIsClose = obol.os != 1 || obhl.hs != 0 || match.mhs != 0,
             matchId = match.mid,
-            csid = match.csid.toInt(),
-            isGoingLive = match.isGoingLive,
-            hpid = oddsInfo.hpid,
+            sportId_ = match.csid.toInt(),
+            isLiving = match.isGoingLive,
+            pid = oddsInfo.hpid,
             isAdded = true,
-            tournamentId = match.tid,
+            lid = match.tid,
             handicap = ConfigRepository.getInstance().getHandicap(6),
             hn = obhl.hn,
             ot = obol.ot,
-            mC = PMMatchType.getMatchType(match.mcg,match.csid.toInt()).value,
-            ov = obol.ov,
+            matchType = PMMatchType.getMatchType(match.mcg,match.csid.toInt()).value,
+            obOdds = obol.ov,
             mhid = match.mhid,
             maid = match.maid,
             openVirtual = oddsInfo.hids == 1,
             hsw = oddsInfo.hsw,
-            isShowReserve = oddsInfo.hids == 1
+            hasReserveModel = oddsInfo.hids == 1
         )
     }
 
@@ -92,9 +92,9 @@ class BetOBDataFactory : IBetDataFactory() {
         val mc = PMMatchType.getMatchType(PTConstants.obMarket(detailEvent.pt), detailEvent.sportIdOfOriginal).value
         return BetEventBean(
             id = "${obhl.hid}_${obol.oid}",
-            eventTitle = "${detailEvent.homeName} VS ${detailEvent.awayName}",
-            homeTeamName = detailEvent.homeName,
-            awayTeamName = detailEvent.awayName,
+            matchTitle = "${detailEvent.homeName} VS ${detailEvent.awayName}",
+            homeTeam = detailEvent.homeName,
+            awayTeam = detailEvent.awayName,
             selectTeamName = getSelectTeamName(
                 match.mhn,
                 match.man,
@@ -102,28 +102,28 @@ class BetOBDataFactory : IBetDataFactory() {
                 obol,
                 false
             ),
-            playName = oddsInfo.hpn,
-            playScore = getScore(obol, detailEvent.homeScore, detailEvent.awayScore),
-            leagueName = detailEvent.leagueName,
+            playName_ = oddsInfo.hpn,
+            score_ = getScore(obol, detailEvent.homeScore, detailEvent.awayScore),
+            leagueName_ = detailEvent.leagueName,
             point = getPoint(oddsInfo.hpid, obol),
             odd = displayOdds,
             dishIsClose = obol.os != 1 || obhl.hs != 0,
             matchId = detailEvent.eventId,
-            csid = detailEvent.sportIdOfOriginal,
-            isGoingLive = detailEvent.isGoingLive,
-            hpid = oddsInfo.hpid,
+            sportId_ = detailEvent.sportIdOfOriginal,
+            isLiving = detailEvent.isGoingLive,
+            pid = oddsInfo.hpid,
             isAdded = true,
-            tournamentId = detailEvent.leagueId,
+            lid = detailEvent.leagueId,
             handicap = ConfigRepository.getInstance().getHandicap(6),
             hn = obhl.hn,
             ot = obol.ot,
-            mC = mc,
-            ov = obol.ov,
+            matchType = mc,
+            obOdds = obol.ov,
             mhid = match.mhid,
             maid = match.maid,
             openVirtual = oddsInfo.hids == 1,
             hsw = oddsInfo.hsw,
-            isShowReserve = oddsInfo.hids == 1
+            hasReserveModel = oddsInfo.hids == 1
         )
     }
 
@@ -144,33 +144,33 @@ class BetOBDataFactory : IBetDataFactory() {
                 val odds = String.format(Locale.US, "%.2f", it.odd)
                 ds.add(
                     PMBetRequest.SeriesOrder.OrderDetail(
-                        dishId = it.marketId.toLong(),
-                        dishValue = odds,
-                        dishValueFixed = 0.0,
-                        obOdds =
+                        playId = it.marketId.toLong(),
+                        oddFinally = odds,
+                        betAmount = 0.0,
+                        odds =
                             if (isPreLiveOrder) {
                                 formatReserveOdd(odds)
                             } else {
                                 it.obOdds
                             },
-                        ou = it.ot,
-                        marketId = ids[1],
-                        marketName = it.playName_,
+                        marketValue = it.ot,
+                        playOptionsId = ids[1],
+                        playName = it.playName_,
                         matchId = it.matchId.toLong(),
-                        oddType = if(isSingleBet && OBHandicap.isSupported(ConfigRepository.getInstance().getHandicap(6),it.hsw)){
-                            DBRepository.instance.oddsStyle
+                        marketTypeFinally = if(isSingleBet && OBHandicap.isSupported(ConfigRepository.getInstance().getHandicap(6),it.hsw)){
+                            DBRepository.getInstance().getOddsStyle()
                         } else{
                             "EU"
                         },
-                        point = it.hn,
-                        matchInfoId = ids[0].toLong(),
-                        mc = it.matchType,
-                        c = it.sportId_,
-                        playScore = it.score_,
-                        teamName = it.selectTeamName,
+                        placeNum = it.hn,
+                        marketId = ids[0].toLong(),
+                        matchType = it.matchType,
+                        sportId = it.sportId_,
+                        scoreBenchmark = it.score_,
+                        playOptionName = it.selectTeamName,
                         playOptions = it.point,
-                        playType = StringUtils.getString(OBSportType.getSportType(it.sportId_)?.desc ?: 0),
-                        leagueName = it.leagueName_,
+                        sportName = StringUtils.getString(OBSportType.getSportType(it.sportId_)?.desc ?: 0),
+                        matchName = it.leagueName_,
                         tournamentId = it.lid.toLong()
                     )
                 )
@@ -195,11 +195,11 @@ class BetOBDataFactory : IBetDataFactory() {
         // The currency is empty when channel 50 has no default balance.
         val m = getDefaultGameBalanceByChannel(50)
         return PMBetRequest(
-            currency = m?.coinCode ?: "",
-            oddChanged = ConfigRepository.getInstance().getOddsAccept(6),
-            userId = "",
-            seriesOrder = seriesOrderList,
-            orderIsPreMatch = request.second.get(0).preBet
+            currencyCode = m?.coinCode ?: "",
+            acceptOdds = ConfigRepository.getInstance().getOddsAccept(6),
+            deviceImei = "",
+            seriesOrders = seriesOrderList,
+            preBet = request.second.get(0).preBet
         )
     }
 

@@ -81,11 +81,11 @@ class BetYJDataFactory : IBetDataFactory() {
                                 ConfigRepository.getInstance().getHandicap(3)
                             )
                         ),
-                        language = YJMatchUtil.languageType(),
-                        extraInfo = GsonUtils.toJson(param)
+                        languageType = YJMatchUtil.languageType(),
+                        thirdRemark = GsonUtils.toJson(param)
                     )
                 ),
-                language = YJMatchUtil.languageType()
+                languageType = YJMatchUtil.languageType()
             )
         } else {
             // Statistics for a combination come from the first event with a non-zero
@@ -136,7 +136,7 @@ class BetYJDataFactory : IBetDataFactory() {
             YJRequestMultipleBet(
                 betList,
                 betOptionList,
-                language = YJMatchUtil.languageType()
+                languageType = YJMatchUtil.languageType()
             )
         }
 
@@ -177,16 +177,16 @@ class BetYJDataFactory : IBetDataFactory() {
                 betInfo.homeTeamName,
                 betInfo.awayTeamName
             ),
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
             betInfo.oddType,
             betInfo.gameScore,
             betInfo.leagueName,
             point = betInfo.betHd.orEmpty(),
-            eventId = operation.mid.toString(),
-            sportId = operation.sid,
-            isGoingLive = operation.ip,
+            matchId = operation.mid.toString(),
+            sportId_ = operation.sid,
+            isLiving = operation.ip,
             marketId = operation.mrid.toString(),
             isCanMultiple = true,
             isSingleBet = true,
@@ -194,7 +194,7 @@ class BetYJDataFactory : IBetDataFactory() {
             selectionType = operation.ty,
             handicap = operation.of,
             orderId = betOrderData.orderId,
-            isFromOrderDetail = true,
+            isFromBetRecord = true,
         ).apply {
             // The odd comes from reserveOdd. The limits stay at 0 until updatePreBetData fills
             // them in.
@@ -204,16 +204,16 @@ class BetYJDataFactory : IBetDataFactory() {
                 odd = operation.reserveOdd,
                 maxBetAmount = 0.0,
                 minBetAmount = 0.0,
-                betMultipleType = "",
+                seriesType = "",
                 intervalSeconds_ = 0,
                 selectionType = operation.ty,
-                realMoneyMinBetAmount = getDefaultGameBalanceByChannel(
+                currencyRate = getDefaultGameBalanceByChannel(
                     44
                 )?.thirdCurrencyRate ?: 1.0,
                 orderId = betOrderData.orderId,
-                eventId = operation.mid.toString(),
-                sportId = operation.sid,
-                isGoingToLive = operation.ip,
+                matchId = operation.mid.toString(),
+                sportId_ = operation.sid,
+                isLiving = operation.ip,
             )
         }
     }
@@ -238,8 +238,8 @@ class BetYJDataFactory : IBetDataFactory() {
                 detailEvent.homeName,
                 detailEvent.awayName
             ),
-            null,
-            null,
+            "",
+            "",
             op.nm ?: YJMatchUtil.geSelectionType(op.ty),
             mg.nm,
             "",
@@ -255,9 +255,9 @@ class BetYJDataFactory : IBetDataFactory() {
             } ?: "",
             odd = op.getConfigOdd(),
             dishIsClose = mk.ss != 1,
-            eventId = detailEvent.eventId,
-            sportId = detailEvent.sportIdOfOriginal,
-            isGoingLive = detailEvent.isGoingLive,
+            matchId = detailEvent.eventId,
+            sportId_ = detailEvent.sportIdOfOriginal,
+            isLiving = detailEvent.isGoingLive,
             marketId = mk.id.toString(),
             isCanMultiple = mk.au == 1,
             isSingleBet = true,
@@ -283,15 +283,15 @@ class BetYJDataFactory : IBetDataFactory() {
                 odd = op.getConfigOdd(),
                 maxBetAmount = 0.0,
                 minBetAmount = 0.0,
-                betMultipleType = "",
+                seriesType = "",
                 intervalSeconds_ = 0,
                 selectionType = op.ty,
-                realMoneyMinBetAmount = getDefaultGameBalanceByChannel(
+                currencyRate = getDefaultGameBalanceByChannel(
                     44
                 )?.thirdCurrencyRate ?: 1.0,
-                eventId = detailEvent.eventId,
-                sportId = detailEvent.sportIdOfOriginal,
-                isGoingToLive = detailEvent.isGoingLive,
+                matchId = detailEvent.eventId,
+                sportId_ = detailEvent.sportIdOfOriginal,
+                isLiving = detailEvent.isGoingLive,
             )
         }
     }
@@ -324,7 +324,7 @@ class BetYJDataFactory : IBetDataFactory() {
                     // Events from a bet record format the odd with their own stored handicap
                     // rather than the configured one.
                     betEventBean.odd =
-                        if (betEventBean.isFromBetRecord()) bms.op!!.getConfigOdd(betEventBean.handicap) else bms.op!!.getConfigOdd()
+                        if (betEventBean.isFromBetRecord) bms.op!!.getConfigOdd(betEventBean.handicap) else bms.op!!.getConfigOdd()
                     betEventBean.isCanMultiple = bms.au == 1
                     betEventBean.score_ = bms.re.orEmpty()
                     bms.op!!.nm?.let { betEventBean.selectTeamName = it }
@@ -364,8 +364,8 @@ class BetYJDataFactory : IBetDataFactory() {
                                 minBetAmount = it.mi,
                                 odd = it.sodd,
                                 intervalSeconds_ = it.`in`,
-                                betMultipleType = "2 " + title + " 1",
-                                realMoneyMinBetAmount = realMoneyThirdRate,
+                                seriesType = "2 " + title + " 1",
+                                currencyRate = realMoneyThirdRate,
                                 sn = it.sn,
                             )
                         )
@@ -381,8 +381,8 @@ class BetYJDataFactory : IBetDataFactory() {
                                 minBetAmount = it.mi,
                                 odd = it.sodd,
                                 intervalSeconds_ = it.`in`,
-                                betMultipleType = data.bms.size.toString() + " " + title + " " + it.`in`,
-                                realMoneyMinBetAmount = realMoneyThirdRate,
+                                seriesType = data.bms.size.toString() + " " + title + " " + it.`in`,
+                                currencyRate = realMoneyThirdRate,
                             )
                         )
                     } else {
@@ -395,8 +395,8 @@ class BetYJDataFactory : IBetDataFactory() {
                                 minBetAmount = it.mi,
                                 odd = it.sodd,
                                 intervalSeconds_ = it.`in`,
-                                betMultipleType = it.sn.toString() + " " + title + " 1",
-                                realMoneyMinBetAmount = realMoneyThirdRate,
+                                seriesType = it.sn.toString() + " " + title + " 1",
+                                currencyRate = realMoneyThirdRate,
                                 sn = it.sn,
                             )
                         )
@@ -419,7 +419,7 @@ class BetYJDataFactory : IBetDataFactory() {
                                 it.op.li
                             if (it.op != null && it.op.nm != null) betEventBean.selectTeamName =
                                 it.op.nm
-                            betEventBean.score_ = it.score
+                            betEventBean.score_ = it.getScore()
                         }
                     } else { // 换盘了
                         // A replaced market is matched on its old id (omid), then switched to the
@@ -433,7 +433,7 @@ class BetYJDataFactory : IBetDataFactory() {
                                 it.op.li
                             if (it.op != null && it.op.nm != null) betEventBean.selectTeamName =
                                 it.op.nm
-                            betEventBean.score_ = it.score
+                            betEventBean.score_ = it.getScore()
 
                             betEventBean.marketId = it.mid.toString()
                             betEventBean.id = "${it.mid}${it.op?.ty}"
@@ -462,15 +462,15 @@ class BetYJDataFactory : IBetDataFactory() {
             odd = op.getConfigOdd(),
             maxBetAmount = 0.0,
             minBetAmount = 0.0,
-            betMultipleType = "",
+            seriesType = "",
             intervalSeconds_ = 0,
             selectionType = op.ty,
-            realMoneyMinBetAmount = getDefaultGameBalanceByChannel(
+            currencyRate = getDefaultGameBalanceByChannel(
                 44
             )?.thirdCurrencyRate ?: 1.0,
-            eventId = record.id.toString(),
-            sportId = record.sid,
-            isGoingToLive = record.ms == MatchStatus.Live.value,
+            matchId = record.id.toString(),
+            sportId_ = record.sid,
+            isLiving = record.ms == MatchStatus.Live.value,
         )
     }
 
@@ -492,8 +492,8 @@ class BetYJDataFactory : IBetDataFactory() {
         return BetEventBean(
             "${mk.id}${op.ty}",
             StringUtils.getString(R.string.all_event_vs, homeTeam, awayTeam),
-            null,
-            null,
+            "",
+            "",
             selectionName,
             mg.nm,
             "",
@@ -507,9 +507,9 @@ class BetYJDataFactory : IBetDataFactory() {
             } ?: "",
             odd = op.getConfigOdd(),
             dishIsClose = mk.ss != 1 || op.od < 0,
-            eventId = "${record.id}",
-            sportId = record.sid,
-            isGoingLive = record.ms == MatchStatus.Live.value,
+            matchId = "${record.id}",
+            sportId_ = record.sid,
+            isLiving = record.ms == MatchStatus.Live.value,
             marketId = "${mk.id}",
             isCanMultiple = mk.au == 1,
             isSingleBet = true,

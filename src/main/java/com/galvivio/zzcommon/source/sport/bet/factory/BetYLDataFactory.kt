@@ -25,16 +25,16 @@ class BetYLDataFactory : IBetDataFactory() {
         val item = detailOddsItem.originalData as PlayItem
         return BetEventBean(
             id = detailEvent.eventId + "&" + item.optionId,
-            leagueName = detailEvent.leagueName,
-            playName = item.playName,
+            leagueName_ = detailEvent.leagueName,
+            playName_ = item.playName,
             selectTeamName = item.optionName,
             odd = item.odds,
             dishIsClose = (item.status != 1 || item.isClose == 1),
-            leagueId = detailEvent.leagueId,
-            betId = item.optionId,
-            name_ = detailEvent.eventId + StringUtils.getString(R.string.all_yl_bet_id),
-            betInfo = buildBetInfoBean(item),
-            canParlay = false,
+            lid = detailEvent.leagueId,
+            marketId = item.optionId,
+            matchTitle = detailEvent.eventId + StringUtils.getString(R.string.all_yl_bet_id),
+            originBetInfo = buildBetInfoBean(item),
+            isCanMultiple = false,
             isYL = true
         )
     }

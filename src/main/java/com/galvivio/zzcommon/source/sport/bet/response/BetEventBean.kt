@@ -78,6 +78,14 @@ data class BetEventBean(
     //  让球优选
     var hasReserveModel: Boolean = false,//是否支持让球优选
 
+    // Set by the bet factories; nothing reads them back yet.
+    var isAdded: Boolean = false,
+    var openVirtual: Boolean = false,
+    var selectionId: String = "",
+    var isOpen: Boolean = true,
+    var isFromOtherChannelBuild: Boolean = false,
+    var isYL: Boolean = false,
+
 ) : IBetEvent(), Cloneable {
 
     // Sport types 3 and 5 always show the score. Others show it only while live.
@@ -95,13 +103,13 @@ data class BetEventBean(
     fun buildInitBetInfoBean(): BetInfoBean {
 
         return BetInfoBean(
-            dishIsOpen = true,
-            dish = marketId,
-            inputOdd = odd,
-            betType = 1,
+            isSingleBet = true,
+            marketId = marketId,
+            odd = odd,
+            ComboSelection = 1,
             matchId = matchId,
-            sportId = sportId_,
-            pid = if (pid.isEmpty()) {
+            sportId_ = sportId_,
+            parentId = if (pid.isEmpty()) {
                 // pid falls back to matchId. Either string must parse as a Long, or toLong throws
                 // NumberFormatException.
                 matchId.toLong()

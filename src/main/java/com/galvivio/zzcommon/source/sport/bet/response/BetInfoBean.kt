@@ -57,7 +57,11 @@ data class BetInfoBean(
     var playType: String = "", //自定义串关玩法用来区分玩法
 
     //检测返回赔率投注类型，0是串关  1是单关
-    var ComboSelection: Int = 0
+    var ComboSelection: Int = 0,
+
+    // Set by the bet factories; nothing reads them back yet.
+    var betCoinType: Int = 0,
+    var intervalSeconds_: Int = 0
 ) : IBetType(), Cloneable {
 
     /**

@@ -24,7 +24,7 @@ data class PMPreBetResponse(
     data class MarketOdds(
         val oddsStatus: Int,
         val id: String,
-        val oddsValue: Int,
+        val oddsValue: Long,
         val playOptions: String,
         val oddsType: String
     )

@@ -24,7 +24,7 @@ class YLBetEventAllDataBuild(requestEventId: String) : AbsEventAllDate(requestEv
             this.status = status
             this.playName = playName
             this.oddId = oddId
-            this.close = isClose
+            this.isClose = isClose
         }
 
     private fun buildPlayItemList(
@@ -33,7 +33,7 @@ class YLBetEventAllDataBuild(requestEventId: String) : AbsEventAllDate(requestEv
         isClose: Int,
         oddId: String,
         playName: String
-    ) = ArrayList<DetailOddsItem>().apply {
+    ) = ArrayList<DetailOddsItem?>().apply {
         optionList.map {
             // Closed options (isClose == 1) show odds as "-1.0" whatever their real value.
             val odd = if (isClose == 1) {
@@ -48,10 +48,10 @@ class YLBetEventAllDataBuild(requestEventId: String) : AbsEventAllDate(requestEv
             }
             add(
                 DetailOddsItem(
-                    optionId = it.optionId,
-                    optionName = it.optionName,
-                    odds = odd,
-                    originalPlayOdds = odd,
+                    id = it.optionId,
+                    playNameFullLeftOf = it.optionName,
+                    decimal = odd,
+                    hkOdd = odd,
                     originalData = buildOriginalData(
                         it,
                         status = status,
@@ -71,25 +71,26 @@ class YLBetEventAllDataBuild(requestEventId: String) : AbsEventAllDate(requestEv
         var detailTabList: MutableList<DetailOddTab>? = ArrayList()
         data?.run {
             // The event carries only the live room id, as a string.
-            event = DetailEvent(requestLiveRoomId = liveRoomId.toString())
-            odds = DetailAllOdds(allOdds = ArrayList<DetailOdds>().apply {
+            event = DetailEvent(chId = liveRoomId.toString())
+            odds = DetailAllOdds(detailOddsList = ArrayList<DetailOdds>().apply {
                 this@run.map {
                     // Only plays with status 1 are kept; all others are dropped.
                     if (it.status == 1) {
                         add(
                             DetailOdds(
-                                oddsId = it.id.toString(),
-                                playName = it.name + "-" + it.id + "期",
-                                columnShow = if (it.columnShow > 3) 1
+                                id = it.id.toString(),
+                                maketName = it.name + "-" + it.id + "期",
+                                rowNumber = if (it.columnShow > 3) 1
                                 else it.columnShow,
-                                playItemList = buildPlayItemList(
+                                detailOddsList = buildPlayItemList(
                                     it.optionList,
                                     status = it.status,
                                     isClose = it.isClose,
                                     oddId = it.id,
                                     playName = it.name
                                 ),
-                                mmoodsList = ArrayList()
+                                inMarketGroupIds = ArrayList(),
+                                topTitleName = null
                             )
                         )
                     }

@@ -5,7 +5,7 @@ package com.galvivio.zzcommon.source.sport.detail.deta
  * @param playIdSet 玩法id
  */
 open class DetailAllOdds(
-    var detailOddsList: List<DetailOdds>?,
+    var detailOddsList: MutableList<DetailOdds>?,
     var allInMarketGroupIds: Set<String>?,
     var playIdSet: HashSet<String> = hashSetOf()
 ) {

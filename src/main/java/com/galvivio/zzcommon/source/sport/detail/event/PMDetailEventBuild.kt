@@ -34,7 +34,7 @@ class PMDetailEventBuild(match: DBMatchesPB) : AbsDetailEventBuild() {
             //加时赛
             if (match.isOverTime) {
                 source.ancillaryData = source.ancillaryData.copy(
-                    ftScore = DBMatchUtil.getFootballFTScore(match)
+                    ftScores = DBMatchUtil.getFootballFTScore(match)
                 )
             }
             // 点球赛
@@ -42,8 +42,8 @@ class PMDetailEventBuild(match: DBMatchesPB) : AbsDetailEventBuild() {
                 // When both overtime and penalties are flagged, this copy runs last and sets
                 // ftScore again, so the full-time score is kept alongside otScore.
                 source.ancillaryData = source.ancillaryData.copy(
-                    ftScore = DBMatchUtil.getFootballFTScore(match),
-                    otScore = DBMatchUtil.getFootballOTScore(match)
+                    ftScores = DBMatchUtil.getFootballFTScore(match),
+                    otScores = DBMatchUtil.getFootballOTScore(match)
                 )
             }
         }
@@ -153,7 +153,7 @@ class PMDetailEventBuild(match: DBMatchesPB) : AbsDetailEventBuild() {
         DBMatchUtil.getFootballData(match)?.run {
             // A null list from the util becomes a fresh empty list, so later inserts in
             // buildHalfScoreMayNull have a list to work on.
-            source.halfScoreMayNull = halfScoreMayNull ?: mutableListOf()
+            source.halfScoreMayNull = halfScoreMayNull?.toMutableList() ?: mutableListOf()
             source.footballData.cornerScore = corners
             source.footballData.redHome = redHome
             source.footballData.redAway = redAway

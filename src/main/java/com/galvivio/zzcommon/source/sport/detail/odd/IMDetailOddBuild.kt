@@ -60,8 +60,8 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                             id,
                             marketPeriod,
                             1,
-                            oddsItems,
-                            tabName,
+                            oddsItems.toMutableList<DetailOddsItem?>(),
+                            tabName.toMutableList(),
                             isShowHeader,
                             null
                         )
@@ -86,7 +86,7 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
         //特殊盘口处理：获胜球队&大/小 按 selectionId 排序
         if (marketLine.BetTypeId in 66..77) {
             // This sorts the MarketLine's own selection list in place.
-            marketLine.WagerSelections.sortBy { it.selectionId }
+            (marketLine.WagerSelections as MutableList).sortBy { it.SelectionId }
         }
 
         // Carries the last 是 item's name into the 否 items that follow it. The selectionId sort
@@ -105,13 +105,13 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                 val itemOdds = IMMatchUtil.getOdds(marketLine, od.OddsValues)
                 val detailOddsItem = DetailOddsItem(
                     type = IMOddHelp.getType(selection.SelectionId, marketLine.BetTypeId),
-                    isExpand = false,
+                    isShowFullName = false,
                     id = selection.WagerSelectionId,
-                    playName = itemName,
-                    oddsValue = itemOdds,
-                    oddsValueCopy = itemOdds,
+                    playNameSimpleLeft = itemName,
+                    decimal = itemOdds,
+                    hkOdd = itemOdds,
                     playNameFullLeftOf = itemName,
-                    otherField = IMOddHelp.getIMOhterField(marketLine, selection, oddTeamName)
+                    originalData = IMOddHelp.getIMOhterField(marketLine, selection, oddTeamName)
                 )
                 oddsItems.add(detailOddsItem)
             }
@@ -139,13 +139,13 @@ class IMDetailOddBuild(private var sport: Sport) : AbsDetailOddBuild() {
                 val itemOdds = IMMatchUtil.getOdds(marketLine, selection)
                 val detailOddsItem = DetailOddsItem(
                     type = IMOddHelp.getType(selection.SelectionId, marketLine.BetTypeId),
-                    isExpand = false,
+                    isShowFullName = false,
                     id = selection.WagerSelectionId,
-                    playName = itemName,
-                    oddsValue = itemOdds,
-                    oddsValueCopy = itemOdds,
+                    playNameSimpleLeft = itemName,
+                    decimal = itemOdds,
+                    hkOdd = itemOdds,
                     playNameFullLeftOf = itemName,
-                    otherField = IMOddHelp.getIMOhterField(marketLine, selection, oddTeamName)
+                    originalData = IMOddHelp.getIMOhterField(marketLine, selection, oddTeamName)
                 )
                 oddsItems.add(detailOddsItem)
             }

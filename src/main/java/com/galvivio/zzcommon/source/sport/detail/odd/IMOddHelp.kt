@@ -383,11 +383,11 @@ object IMOddHelp {
         oddTeamName: DetailOdds.OddTeamName?
     ): IMOhterField {
         return IMOhterField(
-            wagerSelection = marketLine.WagerSelections,
+            WagerSelectionInfos = marketLine.WagerSelections,
             BetTypeId = marketLine.BetTypeId,
             EventId = marketLine.EventId,
             OddsType = wagerSelection.OddsType,
-            selectionId = wagerSelection.SelectionId,
+            WagerSelectionId = wagerSelection.SelectionId,
             Odds = wagerSelection.Odds,
             MarketlineId = marketLine.MarketlineId.toLong(),
             PeriodId = marketLine.PeriodId,

@@ -39,12 +39,12 @@ class OBDetailOddBuild(
             val hsw = obMatchOddsInfoPB.hpn
             createDetailOddList(obMatchOddsInfoPB)?.let { list ->
                 DetailOdds(
-                    maketType = obMatchOddsInfoPB.mid,
+                    id = obMatchOddsInfoPB.mid,
                     maketName = hsw,
                     rowNumber = if (rowNumber != 0 && rowNumber <= 3) rowNumber else 1,
-                    detailOddsList = list,
+                    detailOddsList = list.toMutableList<DetailOddsItem?>(),
                     inMarketGroupIds = mutableListOf(),
-                    head = DetailOdds.DetailOddsHead(mutableListOf())
+                    topTitleName = DetailOdds.DetailOddsHead(mutableListOf())
                 ).also {
                     oddsTabList?.filter {
                         it.plays.contains(obMatchOddsInfoPB.hpid)
@@ -89,11 +89,11 @@ class OBDetailOddBuild(
 
         return DetailOddsItem(
             type = type,
-            isSelected = false,
-            playId = "${hl.hid}_${ol.oid}",
-            playNameLeftOf = oddItemName,
-            playOddsLeftOf = OddFormatter.format(OBOddHelper.getDisplayOdds(1,ov)),
-            playOddsRightOf = OddFormatter.format(OBOddHelper.getDisplayOdds(2,ov)),
+            isShowFullName = false,
+            id = "${hl.hid}_${ol.oid}",
+            playNameSimpleLeft = oddItemName,
+            decimal = OddFormatter.format(OBOddHelper.getDisplayOdds(1,ov)),
+            hkOdd = OddFormatter.format(OBOddHelper.getDisplayOdds(2,ov)),
             playNameFullLeftOf = oddItemName,
             originalData = OBOriginalData(obMatchOdds,hl ,ol)
 

@@ -66,8 +66,8 @@ class YJDetailOddBuild(
             val tempDetailOdds = DetailOdds(
                 "${mg.mty}", makerName, 0, 0,
                 if (isOverUnderWithGoals) 1 else rowNumber,
-                youCanSeeList,
-                mutableListOf<DetailOddsItem>(),
+                youCanSeeList.toMutableList<DetailOddsItem?>(),
+                mutableListOf<String>(),
                 false,
                 DetailOdds.DetailOddsHead(mutableListOf(), false)
             )

@@ -1,0 +1,99 @@
+package com.galvivio.zzfunds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galvivio.zzfunds.R;
+
+/**
+ * Binding of funds_layout_withdraw_detail_digiccy. 
+ */
+public abstract class FundsLayoutWithdrawDetailDigiccyBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvAddress;
+
+  @NonNull
+  public final android.widget.TextView tvProtocol;
+
+  @NonNull
+  public final android.widget.TextView tvDigiccyNumber;
+
+  @NonNull
+  public final android.widget.TextView tvDigiccyRate;
+
+  @NonNull
+  public final android.widget.TextView tvOrderId;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  @Bindable
+  protected boolean mIsVisible;
+
+  @Bindable
+  protected com.galvivio.zzfunds.withdraw.detail.WithdrawDetailViewModel mViewModel;
+
+  protected FundsLayoutWithdrawDetailDigiccyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvAddress, android.widget.TextView tvProtocol, android.widget.TextView tvDigiccyNumber, android.widget.TextView tvDigiccyRate, android.widget.TextView tvOrderId, android.widget.TextView tvTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAddress = tvAddress;
+    this.tvProtocol = tvProtocol;
+    this.tvDigiccyNumber = tvDigiccyNumber;
+    this.tvDigiccyRate = tvDigiccyRate;
+    this.tvOrderId = tvOrderId;
+    this.tvTime = tvTime;
+  }
+
+  public abstract void setIsVisible(boolean isVisible);
+
+  public boolean getIsVisible() {
+    return mIsVisible;
+  }
+
+  public abstract void setViewModel(@Nullable com.galvivio.zzfunds.withdraw.detail.WithdrawDetailViewModel viewModel);
+
+  @Nullable
+  public com.galvivio.zzfunds.withdraw.detail.WithdrawDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FundsLayoutWithdrawDetailDigiccyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FundsLayoutWithdrawDetailDigiccyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FundsLayoutWithdrawDetailDigiccyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FundsLayoutWithdrawDetailDigiccyBinding>inflateInternal(inflater, R.layout.funds_layout_withdraw_detail_digiccy, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FundsLayoutWithdrawDetailDigiccyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FundsLayoutWithdrawDetailDigiccyBinding>inflateInternal(inflater, R.layout.funds_layout_withdraw_detail_digiccy, null, false, component);
+  }
+
+  public static FundsLayoutWithdrawDetailDigiccyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FundsLayoutWithdrawDetailDigiccyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FundsLayoutWithdrawDetailDigiccyBinding)bind(component, view, R.layout.funds_layout_withdraw_detail_digiccy);
+  }
+}

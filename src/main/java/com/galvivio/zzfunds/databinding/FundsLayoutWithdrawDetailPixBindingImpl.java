@@ -1,0 +1,133 @@
+package com.galvivio.zzfunds.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.galvivio.zzfunds.BR;
+import com.galvivio.zzfunds.R;
+
+/**
+ * Generated-style implementation of FundsLayoutWithdrawDetailPixBinding: maps the views of funds_layout_withdraw_detail_pix and applies its
+ * variables and the observables it reads.
+ */
+public class FundsLayoutWithdrawDetailPixBindingImpl extends FundsLayoutWithdrawDetailPixBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_pix_address, 1);
+        sViewsWithIds.put(R.id.tv_pix_type, 2);
+        sViewsWithIds.put(R.id.tv_order_id, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FundsLayoutWithdrawDetailPixBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FundsLayoutWithdrawDetailPixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x7fL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.isVisible == variableId) {
+            setIsVisible(androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) variable));
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.galvivio.zzfunds.withdraw.detail.WithdrawDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIsVisible(boolean IsVisible) {
+        this.mIsVisible = IsVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isVisible);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable com.galvivio.zzfunds.withdraw.detail.WithdrawDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Every observable read by this layout re-runs the bindings when it changes.
+        if (localFieldId >= 0 && localFieldId < 4) {
+            synchronized(this) {
+                mDirtyFlags |= (1L << (2 + localFieldId));
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean isVisible = mIsVisible;
+        com.galvivio.zzfunds.withdraw.detail.WithdrawDetailViewModel viewModel = mViewModel;
+        updateRegistration(0, (viewModel != null ? viewModel.getBankNoOrDigitalAddress() : null));
+        updateRegistration(1, (viewModel != null ? viewModel.getWithdrawTypeObservable() : null));
+        updateRegistration(2, (viewModel != null ? viewModel.getOrderIdObservable() : null));
+        updateRegistration(3, (viewModel != null ? viewModel.getTimeObservable() : null));
+        if (dirtyFlags == 0) return;
+        this.mboundView0.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPixAddress, (viewModel != null ? viewModel.getBankNoOrDigitalAddress() : null) != null ? (viewModel != null ? viewModel.getBankNoOrDigitalAddress() : null).get() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPixType, (viewModel != null ? viewModel.getWithdrawTypeObservable() : null) != null ? (viewModel != null ? viewModel.getWithdrawTypeObservable() : null).get() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderId, (viewModel != null ? viewModel.getOrderIdObservable() : null) != null ? (viewModel != null ? viewModel.getOrderIdObservable() : null).get() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, (viewModel != null ? viewModel.getTimeObservable() : null) != null ? (viewModel != null ? viewModel.getTimeObservable() : null).get() : null);
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
