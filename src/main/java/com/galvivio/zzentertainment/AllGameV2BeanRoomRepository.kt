@@ -9,8 +9,8 @@ import com.galvivio.zzcommon.source.entertainment.model.AllGameV2Bean
  */
 abstract class AllGameV2BeanRoomRepository : RoomDatabaseCacheRepository<AllGameV2Bean, GameImageDatabase>() {
 
-    override val modelType: Class<AllGameV2Bean>
-        get() = AllGameV2Bean::class.java
+    override fun getModelType(): Class<AllGameV2Bean> =
+        AllGameV2Bean::class.java
     override val databaseType: Class<GameImageDatabase>
         get() = GameImageDatabase::class.java
     override val daoName: String

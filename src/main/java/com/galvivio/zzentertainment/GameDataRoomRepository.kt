@@ -1,5 +1,6 @@
 package com.galvivio.zzentertainment
 
+import android.content.Context
 import com.lp.st.cache.room.RoomDatabaseCacheRepository
 import com.galvivio.zzcommon.room.GameImageDatabase
 import com.galvivio.zzcommon.source.other.model.GameData
@@ -7,10 +8,10 @@ import com.galvivio.zzcommon.source.other.model.GameData
 /**
  * Room缓存数据仓库
  */
-abstract class GameDataRoomRepository : RoomDatabaseCacheRepository<GameData, GameImageDatabase>() {
+abstract class GameDataRoomRepository(context: Context) : RoomDatabaseCacheRepository<GameData, GameImageDatabase>() {
 
-    override val modelType: Class<GameData>
-        get() = GameData::class.java
+    override fun getModelType(): Class<GameData> =
+        GameData::class.java
     override val databaseType: Class<GameImageDatabase>
         get() = GameImageDatabase::class.java
     /**

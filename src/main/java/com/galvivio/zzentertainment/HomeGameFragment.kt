@@ -206,7 +206,7 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
         )
     }
 
-    private fun initViewObservable() {
+    override fun initViewObservable() {
         MaintainRepository.maintainLiveData.observe(viewLifecycleOwner, Observer {
             viewModel.notityMantain(it)
         })
@@ -241,12 +241,12 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
         GlobalLooper.getInstance().newBuilder(this).period(10, 3, TimeUnit.SECONDS)
             .accept {
                 if (LoginHelper.getInstance().isLogin) WithData(STRouter.service(ISportRouter::class.java)
-                    .notifyHotMatch(MatchDataProcess.getMatchIds(),
+                    .notifyHotMatch(MatchDataProcess.matchIds,
                         object : Callback<Map<String, Pair<String, String>>>() {
                             override fun onSuccess(model: Map<String, Pair<String, String>>) {
                                 // Scores are published before the live view is redrawn, so
                                 // notifyUI sees the new values.
-                                MatchDataProcess.getMatchScore().value = model
+                                MatchDataProcess.matchScore.value = model
                                 gameLiveViewPageChangeCallback?.let {
                                     it.gameLiveView?.notifyUI()
                                 }
@@ -257,7 +257,7 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
                             }
                         }, object : Callback<Map<String, Pair<String, String>>>() {
                             override fun onSuccess(model: Map<String, Pair<String, String>>) {
-                                MatchDataProcess.getMatchTime().value = model
+                                MatchDataProcess.matchTime.value = model
                             }
 
                             override fun onFailure(msg: String) {

@@ -79,7 +79,7 @@ companion object {
         // This check keeps the spacing from being added twice if initView runs again on the same
         // RecyclerView.
         if (binding.gameRv.itemDecorationCount == 0) {
-            binding.gameRv.addItemDecoration(GridSpacingSpanDecoration(spanCount, horizontalSpacing, verticalSpacing, includeEdge = false, spanContainer = false, skipSplit = false))
+            binding.gameRv.addItemDecoration(GridSpacingSpanDecoration(spanCount, horizontalSpacing, verticalSpacing, includeEdge = false, includeTopEdge = false, includeBottomEdge = false))
         }
     }
 
@@ -103,7 +103,7 @@ companion object {
             homeGameHorizontalTabAdapter.setList(tabs)
         }
 
-        homeGameHorizontalTabAdapter.setOnTabSelected { tab, pos ->
+        homeGameHorizontalTabAdapter.onTabSelected = { tab, pos ->
             when (tab) {
                 is GameTopTab.All -> viewModel.selectAll()
                 is GameTopTab.Category -> viewModel.selectCategory(tab.bean)

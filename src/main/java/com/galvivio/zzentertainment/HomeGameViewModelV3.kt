@@ -80,14 +80,14 @@ class HomeGameViewModelV3(applicationContext: Context) : AllGameV2BeanRoomReposi
     }
 
     init {
-        listLiveData.observeForever(categoriesObserver)
+        getListLiveData().observeForever(categoriesObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
         // observeForever has no lifecycle, so without this removal the observer would keep running
         // after the ViewModel is cleared.
-        listLiveData.removeObserver(categoriesObserver)
+        getListLiveData().removeObserver(categoriesObserver)
     }
 
     override fun onFilterData(
@@ -101,7 +101,7 @@ class HomeGameViewModelV3(applicationContext: Context) : AllGameV2BeanRoomReposi
     /* ------------------------------------------------------------------ */
     /* API call                                                           */
     /* ------------------------------------------------------------------ */
-    override fun onLoadFromNetworkObservableList(listener: OnLoadStateListener?): Observable<MutableList<AllGameV2Bean>> =
+    override fun onLoadFromNetworkObservableList(listener: OnLoadStateListener?): Observable<List<AllGameV2Bean>> =
         EntertainmentRepository.getAllGameV2().map { it.data }
 
     /**
@@ -200,6 +200,9 @@ class HomeGameViewModelV3(applicationContext: Context) : AllGameV2BeanRoomReposi
             }.subscribe { buildRows() }
     }
 
+    /** Grouping key of a category (see [AllGameV2Bean.key]). */
+    private fun key(bean: AllGameV2Bean): String = bean.key()
+
     fun setCategories(list: List<AllGameV2Bean>) {
         categories = list
         // khởi tạo expandedMap nếu chưa có
@@ -254,8 +257,8 @@ class HomeGameViewModelV3(applicationContext: Context) : AllGameV2BeanRoomReposi
             list.forEach {
                 val games = it.gameList
                 games.forEach { game ->
-                    darkUrls.add(game.icon.getDark().path)
-                    lightUrls.add(game.icon.getLight().path)
+                    darkUrls.add(game.icon.dark.path)
+                    lightUrls.add(game.icon.light.path)
                 }
             }
         }
@@ -266,4 +269,11 @@ class HomeGameViewModelV3(applicationContext: Context) : AllGameV2BeanRoomReposi
         StorageManager.getInstance().stableStorage()
             .put("light_game_icon_cache_id_key", lightUrls)
     }
+}
+
+/**
+ * Uses type unless it is blank, otherwise falls back to gameType as text.
+ */
+fun AllGameV2Bean.key(): String {
+    return type.takeIf { it.isNotBlank() } ?: gameType.toString()
 }

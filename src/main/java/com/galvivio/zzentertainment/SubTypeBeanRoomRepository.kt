@@ -1,5 +1,6 @@
 package com.galvivio.zzentertainment
 
+import android.content.Context
 import com.lp.st.cache.room.RoomDatabaseCacheRepository
 import com.galvivio.zzcommon.room.GameImageDatabase
 import com.galvivio.zzcommon.source.entertainment.model.SubTypeBean
@@ -8,7 +9,7 @@ import com.galvivio.zzcommon.source.entertainment.model.SubTypeBean
  * Points the generic Room cache at SubTypeBean records, read through subTypeBeanDao in the
  * db_game_image database.
  */
-abstract class SubTypeBeanRoomRepository() : RoomDatabaseCacheRepository<SubTypeBean, GameImageDatabase>() {
+abstract class SubTypeBeanRoomRepository(context: Context) : RoomDatabaseCacheRepository<SubTypeBean, GameImageDatabase>() {
 
     override val databaseName: String
         get() = "db_game_image"
@@ -19,7 +20,7 @@ abstract class SubTypeBeanRoomRepository() : RoomDatabaseCacheRepository<SubType
     override val databaseType: Class<GameImageDatabase>
         get() = GameImageDatabase::class.java
 
-    override val modelType: Class<SubTypeBean>
-        get() = SubTypeBean::class.java
+    override fun getModelType(): Class<SubTypeBean> =
+        SubTypeBean::class.java
 
 }

@@ -155,7 +155,7 @@ class FundsFragment : VMBaseFragment<FundsFragmentBinding, FundsViewModel>() {
      *
      * @return void
      */
-    private fun initViewObservable() {
+    private fun initTabObservable() {
         // The ViewModel is activity-scoped, so the current tab survives view recreation and is
         // re-delivered here. A null value is skipped.
         viewModel.curTab.observe(viewLifecycleOwner) {
@@ -225,7 +225,7 @@ class FundsFragment : VMBaseFragment<FundsFragmentBinding, FundsViewModel>() {
      */
     override fun lazyLoad() {
         initFragment()
-        initViewObservable()
+        initTabObservable()
         initChatSeoBanner()
     }
 

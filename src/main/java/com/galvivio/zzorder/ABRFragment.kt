@@ -26,7 +26,7 @@ import com.galvivio.zzcommon.widget.hometab.isOBEnable
 import com.galvivio.zzcommon.widget.hometab.setScrollTab
 import com.galvivio.zzorder.databinding.SOFragmentAllBetRecordBinding
 import com.galvivio.zzorder.databinding.SOFragmentAllBetRecordNewBinding
-import com.galvivio.zzorder.FunBetRecordFragment
+import com.galvivio.zzorder.`fun`.FunBetRecordFragment
 import com.galvivio.zzorder.vm.SelectBalanceLoadDataInterface
 import com.galvivio.zzorder.widget.CurrencyView
 import com.galvivio.zzorder.zim.fragment.IMPlatFragment
@@ -241,10 +241,10 @@ class ABRFragment : VMBaseFragment<ViewDataBinding, ABRViewModel>() {
             IOrderRouter.Tab.YL -> null
             else -> if (isMainActivity()) {
                 /*注单主界面取最近使用过的游戏*/
-                LastGameManager.instance.betTabPosition.value
+                LastGameManager.getInstance().betTabPosition.value
             } else {
-                /*其他页面请使用 LastGameManager.instance.lastGame 取*/
-                LastGameManager.instance.lastGame
+                /*其他页面请使用 LastGameManager.getInstance().getLastGame() 取*/
+                LastGameManager.getInstance().getLastGame()
             }
         }
         val position = when (specifiedTab) {
@@ -274,13 +274,13 @@ class ABRFragment : VMBaseFragment<ViewDataBinding, ABRViewModel>() {
     }
 
     private fun observeCurrencyViewVisible() {
-        BalanceRepository.instance.walletLiveData.observe(viewLifecycleOwner, Observer<List<BalanceEntity>> {
+        BalanceRepository.getInstance().walletLiveData.observe(viewLifecycleOwner, Observer<List<BalanceEntity>> {
             // The currency selector is shown only when there is more than one wallet.
             viewModel.currencyVis.set(if (it.size > 1) View.VISIBLE else View.GONE)
         })
     }
 
-    fun initViewObservable() {
+    override fun initViewObservable() {
         viewModel.backVis.set(if (isMainActivity()) View.GONE else View.VISIBLE)
         navigatorMenu = CommonNavigator(context)
         binding.getMiMenu().clipChildren = false
@@ -426,7 +426,7 @@ class ABRFragment : VMBaseFragment<ViewDataBinding, ABRViewModel>() {
             // Only the main screen remembers the last tab, and postValue allows updating from any
             // thread.
             if (gameId != null && isMainActivity()) {
-                LastGameManager.instance.betTabPosition.postValue(gameId)
+                LastGameManager.getInstance().betTabPosition.postValue(gameId)
             }
             initCurrency(position, gameId)
         }

@@ -230,9 +230,9 @@ abstract class BetBaseViewModel : BaseViewModel() {
         return if (balanceNum <= 0) maxBetAmount else min(maxBetAmount, balanceNum)
     }
 
-    abstract val preBetRequest: List<BetEventBean>
+    abstract fun getPreBetRequest(): List<BetEventBean>
 
-    abstract fun preBetSuccess(preBetRequest: Pair<MutableList<BetEventBean>, List<BetInfoBean>>?)
+    abstract fun preBetSuccess(preBetRequest: Pair<List<BetEventBean>, List<BetInfoBean>>?)
 
     open fun startLoop() {
         GlobalLooper.getInstance().newBuilder(this)
@@ -251,7 +251,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
      * 获取最新赔率
      */
     private fun preBetRequest() {
-        SportDataCenter.getInstance().getSportData(sportType).preBet(preBetRequest)
+        SportDataCenter.getInstance().getSportData(sportType).preBet(getPreBetRequest())
                 .observeOnUI()
                 .autoDispose(viewModelScope.asScopeProvider())
                 .subscribe({
@@ -263,7 +263,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
     /**
      * 获取所有需要调用交易的下注注单
      */
-    abstract val requestList: Pair<MutableList<BetEventBean>, List<BetInfoBean>>
+    abstract fun getRequestList(): Pair<List<BetEventBean>, List<BetInfoBean>>
 
     /**
      * 设置投注错误时候提示
@@ -273,14 +273,14 @@ abstract class BetBaseViewModel : BaseViewModel() {
     /**
      * 投注总金额
      */
-    abstract val totalBetAmount: Double
+    abstract fun getTotalBetAmount(): Double
 
     var canGetFinally = 0.0
 
     /**
      * 展示投注结果
      */
-    protected fun launchBetSuccessDialog(requestList: Pair<MutableList<BetEventBean>, List<BetInfoBean>>, isSuccess: Boolean = true) {
+    protected fun launchBetSuccessDialog(requestList: Pair<List<BetEventBean>, List<BetInfoBean>>, isSuccess: Boolean = true) {
         playBetSound(isSuccess)
         BetSuccessDialog.start(BetResultImpl(canGetFinally.toString(),
                 requestList, isSuccess, sportType)) {
@@ -302,7 +302,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
     /**
      * 投注保留
      */
-    fun launchBetReserveDialog(requestList: Pair<MutableList<BetEventBean>, List<BetInfoBean>>, reserveOdd: Double, isSuccess: Boolean = true, onContinue: () -> Unit) {
+    fun launchBetReserveDialog(requestList: Pair<List<BetEventBean>, List<BetInfoBean>>, reserveOdd: Double, isSuccess: Boolean = true, onContinue: () -> Unit) {
         playBetSound(isSuccess)
         // Kept so the reserve dialog can be reached later.
         currentDialog = BetReserveDialog.start(BetResultImpl(canGetFinally.toString(),
@@ -327,8 +327,8 @@ abstract class BetBaseViewModel : BaseViewModel() {
         BalanceRepository.getInstance().walletLiveData.removeObserver(balanceObserver)
     }
 
-    fun placeBet(requestData: Pair<MutableList<BetEventBean>, List<BetInfoBean>>,
-                 success: (placeResponse: IPlaceResponse) -> Unit,
+    fun placeBet(requestData: Pair<List<BetEventBean>, List<BetInfoBean>>,
+                 success: (placeResponse: IPlaceResponse?) -> Unit,
                  error: (dialogText: String) -> Unit = {},
                  onStart: () -> Unit = {},
                  onFinish: () -> Unit = {}) {
@@ -348,7 +348,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
                 }
                 .autoDispose(viewModelScope.asScopeProvider())
                 .subscribe({
-                    success.invoke(it)
+                    success.invoke(it.data)
                 }, {
                     handlerPlaceBetException(it, requestData)
                 })
@@ -357,14 +357,14 @@ abstract class BetBaseViewModel : BaseViewModel() {
     /**
      * 处理下注异常
      */
-    protected open fun handlerPlaceBetException(throwable: Throwable?, request: Pair<MutableList<BetEventBean>, List<BetInfoBean>>) {
+    protected open fun handlerPlaceBetException(throwable: Throwable?, request: Pair<List<BetEventBean>, List<BetInfoBean>>) {
         // Without a throwable, only a generic network error is shown.
         if (throwable == null) {
             ZZToastAlertUtil.showError(AppManager.currentActivity(), StringUtils.getString(R.string.all_network_error))
         } else {
             when (sportType) {
                 5 -> {
-                    ZZToastAlertUtil.showError(AppManager.currentActivity(), throwable.code().imBetsError())
+                    ZZToastAlertUtil.showError(AppManager.currentActivity(), imBetsError(throwable.code()))
                 }
                 6 -> {
                     handlerOBPlaceBetException(throwable, request)
@@ -375,7 +375,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
                      */
                     if (throwable.code() == 3001) {
                         dismiss.postValue(null)
-                        BetNotEnoughBalanceDialog.start(BetResultImpl(requestList = request,
+                        BetNotEnoughBalanceDialog.start(BetResultImpl(request = request,
                                 sportType = sportType))
                     } else {
                         ZZToastAlertUtil.showError(AppManager.currentActivity(), StringUtils.getString(R.string.bet_network_error_check_order))
@@ -390,7 +390,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
     /**
      * 处理 OB 投注异常
      */
-    private fun handlerOBPlaceBetException(throwable: Throwable, request: Pair<MutableList<BetEventBean>, List<BetInfoBean>>) {
+    private fun handlerOBPlaceBetException(throwable: Throwable, request: Pair<List<BetEventBean>, List<BetInfoBean>>) {
         when (throwable.code()) {
             // OB codes 400454 and 400455 mean insufficient balance.
             400454, 400455 -> {
@@ -398,7 +398,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
                  * 余额不足提示
                  */
                 dismiss.postValue(null)
-                BetNotEnoughBalanceDialog.start(BetResultImpl(requestList = request,
+                BetNotEnoughBalanceDialog.start(BetResultImpl(request = request,
                         sportType = sportType))
             }
             else -> {
@@ -408,7 +408,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
         }
     }
 
-    open fun handlerPlaceBetResult(placeResponse: IPlaceResponse?, request: Pair<MutableList<BetEventBean>, List<BetInfoBean>>) {
+    open fun handlerPlaceBetResult(placeResponse: IPlaceResponse?, request: Pair<List<BetEventBean>, List<BetInfoBean>>) {
         if (placeResponse == null) {
             return
         }
@@ -439,14 +439,14 @@ abstract class BetBaseViewModel : BaseViewModel() {
             /**
              * IM投注 投注返回结果
              */
-            val betRequest = requestList
+            val betRequest = getRequestList()
             // 100 is the only status treated as an accepted placement.
-            if (placeResponse.statusCode == 100) {
+            if (placeResponse.StatusCode == 100) {
                 var isHasConfirmOrder = false
 
-                placeResponse.wagerSelectionInfos.forEach {
+                placeResponse.WagerSelectionInfos.forEach {
                     // Status 1 or 3 marks a selection still awaiting confirmation.
-                    if (it.betConfirmationStatus == 1 || it.betConfirmationStatus == 3) {
+                    if (it.BetConfirmationStatus == 1 || it.BetConfirmationStatus == 3) {
                         /**
                          * 存在待确认注单
                          */
@@ -458,10 +458,10 @@ abstract class BetBaseViewModel : BaseViewModel() {
                 /**
                  * 更新已接受注单的赔率
                  */
-                placeResponse.acceptedWagerSelectionList.forEach {
+                placeResponse.AcceptedWagerSelectionList.forEach {
                     betRequest.first?.forEach { betEventBean ->
-                        if (it.eventId.toString() == betEventBean.matchId) {
-                            betEventBean.odd = it.stakeOdds
+                        if (it.EventId.toString() == betEventBean.matchId) {
+                            betEventBean.odd = it.StakeOdds
                         }
                     }
                 }
@@ -469,15 +469,15 @@ abstract class BetBaseViewModel : BaseViewModel() {
                 /**
                  * 订单可赢分为两种，单关只需要取构成单关的第一条即可，多关需要取构成多关的每一条
                  */
-                placeResponse.wagerSelectionInfos.forEach {
+                placeResponse.WagerSelectionInfos.forEach {
                     // For a single bet every selection info writes into second[0], so the last
                     // entry wins. Combos match each BetInfoBean by comboSelectionId.
                     if (betRequest.first?.size == 1) {
-                        betRequest.second[0].allCanGetAmount = it.estimatedPayoutFullAmount
+                        betRequest.second[0].allCanGetAmount = it.EstimatedPayoutFullAmount
                     } else {
                         betRequest.second.forEach { bet ->
-                            if (bet.comboSelection == it.comboSelectionId) {
-                                bet.allCanGetAmount = it.estimatedPayoutFullAmount
+                            if (bet.ComboSelection == it.ComboSelectionId) {
+                                bet.allCanGetAmount = it.EstimatedPayoutFullAmount
                             }
                         }
                     }
@@ -498,16 +498,16 @@ abstract class BetBaseViewModel : BaseViewModel() {
                  */
                 val exchangeRate = betRequest.second.first().currencyRate
                 val selectBalance = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
-                BalanceRepository.getInstance().pushIMBalanceToServer(placeResponse.availableBalance.multiply(exchangeRate), 1, selectBalance.coinCode)
+                BalanceRepository.getInstance().pushIMBalanceToServer(placeResponse.AvailableBalance.multiply(exchangeRate), 1, selectBalance.coinCode)
                 STRouter.service(IOrderRouter::class.java).notifyNewBetOfIM()
             } else {
                 // Only the first selection info is read. An empty list throws, and a non-numeric
                 // message makes toInt throw NumberFormatException. The code 1103 is handled as
                 // insufficient balance.
-                val betStatusMessage = placeResponse.wagerSelectionInfos[0].betStatusMessage.toInt()
-                val errorText = betStatusMessage.imSingleWagerSelectionError()
+                val betStatusMessage = placeResponse.WagerSelectionInfos[0].BetStatusMessage.toInt()
+                val errorText = imSingleWagerSelectionError(betStatusMessage)
                 if (betStatusMessage == 1103) {
-                    BetNotEnoughBalanceDialog.start(BetResultImpl(requestList = request,
+                    BetNotEnoughBalanceDialog.start(BetResultImpl(request = request,
                             sportType = sportType))
                     dismiss.call()
                 } else {
@@ -583,7 +583,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
             }
     }
 
-    private fun handlerYJPlaceResult(response: BaseResponse<List<YJBetStatusModel>>, request: Pair<MutableList<BetEventBean>, List<BetInfoBean>>) {
+    private fun handlerYJPlaceResult(response: BaseResponse<List<YJBetStatusModel>>, request: Pair<List<BetEventBean>, List<BetInfoBean>>) {
         // Null or empty data is treated the same as a cancelled or refused bet.
         response.data?.takeIf { it.isNotEmpty() }?.run {
             STRouter.service(IOrderRouter::class.java).notifyNewBetOfYJ(sportType)
@@ -592,7 +592,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
             // success dialog below is skipped.
             if (size > 1) {
                 forEach {
-                    if (it.isConfirmOrder) {
+                    if (it.isConfirmOrder()) {
                         /**
                          * 存在等待确认的注单
                          */

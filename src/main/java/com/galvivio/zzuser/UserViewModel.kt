@@ -1364,7 +1364,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
                 .doFinally { LoadingDialogHelper.getInstance().hideLoading(AppManager.currentActivity()) }
                 .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
                 .subscribe({
-                    it?.let {
+                    it?.data?.let {
                         AgentPage.jumptoAgent(
                                 AppManager.currentActivity(),
                                 it.confirmCode,

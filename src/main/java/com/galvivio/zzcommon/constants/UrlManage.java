@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lp.st.base.core.BaseConfig;
 import com.lp.st.base.utils.UrlUtils;
 import com.lp.st.base.utils.blankj.SPUtils;
+import com.galvivio.zzcommon.constants.URLConstants.PATH;
 import com.galvivio.zzcommon.utils.ZZLanguageUtil;
 
 import java.net.HttpURLConnection;

@@ -49,7 +49,7 @@ public final class QueueManager {
      * Only a PublishRelay is accepted. The raw relay is kept for fromIterable, while subscribers
      * read its serialized view.
      */
-    private Observable transformerObservable(Observable<List<MatchLive>> rxRelay) {
+    private Observable<List<MatchLive>> transformerObservable(Observable<List<MatchLive>> rxRelay) {
         if (rxRelay instanceof PublishRelay) {
             publishRelay = (PublishRelay) rxRelay;
             return publishRelay.toSerialized();

@@ -38,6 +38,7 @@ class LastGameManager {
         const val OTHER_GAME = 11
 
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("lazyInstance")
         private var instance: LastGameManager? = null
             get() {
                 // Created on first access, so the !! in getInstance never fails.

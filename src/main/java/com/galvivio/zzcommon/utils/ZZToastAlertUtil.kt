@@ -87,6 +87,11 @@ object ZZToastAlertUtil {
     }
 
     @JvmStatic
+    fun showSuccessToast(activity: Activity?, content: CharSequence?, @DrawableRes iconRes: Int) {
+        show(activity, content, iconRes)
+    }
+
+    @JvmStatic
     fun showWarn(activity: Activity?, content: CharSequence?) {
         show(activity, content, R.drawable.ic_message_notice)
     }
@@ -94,6 +99,23 @@ object ZZToastAlertUtil {
     @JvmStatic
     fun showWarnToast(activity: Activity?, content: CharSequence?) {
         showWarn(activity, content)
+    }
+
+    /** Same toasts shown on a dialog's own window (e.g. over an open bet sheet). */
+    @JvmStatic
+    fun showError(dialog: Dialog, content: CharSequence?) {
+        showOnDialog(dialog, content, R.drawable.ic_icon_error_toast)
+    }
+
+    @JvmStatic
+    fun showSuccess(dialog: Dialog, content: CharSequence?) {
+        showOnDialog(dialog, content, R.drawable.ic_icon_succeed_toast)
+    }
+
+    private fun showOnDialog(dialog: Dialog, content: CharSequence?, @DrawableRes iconRes: Int) {
+        if (content.isNullOrBlank()) return
+        val host = dialog.window?.decorView as? FrameLayout ?: return
+        enqueue(Req(WeakReference(host), null, content, iconRes, DEFAULT_DURATION_MS, null))
     }
 
     /**

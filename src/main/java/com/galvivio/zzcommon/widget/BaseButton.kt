@@ -17,12 +17,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.sp
 import com.galvivio.zzcommon.R
 
 /**
  * The colour parameters take resource ids, not colours. height is a count of dp, so the default 44
- * gives 44.dp.
+ * gives 44.dp; horizontal is the inner horizontal padding, also in dp.
  */
 @Composable
 fun BaseButton(
@@ -32,14 +33,16 @@ fun BaseButton(
     @ColorRes bgColorRes: Int = R.color.color_C33E2D,
     @ColorRes borderColorRes: Int = R.color.color_transparent,
     @ColorRes textColor: Int = R.color.color_FFFFFF,
-    height: Int = 44
+    height: Int = 44,
+    horizontal: Int = 0
 ) {
     Box(
         modifier = modifier
             .clickable { onClick() }
             .background(colorResource(bgColorRes), RoundedCornerShape(4.dp))
             .border(1.dp, colorResource(borderColorRes), RoundedCornerShape(4.dp))
-            .height(height.dp),
+            .height(height.dp)
+            .padding(horizontal = horizontal.dp),
         contentAlignment = Alignment.Center
     ) {
         Text(

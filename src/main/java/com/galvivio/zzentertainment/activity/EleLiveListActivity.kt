@@ -22,7 +22,7 @@ class EleLiveListActivity : VMBaseActivity<ActivityEleLiveListBinding, BaseViewM
      * Lazy, so the intent is read only on first access. It is null when the live_list_data extra
      * is absent.
      */
-    val liveListData: List<PlazaAnchorModel>? by lazy {
+    val liveListData: MutableList<PlazaAnchorModel>? by lazy {
         intent.getParcelableArrayListExtra<PlazaAnchorModel>("live_list_data")
     }
 
@@ -81,7 +81,7 @@ class EleLiveListActivity : VMBaseActivity<ActivityEleLiveListBinding, BaseViewM
         adapter.setNewInstance(liveListData)
         // Sets the same list again on every match score update, so visible rows are redrawn with
         // the current scores.
-        MatchDataProcess.getMatchScore().observe(this) {
+        MatchDataProcess.matchScore.observe(this) {
             adapter.setNewInstance(liveListData)
         }
     }

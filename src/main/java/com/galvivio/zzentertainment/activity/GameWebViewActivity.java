@@ -82,7 +82,7 @@ public class GameWebViewActivity extends VMBaseActivity<GameWebviewActivityBindi
         // doFinally hides the loading dialog on success and on error alike. AutoDispose drops the
         // subscription at the matching lifecycle end, so the callbacks do not run against a
         // finished activity.
-        showLoading();
+        showLoadingDialog();
         EntertainmentRepository.gameList(id, gameType)
                 .doFinally(this::hideLoadingDialog)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

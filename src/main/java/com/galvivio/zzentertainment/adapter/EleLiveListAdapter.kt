@@ -153,7 +153,7 @@ class EleLiveListAdapter : BaseQuickAdapter<PlazaAnchorModel, BaseViewHolder>(R.
                     tvScore.text = "${item.homeScore ?: "0"}  -  ${item.awayScore ?: "0"}"
                     // Live scores keyed by matchId replace the item's score. An entry with an
                     // empty home score keeps the item's own score.
-                    val homeAwayScoreMap = MatchDataProcess.getMatchScore().value
+                    val homeAwayScoreMap = MatchDataProcess.matchScore.value
                     if (homeAwayScoreMap != null) {
                         val score = homeAwayScoreMap[item.matchId]
                         val curHomeScore = score?.first ?: "0"
@@ -171,7 +171,7 @@ class EleLiveListAdapter : BaseQuickAdapter<PlazaAnchorModel, BaseViewHolder>(R.
 
                 // The live phase and time replace gamePart and gameTime only when the live title
                 // is not empty.
-                val matchTimeMap = MatchDataProcess.getMatchTime().value
+                val matchTimeMap = MatchDataProcess.matchTime.value
                 if (matchTimeMap != null) {
                     val matchTime = matchTimeMap[item.matchId]
                     val curMatchTitle = matchTime?.first ?: ""

@@ -82,7 +82,7 @@ class HomeGameItemAdapter  : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.la
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable, model: Any,
+                        resource: Drawable?, model: Any,
                         target: Target<Drawable?>?, dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -197,7 +197,7 @@ public class ActivityElectronicGameBindingImpl extends ActivityElectronicGameBin
             com.galvivio.zzcommon.widget.wallet.ZZBalanceViewV2.setIsShowUnitK(this.balanceView, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.galvivio.zzcommon.widget.wallet.ZZBalanceViewV2.setChannelId(this.balanceView, channelId, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            com.galvivio.zzcommon.widget.wallet.ZZBalanceViewV2.setChannelId(this.balanceView, channelId, (java.lang.String) null, (androidx.databinding.InverseBindingListener) null);
             com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivBack, viewModelBackCommand, (java.lang.Boolean) null, (java.lang.Boolean) null);
             com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivSearch2, viewModelGoSearchCommand, (java.lang.Boolean) null, (java.lang.Boolean) null);
             // mboundView4 and ivSearch2 share the same goSearchCommand.

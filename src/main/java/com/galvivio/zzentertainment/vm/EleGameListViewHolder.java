@@ -257,13 +257,13 @@ public class EleGameListViewHolder extends GameDataRoomRepository {
      * when read back from Room.
      */
     @Override
-    protected void onInterceptData(@NonNull BaseRoomRepository.DataSource.Type type, @NonNull List<GameData> list) {
+    protected void onInterceptData(@NonNull BaseRoomRepository.DataSource.Type type, @NonNull List<? extends GameData> list) {
         if (type == BaseRoomRepository.DataSource.Type.NETWORK) {
             for (GameData gameData : list) {
                 gameData.setType(mType);
             }
         }
-        data = list;
+        data = (List<GameData>) list;
     }
 
     @Override
@@ -283,7 +283,7 @@ public class EleGameListViewHolder extends GameDataRoomRepository {
     }
 
     @Override
-    protected @NonNull Observable<List<GameData>> onLoadFromNetworkObservableList(@Nullable OnLoadStateListener<List<GameData>> onLoadStateListener) {
+    protected @NonNull Observable<List<GameData>> onLoadFromNetworkObservableList(@Nullable OnLoadStateListener onLoadStateListener) {
         // A null response or null data becomes an empty list, which shows the empty state.
         return EntertainmentRepository.getElGameList(mChannelId, mSubType, mGameType, mType)
                 .map(listBaseResponse ->

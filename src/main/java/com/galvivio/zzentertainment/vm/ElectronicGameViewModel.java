@@ -114,7 +114,7 @@ public class ElectronicGameViewModel extends SubTypeBeanRoomRepository {
     }
 
     @Override
-    protected @NonNull Observable<List<SubTypeBean>> onLoadFromNetworkObservableList(@Nullable OnLoadStateListener<List<SubTypeBean>> onLoadStateListener) {
+    protected @NonNull Observable<List<SubTypeBean>> onLoadFromNetworkObservableList(@Nullable OnLoadStateListener onLoadStateListener) {
         return EntertainmentRepository.getAllGameSubTypes(gameType)
                 .map(listBaseResponse ->
                         listBaseResponse != null && listBaseResponse.getData() != null ? listBaseResponse.getData() : new ArrayList<>()

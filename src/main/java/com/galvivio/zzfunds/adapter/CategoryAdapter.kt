@@ -27,7 +27,7 @@ class CategoryAdapter :
     fun selectUsdtRecharge() {
         data.forEachIndexed { index, triple ->
             val data = triple.third
-            if (data is RechargeCurrencyConfig && data.isUsdt) {
+            if (data is RechargeCurrencyConfig && data.isUsdt()) {
                 selectedPosition.value = index
                 notifyDataSetChanged()
                 return

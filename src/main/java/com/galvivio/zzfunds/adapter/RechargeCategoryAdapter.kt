@@ -40,9 +40,9 @@ class RechargeCategoryAdapter(
 
     fun getAdvertDataList(): List<AdvertData> = advertDataList
 
-    fun getSelectPositionLiveData(): SingleLiveEvent<Int> = selectedPosition
+    val selectPositionLiveData: SingleLiveEvent<Int> get() = selectedPosition
 
-    fun getSelectedItemLiveData(): SingleLiveEvent<PaymentTypeBean> = selectedItem
+    val selectedItemLiveData: SingleLiveEvent<PaymentTypeBean> get() = selectedItem
 
     /**
      * Re-selects the previously selected item by id, falling back to the previous
@@ -110,7 +110,7 @@ class RechargeCategoryAdapter(
                 }
                 onItemClick(item, position)
             }
-            tvPaymentTypeName.setNameText(item.name.trim())
+            setNameText(tvPaymentTypeName, item.name.trim())
             tvPaymentTypeName.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
             ImageLoader.request.display(
                 context,

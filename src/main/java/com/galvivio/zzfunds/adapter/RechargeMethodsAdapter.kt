@@ -39,7 +39,7 @@ class RechargeMethodsAdapter(
 
     fun getAdvertDataList(): List<AdvertData> = advertDataList
 
-    fun getSelectPositionLiveData(): SingleLiveEvent<Int> = selectedPosition
+    val selectPositionLiveData: SingleLiveEvent<Int> get() = selectedPosition
 
     fun removeSelectPosition() {
         // -1 matches no layout position, so no row is drawn selected.
@@ -100,7 +100,7 @@ class RechargeMethodsAdapter(
                         R.drawable.funds_ic_recharge_type_default
                     )
                 }
-                tvTypeName.setNameText(entity.paymentName.trim())
+                setNameText(tvTypeName, entity.paymentName.trim())
                 tvTypeName.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
             }
 

@@ -42,7 +42,7 @@ class RechargeTypeAdapter(isNeedDefSelectPosition: Boolean = false, advertDataLi
         setActivityMarkData(advertDataList)
     }
 
-    fun getSelectPositionLiveData() = selectedPosition
+    val selectPositionLiveData get() = selectedPosition
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val baseViewHolder = super.onCreateViewHolder(parent, viewType)

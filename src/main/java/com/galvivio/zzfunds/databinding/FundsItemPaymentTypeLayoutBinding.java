@@ -17,7 +17,7 @@ import com.galvivio.zzfunds.R;
  */
 public abstract class FundsItemPaymentTypeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
   public final android.widget.ImageView ivLogo;
@@ -28,7 +28,7 @@ public abstract class FundsItemPaymentTypeLayoutBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvLabel;
 
-  protected FundsItemPaymentTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout rootLayout, android.widget.ImageView ivLogo, android.widget.TextView tvPaymentTypeName, android.widget.TextView tvLabel) {
+  protected FundsItemPaymentTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView ivLogo, android.widget.TextView tvPaymentTypeName, android.widget.TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.ivLogo = ivLogo;

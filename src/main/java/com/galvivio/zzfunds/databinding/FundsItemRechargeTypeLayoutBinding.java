@@ -20,7 +20,7 @@ public abstract class FundsItemRechargeTypeLayoutBinding extends ViewDataBinding
   public final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout contentContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
 
   @NonNull
   public final android.widget.ImageView ivTypeIcon;
@@ -34,7 +34,7 @@ public abstract class FundsItemRechargeTypeLayoutBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView ivLabel;
 
-  protected FundsItemRechargeTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootView, android.widget.LinearLayout contentContainer, android.widget.ImageView ivTypeIcon, android.widget.TextView tvTypeName, android.widget.TextView tvTypeHint, android.widget.TextView ivLabel) {
+  protected FundsItemRechargeTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootView, androidx.constraintlayout.widget.ConstraintLayout contentContainer, android.widget.ImageView ivTypeIcon, android.widget.TextView tvTypeName, android.widget.TextView tvTypeHint, android.widget.TextView ivLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.contentContainer = contentContainer;

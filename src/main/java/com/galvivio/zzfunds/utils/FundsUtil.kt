@@ -19,12 +19,12 @@ fun formatRate(rate: Double, coinScale: Int, fundsCoinCode: String, fiatCoinCode
     val rateHintStr = StringUtils.getString(R.string.funds_withdraw_fee_rate)
     return rateHintStr
         .addStyle(
-            colorInt = R.color.color_999999_666666
+            color = R.color.color_999999_666666
         )
         .plus(
             "1${fundsCoinCode}≈${rateStr}${fiatCoinCode}"
                 .addStyle(
-                    colorInt = R.color.color_333333_CCCCCC
+                    color = R.color.color_333333_CCCCCC
                 )
         )
 

@@ -29,7 +29,7 @@ class WithdrawPopupHelper(private val onHelperEvent: OnHelperEvent) : DefaultLif
      * The registry is created on first access. onStateChanged forwards events only once it exists,
      * and AutoDispose ties the request to it.
      */
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         if (mLifecycleRegistry == null) {
             mLifecycleRegistry = LifecycleRegistry(this)
         }

@@ -49,7 +49,7 @@ class LotteryUtils(val binding: FundsPopupWindowLotteryBinding, private val life
             // Integer division truncates, so 2999 ms shows "2".
             val timeLeft = millisUntilFinished / 1000
             // Fraction elapsed as a percent. totalTime 60000 with 15000 left gives 75.
-            binding.lotteryProgressBar.progress = (totalTime.toFloat() - millisUntilFinished) / totalTime * 100
+            binding.lotteryProgressBar.setProgress((totalTime.toFloat() - millisUntilFinished) / totalTime * 100)
             binding.tvCountdown.text = "${timeLeft.toInt()}"
         }
     }).apply {
@@ -79,7 +79,7 @@ class LotteryUtils(val binding: FundsPopupWindowLotteryBinding, private val life
                 binding.lotteryProgressBar.visibleOrGone(false)
                 binding.llOverTime.visibleOrGone(false)
             }
-            binding.lotteryProgressBar.progress = 100F
+            binding.lotteryProgressBar.setProgress(100F)
         } else {
             binding.llOverTime.visibleOrGone(false)
             binding.llInTime.visibleOrGone(true)

@@ -166,10 +166,10 @@ class WithdrawReserveView @JvmOverloads constructor(
                 setReserveOpen(false)
                 reserveTimeAdapter.setData(null)
             } else {
-                setReserveOpen(config.isReserveOpen)
+                setReserveOpen(config.isReserveOpen())
                 // A config with a null list still shows an empty list. Only a missing config
                 // passes null to the adapter.
-                val itemList = config.list ?: arrayListOf()
+                val itemList = config.getList() ?: arrayListOf()
                 // 耗时的数据处理，通过标志位，进行频繁刷新数据的防控
                 if (!hasSetAdvertTime && imageData != null) {
                     hasSetAdvertTime = true
@@ -241,7 +241,7 @@ class WithdrawReserveView @JvmOverloads constructor(
         fun setReserveItemSelectLiveData(
             view: WithdrawReserveView, selectItemLiveData: MutableLiveData<WithdrawReserveItem>
         ) {
-            view.reserveTimeAdapter.setSelectItem(selectItemLiveData)
+            view.reserveTimeAdapter.selectItem = selectItemLiveData
         }
 
         @JvmStatic

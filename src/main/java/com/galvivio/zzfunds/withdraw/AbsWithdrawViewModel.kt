@@ -489,12 +489,11 @@ abstract class AbsWithdrawViewModel : BaseViewModel() {
         val activity = AppManager.currentActivity() ?: return
         val type = if (isDigitalWithdraw.get()) VerifyCodeDialog.WITHDRAW_DIGITAL else VerifyCodeDialog.WITHDRAW
         val onCode = FeeSmsSubmitNestedLambda(submit)
-        VerifyCodeDialog(type, activity)
-            .setConfirmListener { dialog, code ->
-                dialog.dismiss()
-                SmsCodeSubmitLambda(onCode).invoke(dialog, code)
-            }
-            .getVerifyCode()
+        val dialog = VerifyCodeDialog(type, activity)
+        dialog.setConfirmListener(SmsCodeSubmitLambda { code ->
+            dialog.dismiss()
+            onCode(code)
+        }).getVerifyCode()
     }
 
     /**

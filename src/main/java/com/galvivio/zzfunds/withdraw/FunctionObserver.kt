@@ -8,8 +8,8 @@ private class FunctionObserver(private val function: Function1<Any?, Unit>) : Ob
         function(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two wrappers of the same function compare equal, so removing an observer with a new wrapper

@@ -143,7 +143,7 @@ class FundsWithdrawMainFragment : XBaseFragment() {
                     childFragmentManager.beginTransaction()
                         .replace(
                             R.id.content,
-                            FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_PHONE, viewModel.coinCode, true),
+                            FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_PHONE, viewModel.getCoinCode(), true),
                             simpleName
                         )
                         .commitNowAllowingStateLoss()

@@ -127,7 +127,7 @@ class WithDrawViewModel2 : BaseViewModel() {
     fun isUsdtOpen(): Boolean = toCoinConfigData.value?.isNotEmpty() ?: false
 
     // 固定方式4, cny币种选择
-    fun isEBOpen(): Boolean = (pullBalanceData.value?.ebWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isEBOpen(): Boolean = (pullBalanceData.value?.ebWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     // 固定方式5
     fun isWeChatOpen(): Boolean = pullBalanceData.value?.wechatWithdrawOpen ?: false
@@ -136,45 +136,45 @@ class WithDrawViewModel2 : BaseViewModel() {
     fun isAlipayOpen(): Boolean = pullBalanceData.value?.alipayWithdrawOpen ?: false
 
     // 固定方式7, cny币种选择
-    fun isCBPayOpen(): Boolean = (pullBalanceData.value?.cbWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isCBPayOpen(): Boolean = (pullBalanceData.value?.cbWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     // 固定方式8, cny币种选择
-    fun isToPayOpen(): Boolean = (pullBalanceData.value?.toWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isToPayOpen(): Boolean = (pullBalanceData.value?.toWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     /**
      * 固定方式9, cny币种选择
      */
-    fun isDDBPayOpen(): Boolean = (pullBalanceData.value?.ddbWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isDDBPayOpen(): Boolean = (pullBalanceData.value?.ddbWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     /**
      * 固定方式10, cny币种选择
      */
-    fun isJDPayOpen(): Boolean = (pullBalanceData.value?.jdWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isJDPayOpen(): Boolean = (pullBalanceData.value?.jdWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     /**
      * 固定方式11, cny币种选择
      */
-    fun isMINPayOpen(): Boolean = (pullBalanceData.value?.minWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isMINPayOpen(): Boolean = (pullBalanceData.value?.minWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     /**
      * 固定方式12, cny币种选择
      */
-    fun isTBPayOpen(): Boolean = (pullBalanceData.value?.tbWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isTBPayOpen(): Boolean = (pullBalanceData.value?.tbWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     /**
      * 固定方式13, cny币种选择
      */
-    fun isFxLifeOpen(): Boolean = (pullBalanceData.value?.fxLifeWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isFxLifeOpen(): Boolean = (pullBalanceData.value?.fxLifeWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     /**
      * 988通道
      */
-    fun is988PayOpen(): Boolean = (pullBalanceData.value?.pay988WithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun is988PayOpen(): Boolean = (pullBalanceData.value?.pay988WithdrawOpen ?: false) && getCoinCode().isCNY()
 
     /**
      * BBPAY通道
      */
-    fun isBBPayOpen(): Boolean = (pullBalanceData.value?.bbPayWithdrawOpen ?: false) && isCNY(getCoinCode())
+    fun isBBPayOpen(): Boolean = (pullBalanceData.value?.bbPayWithdrawOpen ?: false) && getCoinCode().isCNY()
 
     // C2C方式
     fun isC2COpen(): Boolean = pullBalanceData.value?.c2CWithdrawOpen ?: false
@@ -254,7 +254,7 @@ class WithDrawViewModel2 : BaseViewModel() {
             }
         }) { e ->
             isCanWithdraw.set(false)
-            val errCode = code(e)
+            val errCode = e.code()
             // Code 501 shows the same user-level message as a disabled coin, but the state is
             // NORMAL rather than ERROR.
             if (errCode == 501) {

@@ -23,7 +23,7 @@ fun showProtocolTip(availableProtocols: String?){
         .setTitleCharSequence(StringUtils.getString(R.string.funds_withdraw_tip_title))
         .setContent(
             StringUtils.getString(R.string.funds_withdraw_tip_protocol_not_available).addStyle() +
-                    (availableProtocols?:"").addStyle(fgColor = R.color.color_1F2022_FAFAFA)
+                    (availableProtocols?:"").addStyle(color = R.color.color_1F2022_FAFAFA)
         )
         .positiveBotton(StringUtils.getString(R.string.all_confirm))
         .show()
@@ -33,7 +33,7 @@ fun CurrencyToCoinConfig.toBalanceEntity(): BalanceEntity {
     return BalanceEntity(
         coinCode = coinCode,
         coinScale = coinScale,
-        icon = coinIcon,
+        coinIcon = coinIcon,
         coinName = coinName,
         isDigitalCurrency = true
     )

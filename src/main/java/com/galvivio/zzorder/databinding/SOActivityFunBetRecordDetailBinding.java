@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lp.st.base.list.StatusViewLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galvivio.zzorder.R;
-import com.galvivio.zzorder.vm.FunBetRecordDetailVM;
+import com.galvivio.zzorder.fun.FunBetRecordDetailVM;
 
 /**
  * Base type for the detail screen. It exposes each view with an id as a public final field and

@@ -116,7 +116,7 @@ public class SOActivityFunBetRecordDetailBindingImpl extends SOActivityFunBetRec
         // Only viewModel is accepted. Any other variable id returns false and leaves the binding
         // unchanged.
         if (BR.viewModel == variableId) {
-            setViewModel((com.galvivio.zzorder.FunBetRecordDetailVM) variable);
+            setViewModel((com.galvivio.zzorder.fun.FunBetRecordDetailVM) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class SOActivityFunBetRecordDetailBindingImpl extends SOActivityFunBetRec
     }
 
     @Override
-    public void setViewModel(@Nullable com.galvivio.zzorder.FunBetRecordDetailVM ViewModel) {
+    public void setViewModel(@Nullable com.galvivio.zzorder.fun.FunBetRecordDetailVM ViewModel) {
         // Written outside the lock; executeBindings copies it once into a local, so a single pass
         // sees one view model throughout.
         this.mViewModel = ViewModel;
@@ -291,7 +291,7 @@ public class SOActivityFunBetRecordDetailBindingImpl extends SOActivityFunBetRec
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> viewModelBuildItemBinding = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelAutoRefreshGet = false;
         com.lp.st.base.list.AbListViewModel.InnerAdapter viewModelAdapter = null;
-        com.galvivio.zzorder.FunBetRecordDetailVM viewModel = mViewModel;
+        com.galvivio.zzorder.fun.FunBetRecordDetailVM viewModel = mViewModel;
         java.lang.String viewModelCountGet = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableInt viewModelStatusObservable = null;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lp.st.base.list.StatusViewLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galvivio.zzorder.R;
-import com.galvivio.zzorder.FunBetRecordDetailVM;
+import com.galvivio.zzorder.fun.FunBetRecordDetailVM;
 
 /**
  * Base class for generated data-bind classes. Do not instantiate this class

@@ -109,7 +109,7 @@ public class SOActivityFunBetRecordDetailNewBindingImpl extends SOActivityFunBet
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.galvivio.zzorder.vm.FunBetRecordDetailVM) variable);
+            setViewModel((com.galvivio.zzorder.fun.FunBetRecordDetailVM) variable);
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class SOActivityFunBetRecordDetailNewBindingImpl extends SOActivityFunBet
     }
 
     @Override
-    public void setViewModel(@Nullable com.galvivio.zzorder.vm.FunBetRecordDetailVM ViewModel) {
+    public void setViewModel(@Nullable com.galvivio.zzorder.fun.FunBetRecordDetailVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 8 is part of every 0x3xx mask, so a new view model re-reads and re-registers all

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lp.st.base.list.StatusViewLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galvivio.zzorder.R;
-import com.galvivio.zzorder.vm.model.FunBetRecordVM;
+import com.galvivio.zzorder.fun.FunBetRecordVM;
 
 /**
  * Holds the views of R.layout.s_o_fragment_fun_bet_record that carry ids, plus the bound

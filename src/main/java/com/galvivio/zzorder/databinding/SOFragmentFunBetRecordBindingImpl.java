@@ -98,7 +98,7 @@ public class SOFragmentFunBetRecordBindingImpl extends SOFragmentFunBetRecordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.galvivio.zzorder.FunBetRecordVM) variable);
+            setViewModel((com.galvivio.zzorder.fun.FunBetRecordVM) variable);
         }
         else {
             // An unknown id is reported with false so the caller can try another binding, and
@@ -108,7 +108,7 @@ public class SOFragmentFunBetRecordBindingImpl extends SOFragmentFunBetRecordBin
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.galvivio.zzorder.FunBetRecordVM ViewModel) {
+    public void setViewModel(@Nullable com.galvivio.zzorder.fun.FunBetRecordVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Sets only the view model bit. Because 0x200 sits in every mask except the layout
@@ -263,7 +263,7 @@ public class SOFragmentFunBetRecordBindingImpl extends SOFragmentFunBetRecordBin
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle3 = null;
         androidx.databinding.ObservableInt viewModelStatusObservable = null;
-        com.galvivio.zzorder.FunBetRecordVM viewModel = mViewModel;
+        com.galvivio.zzorder.fun.FunBetRecordVM viewModel = mViewModel;
 
         // 0x7ff covers all eleven flags. When none is set, every update below is skipped as well.
         if ((dirtyFlags & 0x7ffL) != 0) {

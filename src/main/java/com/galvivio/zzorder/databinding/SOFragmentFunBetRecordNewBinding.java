@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lp.st.base.list.StatusViewLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galvivio.zzorder.R;
-import com.galvivio.zzorder.FunBetRecordVM;
+import com.galvivio.zzorder.fun.FunBetRecordVM;
 
 /**
  * Holds the typed view references and the inflate and bind entry points for layout

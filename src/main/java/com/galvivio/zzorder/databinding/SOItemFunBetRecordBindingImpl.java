@@ -22,7 +22,7 @@ import com.galvivio.zzcommon.binding.ViewBindAdapter;
 import com.galvivio.zzcommon.utils.ZZLanguageUtil;
 import com.galvivio.zzorder.BR;
 import com.galvivio.zzorder.R;
-import com.galvivio.zzorder.ItemFunBetRecordVM;
+import com.galvivio.zzorder.fun.ItemFunBetRecordVM;
 
 /**
  * Binds one bet-record row: the item's observables fill the logo, money, type and number texts,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvivio.zzorder.R;
-import com.galvivio.zzorder.ItemFunBetRecordDetailVM;
+import com.galvivio.zzorder.fun.ItemFunBetRecordDetailVM;
 
 /**
  * Row binding for a bet-record detail item; it exposes only the divider view and holds the view

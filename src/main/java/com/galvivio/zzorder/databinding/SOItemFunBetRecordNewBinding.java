@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galvivio.zzorder.R;
-import com.galvivio.zzorder.ItemFunBetRecordVM;
+import com.galvivio.zzorder.fun.ItemFunBetRecordVM;
 
 /**
  * Base binding for layout s_o_item_fun_bet_record_new. The four layout* fields are bindings of

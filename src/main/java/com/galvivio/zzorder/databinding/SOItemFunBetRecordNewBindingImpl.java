@@ -124,7 +124,7 @@ public class SOItemFunBetRecordNewBindingImpl extends SOItemFunBetRecordNewBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((com.galvivio.zzorder.ItemFunBetRecordVM) variable);
+            setItem((com.galvivio.zzorder.fun.ItemFunBetRecordVM) variable);
         }
         else {
             // An unknown variable id leaves everything unchanged and returns false.
@@ -134,7 +134,7 @@ public class SOItemFunBetRecordNewBindingImpl extends SOItemFunBetRecordNewBindi
     }
 
     @Override
-    public void setItem(@Nullable com.galvivio.zzorder.ItemFunBetRecordVM Item) {
+    public void setItem(@Nullable com.galvivio.zzorder.fun.ItemFunBetRecordVM Item) {
         // Only the dirty bit is guarded by the lock, not the field. Bit 12 (0x1000) is in every
         // item-dependent mask, so a new item rereads all of its fields.
         this.mItem = Item;
@@ -312,7 +312,7 @@ public class SOItemFunBetRecordNewBindingImpl extends SOItemFunBetRecordNewBindi
         java.lang.String itemTypeObservableGet = null;
         // The item is read once into a local, so the whole pass works on one instance even if
         // setItem runs meanwhile.
-        com.galvivio.zzorder.ItemFunBetRecordVM item = mItem;
+        com.galvivio.zzorder.fun.ItemFunBetRecordVM item = mItem;
         int itemGameLogoGet = 0;
         com.galvivio.zzorder.vm.model.BasePlatFragmentModel.StatisticsItem itemTotalItemGet = null;
         androidx.databinding.ObservableField<com.galvivio.zzorder.vm.model.BasePlatFragmentModel.StatisticsItem> itemWinItem = null;

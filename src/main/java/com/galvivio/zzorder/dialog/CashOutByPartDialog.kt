@@ -145,7 +145,7 @@ class CashOutByPartDialog : BaseDialog() {
             binding.inputView.text = ""
         }
 
-        binding.keyboardView.setKeyOnClickListener { string ->
+        binding.keyboardView.keyOnClickListener = { string ->
             when (string) {
                 "close_keyboard" -> {
                     binding.keyboardView.visibility = View.GONE

@@ -122,7 +122,7 @@ class CashOutByReserveDialog : BaseDialog() {
         binding.etInputMoney.run {
             showSoftInputOnFocus = false
             setTextIsSelectable(false)
-            setNoActionsMode(this)
+            setNoActionsMode()
             // Returning false lets the EditText still take focus and handle the touch after the
             // field is marked active.
             setOnTouchListener { v, event ->
@@ -164,7 +164,7 @@ class CashOutByReserveDialog : BaseDialog() {
         binding.etInputMoneyRun.run {
             showSoftInputOnFocus = false
             setTextIsSelectable(false)
-            setNoActionsMode(this)
+            setNoActionsMode()
             setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     binding.keyboardView.visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class CashOutByReserveDialog : BaseDialog() {
             binding.abSeekBarRun.progress = 0
             binding.etInputMoneyRun.setText("")
         }
-        binding.keyboardView.setKeyOnClickListener {
+        binding.keyboardView.keyOnClickListener = {
             // The close key hides the keypad and deselects both fields. Focus is cleared so
             // deleteAnim hides both delete icons.
             if (it == "close_keyboard") {
@@ -319,7 +319,7 @@ class CashOutByReserveDialog : BaseDialog() {
 
             (bet.originalData as? OrderRecord)?.let {
                 //检查是否有预约信息
-                it.effectiveRCool?.let {
+                it.getEffectiveRCool()?.let {
                     cst = it.cst
                     cops = it.cops
                 }

@@ -17,7 +17,7 @@ import com.galvivio.zzorder.databinding.SODialogCashoutByDetermineBinding
 
 class CashOutDialogByDetermine : BaseDialog() {
 
-    var runnable: Callback? = null
+    var runnable: com.galvivio.zzorder.dialog.Callback? = null
     var cashOutStake = 0.0
     var cashOutPayoutStake = 0.0
     var betOrderData: BetOrderData = BetOrderData()
@@ -110,7 +110,7 @@ class CashOutDialogByDetermine : BaseDialog() {
             betOrderData: BetOrderData,
             cashOutStake: Double,
             cashOutPayoutStake: Double,
-            runnable: Callback?
+            runnable: com.galvivio.zzorder.dialog.Callback?
         ) {
             // Four-argument entry for Java callers, always in non-reserve mode.
             launch(betOrderData, cashOutStake, cashOutPayoutStake, false, runnable)
@@ -122,7 +122,7 @@ class CashOutDialogByDetermine : BaseDialog() {
             cashOutStake: Double,
             cashOutPayoutStake: Double,
             isReserve: Boolean = false,
-            runnable: Callback?
+            runnable: com.galvivio.zzorder.dialog.Callback?
         ) {
             var dialog: CashOutDialogByDetermine? = null
             val activity = AppManager.currentActivity()

@@ -115,7 +115,7 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                     if (isOutOfPageRange()) {
                         // Reports failure, but callback(true) still tells the caller a cache
                         // exists.
-                        getListener()?.onLoad(success = false, code = 0)
+                        listener?.onLoad(false, 0)
                         callback(true)
                         return@withContext
                     }
@@ -132,12 +132,12 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                         Log.d("zzcache", "detail list=${entity.list}")
                         onInterceptData(BaseRoomRepository.DataSource.Type.CACHE, entity)
                         liveData.postValue(entity)
-                        getListener()?.onLoad(success = true, code = 0)
+                        listener?.onLoad(true, 0)
                         callback(true)
                     } else {
                         // Code 1 with callback(false) means there is no cached record for this
                         // user, platform and channel.
-                        getListener()?.onLoad(success = true, code = 1)
+                        listener?.onLoad(true, 1)
                         callback(false)
                     }
                 } catch (e: Exception) {
@@ -158,7 +158,7 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                 "${entity!!.gamePlatformId}",
                 "${time!!.getStartTimeMills()}",
                 "${time!!.getEndTimeMills()}",
-                currency!!.getCoinCode(), currentPageIndex + 1,
+                currency!!.coinCode, currentPageIndex + 1,
                 pageSize, status, 0
             ).map {
                 it.data
@@ -169,7 +169,7 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                 "${entity!!.gamePlatformId}",
                 "${time!!.getStartTimeMills()}",
                 "${time!!.getEndTimeMills()}",
-                currency!!.getCoinCode(), currentPageIndex + 1,
+                currency!!.coinCode, currentPageIndex + 1,
                 pageSize, status, 0
             ).map {
                 it.data
@@ -244,7 +244,7 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
 
         // 清除历史数据
         viewModelScope.launch {
-            (getCacheHolder() as RoomDatabaseCacheHolder<GameBetRecordEntity>).removeOldCache(query())
+            (cacheHolder as RoomDatabaseCacheHolder<GameBetRecordEntity>).removeOldCache(query())
 
             // This runs only after removeOldCache has returned, so old rows are gone before new
             // ones go in.
@@ -269,7 +269,7 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                             gameBetRecordDetailEntity.run {
                                 this.userId = userName
                                 recordId = id
-                                coinCode = currency!!.getCoinCode()
+                                coinCode = currency!!.coinCode
                                 gamePlatformId = model.gamePlatformId
                                 channelId = model.channelId
                             }
@@ -280,7 +280,7 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                 }
             }
         }
-        getListener()?.onLoad(success = false, code = 0)
+        listener?.onLoad(false, 0)
         liveData.postValue(model)
     }
 }

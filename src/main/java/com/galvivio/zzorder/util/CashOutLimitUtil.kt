@@ -71,7 +71,7 @@ class CashOutLimitUtil {
             // config value counts as 1. Platforms other than 44 always give (true, false).
             return when (orderData.platId) {
                 44 -> {
-                    val yjData = SportDataCenter.getInstance().getSportData<ISportData>(orderData.sportBusinessId) as YJSportDataImp
+                    val yjData = SportDataCenter.getInstance().getSportData(orderData.sportBusinessId) as YJSportDataImp
                     if (isParlay(orderData)) {
                         //串关
                         val pco = (yjData?.merchantConfig?.value as? YJMerchantConfigModel)?.pco?:1

@@ -19,9 +19,11 @@ class OrderHelper private constructor() {
         /**
          * Lazy singleton; SYNCHRONIZED guarantees one instance across threads.
          */
-        val instance: OrderHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: OrderHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             OrderHelper()
         }
+
+        fun getInstance(): OrderHelper = sInstance
     }
 
     private val storageManager: StorageManager by lazy { StorageManager.getInstance() }
@@ -159,7 +161,7 @@ class OrderHelper private constructor() {
                             }
                         }
                     }
-                betRecord.cacheData = true
+                betRecord.isCacheData = true
                 return betRecord
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -181,7 +183,7 @@ class OrderHelper private constructor() {
         return if (strings.size > 1) {
             val money = strings[0].addStyle()
                 .plus(".")
-                .plus(strings[1].addStyle(relativeSize = relativeSize))
+                .plus(strings[1].addStyle(relativeSizeSpan = relativeSize))
             money
 
 

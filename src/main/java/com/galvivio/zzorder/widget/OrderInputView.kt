@@ -37,8 +37,9 @@ class OrderInputView @JvmOverloads constructor(
     /**
      * Thousands separators are stripped, e.g. "1,234.50" gives "1234.50".
      */
-    val text: String
+    var text: String
         get() = binding.etInput.text.toString().replace(",","")
+        set(value) = binding.etInput.setText(value)
 
     fun setCoinIcon(coin: BalanceEntity) {
         ImageLoader.getRequest().display(this, binding.ivCoinIcon,

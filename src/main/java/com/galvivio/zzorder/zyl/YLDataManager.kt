@@ -14,14 +14,14 @@ class YLDataManager : DataManager() {
 
     override fun sportDataRequest(): ISportData = SportDataCenter.instance.ylBetData
 
-    override fun getChannelID(): Int = 44
+    override val channelID: Int = 44
 
     /**
      * Emits Unit at once with no check.
      */
     override fun checkPlatLogin(): Observable<Any> = Observable.just(Unit)
 
-    override fun getPlatName(): String {
+    override val platName: String get() {
         return "yl"
     }
 
@@ -29,7 +29,7 @@ class YLDataManager : DataManager() {
     override fun isMaintain(): Boolean {
         // A null or empty status list means not maintained; the scan stops at the first entry with
         // both flags equal to 1.
-        MaintainRepository.getAppStatusModel()?.forEach {
+        MaintainRepository.appStatusModel?.forEach {
             if (it.status == 1 && it.maintenFlag == 1) {
                 return true
             }

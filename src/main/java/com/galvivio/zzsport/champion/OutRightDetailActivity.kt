@@ -53,14 +53,14 @@ class OutRightDetailActivity:
     override fun initViewDataBinding(savedInstanceState: Bundle?) {
         // Reads the intent before the base binding setup, because getViewModel switches on
         // sportType.
-        initParams()
+        initPageParams()
         super.initViewDataBinding(savedInstanceState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initViewObservable()
-        initData()
+        initPageObservable()
+        initPageData()
         StatusBarUtil.setDarkMode(this@OutRightDetailActivity)
 
     }
@@ -88,11 +88,11 @@ class OutRightDetailActivity:
 
     }
 
-    private fun initData() {
+    private fun initPageData() {
         viewModel.initParams(imCompetition)
     }
 
-    private fun initParams() {
+    private fun initPageParams() {
         sportType = intent.getIntExtra(SPORT_BUSINESS, -1)
 
         // A missing extra gives -1, so the screen closes without reading the competition model.
@@ -105,7 +105,7 @@ class OutRightDetailActivity:
         imCompetition = intent.getSerializableExtra(COMPETITION_MODEL) as ICompetitionModel
     }
 
-    private fun initViewObservable() {
+    private fun initPageObservable() {
         // Any change to this platform's list refreshes both the badge and the adapter. The
         // observer follows this activity's lifecycle.
         MultipleRepository.instance.subscribe(sportType).observe(this) {

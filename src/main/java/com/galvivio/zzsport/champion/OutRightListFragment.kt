@@ -69,7 +69,7 @@ class OutRightListFragment :
         // All view setup, observers and loading happen here rather than when the view is created.
         initView()
         initObserver()
-        loadData()
+        loadPageData()
     }
 
     private fun initView() {
@@ -192,7 +192,7 @@ class OutRightListFragment :
         }
     }
 
-    private fun loadData() {
+    private fun loadPageData() {
         viewModel.loadData(sportBusiness, sportId)
     }
 

@@ -65,7 +65,7 @@ public abstract class BaseDetailViewModel : BaseViewModel() {
     val awayScore: String
         get() = DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.awayScore ?: ""
 
-    fun getPt(): Int {
+    val pt: Int get() {
         return DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.pt ?: -1
     }
 

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.appbar.AppBarLayout
 import com.lp.st.base.activity.VMBaseActivity
@@ -32,6 +32,7 @@ import com.galvivio.zzcommon.source.live.LiveStatus
 import com.galvivio.zzcommon.source.live.model.AnchorModel
 import com.galvivio.zzcommon.source.live.model.MoreAnchorsWrapper
 import com.galvivio.zzcommon.source.live.model.PlazaAnchorModelsMapper
+import com.galvivio.zzcommon.source.live.model.SingleEventAnchorsWrapper
 import com.galvivio.zzcommon.source.login.helper.LoginHelper
 import com.galvivio.zzcommon.source.sport.detail.deta.DetailParam
 import com.galvivio.zzcommon.source.sport.detail.event.ComDataObject
@@ -84,6 +85,13 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
     private var hasConnectedChat = false
 
     val livePage: LivePage get() = viewModel.livePage!!
+
+    /**
+     * The current anchor's (status, id), in the nullable form the SEO display merge takes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val anchorInfoLiveData: LiveData<Pair<LiveStatus, String>?>
+        get() = livePage.ldCurrentAnchorInfo as LiveData<Pair<LiveStatus, String>?>
 
     override val chatroomDataSource: DetailChatRoomRepository get() = viewModel.chatRoomDataSource
     override val curLivePage: LivePage get() = livePage
@@ -338,13 +346,17 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
     override fun onStart() {
         super.onStart()
         viewModel.detailTimer.refreshByPoll(this)
-        viewModel.addSeoDisplayLiveDataSource(livePage.ldCurrentAnchorInfo)
-        viewModel.mergeTabLiveData(CommonRepository.getInstance().moreAnchorsWrapper, livePage.ldSingleEventAnchorsWrapper)
+        viewModel.addSeoDisplayLiveDataSource(anchorInfoLiveData)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.mergeTabLiveData(
+            CommonRepository.getInstance().moreAnchorsWrapper as LiveData<MoreAnchorsWrapper?>,
+            livePage.ldSingleEventAnchorsWrapper as LiveData<SingleEventAnchorsWrapper?>
+        )
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.removeSeoDisplayLiveDataSource(livePage.ldCurrentAnchorInfo)
+        viewModel.removeSeoDisplayLiveDataSource(anchorInfoLiveData)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -41,23 +41,23 @@ object EventDetailItemOddsSnapshot {
             // uses.
             val list = values.toSortedMap().map { (index, value) ->
                 DetailOddsItem(
-                    oddType = index,
-                    oddValue1 = value.first,
-                    oddValue2 = value.second,
-                    type1Change = value.third,
-                    type2Change = value.third,
-                    threeType1Change = value.second,
-                    detailOriginalData = operator.getDetailOriginalData(play.key, index),
+                    type = index,
+                    id = value.first,
+                    playNameFullLeftOf = value.second,
+                    decimal = value.third,
+                    hkOdd = value.third,
+                    originalData = operator.getDetailOriginalData(play.key, index),
                 )
-            }.toMutableList()
+            }.toMutableList<DetailOddsItem?>()
             // Three columns are used only when the play allows a treble and at least three odds
             // exist; otherwise two.
             DetailOdds(
                 id = play.key,
-                playName = play.title,
-                oddTypeSize = if (operator.isVisibleTreble(play.key, sportId) && list.size >= 3) 3 else 2,
-                oddsList = list,
-                tabId = mutableListOf(SNAPSHOT_TAB_KEY)
+                maketName = play.title,
+                rowNumber = if (operator.isVisibleTreble(play.key, sportId) && list.size >= 3) 3 else 2,
+                detailOddsList = list,
+                inMarketGroupIds = mutableListOf(SNAPSHOT_TAB_KEY),
+                topTitleName = null
             )
         }.toMutableList()
         if (details.isEmpty()) return null
@@ -65,9 +65,9 @@ object EventDetailItemOddsSnapshot {
         // plays show together.
         val tabSet = mutableSetOf(SNAPSHOT_TAB_KEY)
         return DetailAllOdds(
-            details = details,
-            selectTabIds = tabSet,
-            allTabIds = details.map { it.id }.toHashSet(),
+            detailOddsList = details,
+            allInMarketGroupIds = tabSet,
+            playIdSet = details.map { it.id }.toHashSet(),
         )
     }
 

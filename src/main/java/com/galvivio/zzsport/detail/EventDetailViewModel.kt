@@ -204,7 +204,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
                 // The list holds living anchors other than the current one. When there is no
                 // current anchor the id is -1, so only anchors with hostId -1 would be excluded.
                 val hasNoAnyOtherLiveAnchors = ldMoreAnchorsWrapper.value?.allAnchorsList?.
-                                                filter { anchor -> anchor.isLiving() && anchor.hostId != currentAnchorId } ?: emptyList()
+                                                filter { anchor -> anchor.isLiving && anchor.hostId != currentAnchorId } ?: emptyList()
             //决定底部需不需要显示锚点推荐的tab逻辑
             val handel = if(ZZLanguageUtil.isVietnam()){
                     handleTabLiveVisibleStateVn(sourceType,hasNoAnyOtherLiveAnchors,currentAnchorId,hasCurrentAnchorLive,mldDetailBottomType.value)
@@ -217,7 +217,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
                 val sourceType = this@EventDetailViewModel.dataType
                 val currentAnchorId = ldSingleEventAnchorsWrapper.value?.currentAnchorModel?.id ?: -1
                 val hasNoAnyOtherLiveAnchors =
-                    ldMoreAnchorsWrapper.value?.allAnchorsList?.filter { anchor -> anchor.isLiving() && anchor.hostId != currentAnchorId } ?: emptyList()
+                    ldMoreAnchorsWrapper.value?.allAnchorsList?.filter { anchor -> anchor.isLiving && anchor.hostId != currentAnchorId } ?: emptyList()
                 val hasCurrentAnchorLive =
                     ldSingleEventAnchorsWrapper.value?.currentAnchorModel?.isLiving() ?: false
                 val handel = if(ZZLanguageUtil.isVietnam()){
@@ -233,7 +233,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
                 if (it == null) return@addSource
                 val sourceType = this@EventDetailViewModel.dataType
                 val currentAnchorId = ldSingleEventAnchorsWrapper.value?.currentAnchorModel?.id ?: -1
-                val hasNoAnyOtherLiveAnchors = it.allAnchorsList.filter { anchor -> anchor.isLiving() && anchor.hostId != currentAnchorId }
+                val hasNoAnyOtherLiveAnchors = it.allAnchorsList.filter { anchor -> anchor.isLiving && anchor.hostId != currentAnchorId }
                 val hasCurrentAnchorLive = ldSingleEventAnchorsWrapper.value?.currentAnchorModel?.isLiving() ?: false
                 val handel = if(ZZLanguageUtil.isVietnam()){
                     handleTabLiveVisibleStateVn(sourceType,hasNoAnyOtherLiveAnchors,currentAnchorId,hasCurrentAnchorLive,mldDetailBottomType.value)
@@ -477,7 +477,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
     fun addSeoDisplayLiveDataSource(anchorInfoLiveData: LiveData<Pair<LiveStatus, String>?>) {
         //子Seo下，不显示下载栏
         if (seoHelper.isNotMainSeo()) return
-        val ldSeoDataResponse = seoHelper.getLdSeoDataResponse()
+        val ldSeoDataResponse = seoHelper.ldSeoDataResponse
         mldSeoDownloadDisplay.apply {
             removeSource(ldSeoDataResponse)
             removeSource(mldDetailBottomType)
@@ -520,7 +520,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
         //子Seo下，不显示下载栏
         if (seoHelper.isNotMainSeo()) return
         mldSeoDownloadDisplay.apply {
-            removeSource(seoHelper.getLdSeoDataResponse())
+            removeSource(seoHelper.ldSeoDataResponse)
             removeSource(mldDetailBottomType)
             removeSource(anchorStatusLiveData)
         }
@@ -536,14 +536,14 @@ class EventDetailViewModel : BaseDetailViewModel() {
     fun updateEventDataFromPrev() {
         val itemData = DetailDataRepository.getInstance().eventItemData ?: return
         // Cached list data from another event is ignored.
-        if (itemData.getEventId() != eventId) return
-        homeLogoField.set(itemData.getHomeLogo())
-        awayLogoField.set(itemData.getAwayLogo())
-        homeNameField.set(CommonUtils.handleText(itemData.getHomeName(),6))
-        awayNameField.set(CommonUtils.handleText(itemData.getAwayName(),6))
-        timeInPlayFiled.set(itemData.getDisplayTime())
-        if (itemData.isGoingLive()) {
-            val eventsScore = itemData.getEventsScore()
+        if (itemData.eventId != eventId) return
+        homeLogoField.set(itemData.homeLogo)
+        awayLogoField.set(itemData.awayLogo)
+        homeNameField.set(CommonUtils.handleText(itemData.homeName,6))
+        awayNameField.set(CommonUtils.handleText(itemData.awayName,6))
+        timeInPlayFiled.set(itemData.displayTime)
+        if (itemData.isGoingLive) {
+            val eventsScore = itemData.eventsScore
 
             //判断主客队比分是否存在
             var split = if (eventsScore?.homeScore != null && eventsScore.awayScore != null) {

@@ -256,7 +256,7 @@ abstract class BaseSelectEventDialog : Fragment() {
         val sheetHeight = sheetView.height.toFloat().takeIf { it > 0f } ?: rvEvents.height.toFloat()
         // The offset is 12% of the height: a 1000px sheet starts 120px higher. It is 40dp when
         // nothing is measured.
-        val enterOffset = if (sheetHeight > 0f) sheetHeight * 0.12f else PixelUtil.dip2px(40f)
+        val enterOffset = if (sheetHeight > 0f) sheetHeight * 0.12f else PixelUtil.dip2px(40f).toFloat()
         isAnimating = true
         // Start values are set before start() so no frame shows the sheet at its final place.
         sheetView.translationY = -enterOffset
@@ -286,7 +286,7 @@ abstract class BaseSelectEventDialog : Fragment() {
 
     private fun viewOutAnimal() {
         val sheetHeight = sheetView.height.toFloat().takeIf { it > 0f } ?: rvEvents.height.toFloat()
-        val offsetTopPx = if (sheetHeight > 0f) sheetHeight * 0.10f else PixelUtil.dip2px(40f)
+        val offsetTopPx = if (sheetHeight > 0f) sheetHeight * 0.10f else PixelUtil.dip2px(40f).toFloat()
         // Clicks are blocked until the exit ends. Removal happens only afterwards.
         isAnimating = true
         val topAnim = ObjectAnimator.ofFloat(sheetView, "translationY", 0f, -offsetTopPx)

@@ -103,7 +103,7 @@ class FullScreenChatDialog : DialogFragment() {
             helper.chatroomDataSource.getWatchPermission.observe(viewLifecycleOwner) {
                 if (it) checkInputEnable(helper.chatroomDataSource.getChatMessagePermission.value, it, helper.chatroomDataSource.isSuperManager)
             }
-            this.isSuperManagerPermission().observe(this@FullScreenChatDialog) {
+            this.isSuperManagerPermission.observe(this@FullScreenChatDialog) {
                 checkInputEnable(getChatMessagePermission.value, helper.chatroomDataSource.getWatchPermission.value ?: false, it)
             }
         }

@@ -26,13 +26,13 @@ class SelectEventDialog : BaseSelectEventDialog() {
         // the IM handicap and 6 the DB handicap. Any other value, or no detailParam, sets nothing.
         DetailDataRepository.instance.detailParam?.apply {
             when (realSportBusiness) {
-                3 -> setPlayData(Odd(MarketType.AsianHandicap.value.toString(),
+                3 -> playData = (Odd(MarketType.AsianHandicap.value.toString(),
                     StringUtils.getString(MarketType.AsianHandicap.desc)))
 
-                5 -> setPlayData(Odd(IMMarketType.Handicap.value.toString(), StringUtils.getString(
+                5 -> playData = (Odd(IMMarketType.Handicap.value.toString(), StringUtils.getString(
                     IMMarketType.Handicap.desc)))
 
-                6 -> setPlayData(Odd(DBMarketType.Handicap.value.toString(), StringUtils.getString(
+                6 -> playData = (Odd(DBMarketType.Handicap.value.toString(), StringUtils.getString(
                     DBMarketType.Handicap.desc)))
             }
         }

@@ -32,7 +32,7 @@ class StatementDataPopup(context: Context) :
      * and anchor 40 give 40.
      */
     private fun alignTail(anchorView: View, xoff: Int) {
-        val anchorCenter = if (isRtl) {
+        val anchorCenter = if (isRtl()) {
             width - xoff - anchorView.width / 2f
         } else {
             xoff + anchorView.width / 2f
@@ -57,7 +57,7 @@ class StatementDataPopup(context: Context) :
 
     private fun init(context: Context) {
         // Spanish text gets a wider popup, 340dp against 284dp.
-        if (ZZLanguageUtil.isSpanish) {
+        if (ZZLanguageUtil.isSpanish()) {
             setWidth(340.toPX())
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         } else {
@@ -128,8 +128,8 @@ class StatementDataPopup(context: Context) :
         PopupWindowCompat.showAsDropDown(
             this,
             anchorView,
-            if (isRtl) xoff else -xoff,
-            if (isRtl) showY else showY + 10.toPX(),
+            if (isRtl()) xoff else -xoff,
+            if (isRtl()) showY else showY + 10.toPX(),
             Gravity.START or Gravity.TOP
         )
     }

@@ -49,6 +49,7 @@ import com.galvivio.zzcommon.source.balance.BalanceRepository
 import com.galvivio.zzcommon.source.balance.getSelectBalance
 import com.galvivio.zzcommon.source.live.LiveRepo
 import com.galvivio.zzcommon.source.live.LiveStatus
+import com.galvivio.zzcommon.source.live.model.ActivityRedEnvelopeStatusResult
 import com.galvivio.zzcommon.source.live.model.AnchorModel
 import com.galvivio.zzcommon.source.live.model.MoreAnchorsWrapper
 import com.galvivio.zzcommon.source.live.model.PlazaAllAnchorsWrapper
@@ -423,7 +424,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         if (moreAnchorsFragment.activity != null)
             FragmentController.hide(moreAnchorsFragment)
 
-        BalanceRepository.instance.updateBalance(true)
+        BalanceRepository.getInstance().updateBalance(true)
     }
 
     /**
@@ -454,16 +455,16 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
     private fun setupActivityRedEnvelopeView() {
         binding.activityRedEnvelopeView.isEnabled = true
         binding.activityRedEnvelopeView.visible()
-        binding.activityRedEnvelopeView.setOnBeforeEligibilityCheckCallback {
+        binding.activityRedEnvelopeView.onBeforeEligibilityCheckCallback = {
             stopActivityRedEnvelopePolling()
         }
-        binding.activityRedEnvelopeView.setOnClaimReadyCallback {
+        binding.activityRedEnvelopeView.onClaimReadyCallback = {
             stopActivityRedEnvelopePolling()
         }
-        binding.activityRedEnvelopeView.setOnEnvelopeRefreshCallback {
+        binding.activityRedEnvelopeView.onEnvelopeRefreshCallback = {
             refreshActivityRedEnvelopeState(force = true)
         }
-        binding.activityRedEnvelopeView.setOnEnvelopeDisabledCallback {
+        binding.activityRedEnvelopeView.onEnvelopeDisabledCallback = {
             stopActivityRedEnvelopePolling()
             activityRedEnvelopeTerminated = true
             binding.activityRedEnvelopeView.clearEnvelope()
@@ -544,7 +545,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
      * Falls back to the last stored coin code when the selected balance has a blank one.
      */
     private fun getCurrentActivityRedEnvelopeCoinCode(): String {
-        return BalanceRepository.instance.walletLiveData.value.getSelectBalance().coinCode.ifBlank {
+        return BalanceRepository.getInstance().walletLiveData.value.getSelectBalance().coinCode.ifBlank {
             ZZCoinCodeUtil.getLastCoinCode()
         }
     }
@@ -555,14 +556,14 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
      */
     private fun resolveActivityRedEnvelopeRoomType(): Int {
         val hasCurrentAnchorModelWithLiving =
-            viewModel.livePage.currentAnchorModel?.isLiving == true ||
+            viewModel.livePage.currentAnchorModel?.isLiving() == true ||
                 (
                     viewModel.livePage.ldCurrentAnchorInfo.value?.let { (status, _) ->
                         status == LiveStatus.LIVING
                     } ?: false
                     ) ||
-                viewModel.livePage.livingAnchors.isNotEmpty() ||
-                viewModel.anchorModel.isLiving
+                viewModel.livePage.getLivingAnchors().isNotEmpty() ||
+                viewModel.anchorModel.isLiving()
         val noCdnLinkOrFalse = viewModel.anchorModel.voidSourceUrl.isBlank()
         return if (hasCurrentAnchorModelWithLiving) {
             1
@@ -594,7 +595,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         activityRedEnvelopeCoinCode = coinCode
         activityRedEnvelopeEligibilityDisposable = LiveRepo.checkActivityRedEnvelopeEligibility(
             envelopeId = 0L,
-            currentActivityType = roomType,
+            roomType = roomType,
             coinCode = coinCode
         )
             .subscribeOn(Schedulers.io())
@@ -667,7 +668,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
                             logActivityRedEnvelope("checkEligibility receivedFinished")
                             stopActivityRedEnvelopePolling()
                             binding.activityRedEnvelopeView.bindReceived(
-                                data = data,
+                                eligibilityResult = data,
                                 coinCode = coinCode,
                                 roomType = roomType
                             )
@@ -675,14 +676,14 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
                             logActivityRedEnvelope("checkEligibility soldOut")
                             stopActivityRedEnvelopePolling()
                             binding.activityRedEnvelopeView.bindSoldOut(
-                                data = data,
+                                eligibilityResult = data,
                                 coinCode = coinCode,
                                 roomType = roomType
                             )
                         } else {
                             logActivityRedEnvelope("checkEligibility conditionUnmet")
                             binding.activityRedEnvelopeView.bindConditionUnmet(
-                                data = data,
+                                eligibilityResult = data,
                                 coinCode = coinCode,
                                 roomType = roomType
                             )
@@ -738,12 +739,12 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
                 LiveRepo.pollActivityRedEnvelopeStatus(
                     envelopeId = activityRedEnvelopeEnvelopeId,
                     redItemId = activityRedEnvelopeRedItemId,
-                    currentActivityType = roomType,
-                    timestamp = System.currentTimeMillis(),
+                    roomType = roomType,
+                    clientTimestamp = System.currentTimeMillis(),
                     coinCode = coinCode
                 )
                     .subscribeOn(Schedulers.io())
-                    .onErrorReturn { BaseResponse.empty(it) }
+                    .onErrorReturn { BaseResponse<ActivityRedEnvelopeStatusResult>(-1, it.message, null) }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -779,7 +780,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
                         it.shouldDisplay() || it.isReceived
                     }
                     binding.activityRedEnvelopeView.bindEnvelope(
-                        data = status,
+                        envelope = status,
                         coinCode = coinCode,
                         roomType = roomType
                     )
@@ -842,14 +843,14 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
      */
     private fun initBaseVideoFragment() {
         //视频控制器
-        videoUIBottomPort = FunAnchorVideoUIBottom(this, fragmentManager = supportFragmentManager)
+        videoUIBottomPort = FunAnchorVideoUIBottom(this, childFragmentManager = supportFragmentManager)
 
-        val isLiving = viewModel.anchorModel.isLiving
+        val isLiving = viewModel.anchorModel.isLiving()
         videoUIBottomPort?.setParam(
             baseVideoFragment, chatroomDataSource, true,
             isLiving, viewModel.ldVideoMaskViewResult
         )
-        val videoUIBottomLand = FunAnchorVideoUIBottom(this, fragmentManager = supportFragmentManager)
+        val videoUIBottomLand = FunAnchorVideoUIBottom(this, childFragmentManager = supportFragmentManager)
         videoUIBottomLand.setParam(
             baseVideoFragment, chatroomDataSource, false,
             isLiving, viewModel.ldVideoMaskViewResult
@@ -901,19 +902,19 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         val eventId = videoViewData.eventId
         checkPermissionAndShowVideoFloatView(
             tag = "video_player_app_float_view_tag",
-            videoUrl = videoUrl,
-            eventId = eventId,
+            url = videoUrl,
+            matchId = eventId,
             hostId = hostId,
-            initialCoordinate = intArrayOf(0, screenHeight / 2),
-            sportId = detailParam?.realSportBusiness ?: 9,
+            XYPosition = intArrayOf(0, screenHeight / 2),
+            sportBusiness = detailParam?.realSportBusiness ?: 9,
             sportIdOri = detailParam?.sportIdOri ?: -1,
-            onClickRemove = {
+            onCloseClick = {
                 baseVideoFragment.onEvent(PausePlayEvent(false))
             },
-            onShowParent = {
+            onShow = {
                 baseVideoFragment.onEvent(PausePlayEvent(true))
             },
-            onGotoApp = {
+            onExitPipClick = {
                 val activity = AppManager.currentActivity()
                 if (activity is FunAnchorActivity) {
                     baseVideoFragment.onEvent(PausePlayEvent(true))
@@ -943,7 +944,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
             isHorizontally,
             true,
             viewModel.castScreenVisible,
-            ChatFragment.isDisplayPostOrder().value ?: true ,
+            ChatFragment.isDisplayPostOrder.value ?: true ,
             object : StreamSettingPopupWindow.Callback {
                 override fun onGiftEffectClick(isChecked: Boolean) {
                     SPUtils.getInstance().put("open_gift", !isChecked)
@@ -965,7 +966,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
                 }
 
                 override fun onPostOrderClick(isChecked: Boolean) {
-                    ChatFragment.isDisplayPostOrder().postValue(!isChecked)
+                    ChatFragment.isDisplayPostOrder.postValue(!isChecked)
                 }
             }
         )
@@ -990,7 +991,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
                             return
                         }
                         if (viewModel.anchorModel == null) {
-                            viewModel.anchorModel = AnchorModel()
+                            viewModel.anchorModel = GsonUtils.fromJson("{}", AnchorModel::class.java)
                         }
                         latestAnchorModel?.paramsAnchorModel()?.let {
                             // An unchanged live status returns here, so the player and chat are
@@ -1008,7 +1009,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
 
                             // A living anchor gets a new stream; otherwise the player data is
                             // cleared and the chat room subscription is rebuilt.
-                            if (it.isLiving) {
+                            if (it.isLiving()) {
                                 startVideoPlayerByUrl()
                             } else {
                                 //清理视频播放间最新数据
@@ -1167,7 +1168,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
     private fun initVideoControlUI() {
         //有无直播
         val anchorModel = viewModel.anchorModel
-        val isLiving = anchorModel.isLiving
+        val isLiving = anchorModel.isLiving()
         baseVideoFragment.isCanMaxScreen(isLiving)
         if (isLiving) {
             baseVideoFragment.playVideoView.visible()
@@ -1190,7 +1191,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
      */
     private fun startVideoPlayerByUrl() {
         viewModel.anchorModel.let {
-            if (it.isLiving) {
+            if (it.isLiving()) {
                 baseVideoFragment.videoData.value = VideoViewData.getData(it)
             }
         }
@@ -1316,17 +1317,17 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
             val roomId = anchorModel.liveRoomId.toString()
             viewModel.chatRoomDataSource.subscribeChannel(
                 anchorId = hostId,
-                roomName = anchorModel.name,
-                roomId = roomId,
+                anchorName = anchorModel.name,
+                liveRoomId = roomId,
                 chId = anchorModel.chId ?: ""
             )
             viewModel.chatRoomDataSource.setExtraData(
                 matchId = anchorModel.matchId ?: "",
-                sportType = 9,
-                anchorLive = hostId.isNotEmpty(),
-                isFuncAnchor = anchorModel.isFunAnchor,
+                realSportBusiness = 9,
+                hasAnchor = hostId.isNotEmpty(),
+                isFunAnchor = anchorModel.isFunAnchor(),
                 hostId = hostId,
-                roomId = roomId
+                liveRoomId = roomId
             )
             // addChatFragment() removes any existing ChatFragment first, so this replaces one
             // added earlier by the chat tab.
@@ -1365,7 +1366,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
     }
 
     private fun initImeObserver() {
-        ChatKeyboardUtil.getOnSoftInputChange().observe(this) { keyboardHeight ->
+        ChatKeyboardUtil.onSoftInputChange.observe(this) { keyboardHeight ->
             applyChatImeInset(keyboardHeight ?: 0)
         }
     }
@@ -1409,10 +1410,10 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
             restoreMatchDetailCacheIfNeeded()
         }
         resetActivityRedEnvelopeState()
-        binding.activityRedEnvelopeView.setOnBeforeEligibilityCheckCallback(null)
-        binding.activityRedEnvelopeView.setOnClaimReadyCallback(null)
-        binding.activityRedEnvelopeView.setOnEnvelopeRefreshCallback(null)
-        binding.activityRedEnvelopeView.setOnEnvelopeDisabledCallback(null)
+        binding.activityRedEnvelopeView.onBeforeEligibilityCheckCallback = null
+        binding.activityRedEnvelopeView.onClaimReadyCallback = null
+        binding.activityRedEnvelopeView.onEnvelopeRefreshCallback = null
+        binding.activityRedEnvelopeView.onEnvelopeDisabledCallback = null
         // The chat push connection is stopped unless the activity now in front is another
         // FunAnchorActivity.
         if (null != AppManager.currentActivity()) {
@@ -1505,8 +1506,8 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
     private fun initSeoLayoutDisplayObserve() {
         // The SEO bar is shown only on the chat room bottom type, with status LIVING or READY, a
         // non-null seo value, and the area flag set; every other case hides it.
-        if (viewModel.seoHelper.isNotMainSeo) return
-        viewModel.allSeoData
+        if (viewModel.seoHelper.isNotMainSeo()) return
+        viewModel.getAllSeoData()
         // 直播间切换，底部状态可能也切换
         viewModel.ldSeoDownloadDisplay.observe(this) {
             val (_, status, seo, bottomType, isHaveChangeAreaSeo) = it

@@ -243,7 +243,7 @@ class FunAnchorViewModel : BaseViewModel() {
     fun initAnchor(anchorModel: AnchorModel) {
         // This sets only the living flag. The parameter shadows the anchorModel property, which is
         // not assigned here.
-        isLivingFile.set(anchorModel.isLiving)
+        isLivingFile.set(anchorModel.isLiving())
     }
 
     fun onAnchorSubscribeClick() {
@@ -332,9 +332,9 @@ class FunAnchorViewModel : BaseViewModel() {
             // With no wrapper value, the list is empty, which yields NoneAnchors. The current host
             // and non-sport anchors are excluded from the count.
             val specifiedLiving = ldMoreAnchorsWrapper.value?.allAnchorsList?.filter {
-                it.isLiving && it.hostId != currentHostId && it.isSportAnchor()
+                it.isLiving && it.hostId != currentHostId && it.isSportAnchor
             } ?: listOf<PlazaAnchorModel>()
-            val isLiving = livePage.currentAnchorModel?.isLiving ?: false
+            val isLiving = livePage.currentAnchorModel?.isLiving() ?: false
             mldTabLiveVisible.value = handleTabLiveVisibleState(specifiedLiving, currentHostId,  isLiving, it)
         }
         mldTabLiveVisible.addSource(ldMoreAnchorsWrapper) { wrapper ->
@@ -343,9 +343,9 @@ class FunAnchorViewModel : BaseViewModel() {
             }
             val currentHostId = livePage.currentHostId
             val specifiedLiving = wrapper.allAnchorsList.filter {
-                it.isLiving && it.hostId != currentHostId && it.isSportAnchor()
+                it.isLiving && it.hostId != currentHostId && it.isSportAnchor
             }
-            val isLiving = livePage.currentAnchorModel?.isLiving ?: false
+            val isLiving = livePage.currentAnchorModel?.isLiving() ?: false
             mldTabLiveVisible.value = handleTabLiveVisibleState(specifiedLiving, currentHostId, isLiving, mldDetailBottomType.value)
         }
     }

@@ -15,9 +15,9 @@ internal class VideoMaskObserver(
             event.isSettingVideoMask(anchorModel).let {
                 // postValue delivers later on the main thread, after the fields below are set.
                 self.chatroomDataSource.getWatchPermission.postValue(it)
-                self.lockMaskVisible = it
-                self.baseVideoFragment.videoMaskEffect = it
-                self.baseVideoFragment.permissionLock = it
+                self.setLockMaskVisible(it)
+                self.baseVideoFragment.setVideoMaskEffect(it)
+                self.baseVideoFragment.setPermissionLock(it)
             }
         }
     }

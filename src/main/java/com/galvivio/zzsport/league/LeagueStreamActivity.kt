@@ -40,7 +40,7 @@ class LeagueStreamActivity : VMBindingBaseActivity<SportActivityLeagueStreamBind
             sportBusiness = param.sportBusiness
             val handicap = ConfigRepository.getInstance().getHandicap(sportBusiness)
             val streamRequest = EventsStreamRequest(
-                param.pt, param.leagueSportId, param.timeType, 2, handicapType = handicap, id = param.leagueId
+                param.pt, param.leagueSportId, param.timeType, 2, ot = handicap, filterLeagueId = param.leagueId
             )
             // Limits the request to this single league id.
             streamRequest.cid = mutableListOf(param.leagueId)

@@ -62,7 +62,7 @@ open class LeagueStreamViewModel : BaseViewModel() {
             val business = data.eventItem.sportBusiness
             val param = DetailParam(business, eventId)
             param.isCM = false
-            param.setMultiple(pt == 3)
+            param.isMultiple = pt == 3
             param.initImRequest(data.eventItem.sportId)
             param.initObRequest(data.eventItem.sportId)
             val activity: Activity = com.lp.st.base.base.AppManager.currentActivity()
@@ -105,7 +105,7 @@ open class LeagueStreamViewModel : BaseViewModel() {
         // state before any load.
         dataStatus.set(if (events.size > 0) 3 else 2)
         if (streamResponse.isMore) {
-            adapter.loadMoreModule.setAutoLoadMore(false)
+            adapter.loadMoreModule.isAutoLoadMore = false
         } else {
             adapter.loadMoreModule.loadMoreEnd()
         }

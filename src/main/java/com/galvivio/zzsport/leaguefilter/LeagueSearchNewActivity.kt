@@ -53,7 +53,7 @@ class LeagueSearchNewActivity :
             viewModel.loadData()
         }
         initView()
-        viewModel.setOnSearchClick {
+        viewModel.onSearchClick = {
             LeagueSearchResultNewActivity.start(
                 this,
                 LeagueSearchParam(it, viewModel.leagueFilterParam?.sportId ?: 0)
@@ -199,7 +199,7 @@ class LeagueSearchNewActivity :
         // If 14 lines fit 30 tags but only 12 exist, the adapter gets 12.
         val showCount =
             minOf(tagLayoutManager.maxVisiableCount, tagLayoutManager.itemCount)
-        historyAdapter.setLastItemIndex(showCount)
+        historyAdapter.lastItemIndex = showCount
         historyAdapter.notifyDataSetChanged()
     }
 

@@ -39,7 +39,7 @@ open class VideoManager private constructor() {
         // doOnFinish runs only when the cache holds videos for this match. With no cache or no
         // match entry, the callback is never invoked.
         allMacthVideoCache?.getVideoModelsWithMatchId(sportBusiness, eId)?.apply {
-            val videoOrderCount = this.videoSourceCount
+            val videoOrderCount = this.getVideoSourceCount()
             for (i in 0 until videoOrderCount) {
                 // Lines with no model are skipped, so the list can be shorter than
                 // videoSourceCount.

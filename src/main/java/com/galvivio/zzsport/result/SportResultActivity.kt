@@ -27,7 +27,7 @@ class SportResultActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // Finishing returns the user to the activity that called jump().
-            SportResulMainScreen(callback = {
+            SportResulMainScreen(backAction = {
                 finish()
             })
         }

@@ -369,6 +369,14 @@ public class SportRouterImpl implements ISportRouter {
             eventId, paramsIsFinish, paramsTypeOpen, -1, -1);
   }
 
+  /**
+   * Opens a match that is not known to be finished, with typeOpen 0; obCrm and hostId default to -1.
+   */
+  @Override
+  public void startEventDetailInRequest(Context mContext, int plantInE, String eventId) {
+    this.startEventDetailInRequest(mContext, plantInE, eventId, false, 0);
+  }
+
   @Override
   public void startEventDetailInRequestAll(Context mContext, int plantInE, String eventId,
           boolean paramsIsFinish, int paramsTypeOpen, int obCrm) {

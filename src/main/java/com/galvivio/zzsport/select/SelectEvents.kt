@@ -152,7 +152,7 @@ class SelectEvents(
 
     private fun handCurentEvent() {
         // With no detail param, -1 is compared as the string "-1". Ids are compared as strings.
-        val eventId = DetailDataRepository.getInstance().getDetailParam()?.eventId ?: -1
+        val eventId = DetailDataRepository.getInstance().detailParam?.eventId ?: -1
         if (eventId.toString() == eventItem.eventId) {
             currentVisible.set(VISIBLE)
             if (isRtl()) {

@@ -109,7 +109,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
         }
         hasInitFirstScreen = true
         initFragmentListener()
-        initViewObservable()
+        initPageObservable()
         viewModel.sportParam.sportBusiness = sportBusiness
         viewModel.firstLoadNode()
         viewModel.menuSort()
@@ -147,7 +147,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
         MaintainManager.handleMaintain(binding.flMaintain, module)
     }
 
-    private fun initViewObservable() {
+    private fun initPageObservable() {
         viewModel.menuLiveData.observe(this) {
             updateMenuUI(it)
         }

@@ -188,7 +188,7 @@ class SportEventViewModel(
             .getFavouriteEvent(null, 98)
             .`as`(AutoDispose.autoDisposable<GetFavouriteEventResponse>(viewModelScope.asScopeProvider()))
             .subscribe({ sportResponses ->
-                sportResponses.sports?.let {
+                sportResponses.Sports?.let {
                     IMCollection.refreshCollectionData(it)
                 }
             }, { throwable ->
@@ -215,7 +215,7 @@ class SportEventViewModel(
                 LanguageType.CHINESE.value
             )
         )
-            .`as`(AutoDispose.autoDisposable<BaseResponse<GetListData>>(viewModelScope.asScopeProvider()))
+            .`as`(AutoDispose.autoDisposable<BaseResponse<GetListData?>>(viewModelScope.asScopeProvider()))
             .subscribe({ sportResponses ->
                 sportResponses.data?.let {
                     YJCollection.refreshCollectionData(it)

@@ -50,7 +50,7 @@ class StreamFragment : VMBaseFragment<SportFragmentStreamBinding, StreamViewMode
         searchStatusCallback = newCallback
     }
 
-    private fun initParams() {
+    private fun initPageParams() {
         viewModel.adapter.useNewUiLayout = useNewUiLoading
         binding.recyclerViewStream.setHasFixedSize(false)
         binding.recyclerViewStream.adapter = viewModel.adapter
@@ -276,7 +276,7 @@ class StreamFragment : VMBaseFragment<SportFragmentStreamBinding, StreamViewMode
         // The business type is set before the adapter and observers are wired up, and again in
         // lazyLoad.
         viewModel.sportBusiness = sportBusiness
-        initParams()
+        initPageParams()
         bindSearchEmptyVisibility()
 
         // 使用内存缓存绘制

@@ -55,7 +55,7 @@ class YJStreamViewModel : StreamViewModel() {
                     } else {
                         Otherwise
                     }
-                    refreshCollectionData(sportBusiness.sportCollection(), resp)
+                    refreshCollectionData(sportCollection(sportBusiness), resp)
                     // Load-more takes precedence over scroll-bottom, which takes precedence over a
                     // plain refresh.
                     val lodStatus =
@@ -145,7 +145,7 @@ class YJStreamViewModel : StreamViewModel() {
                     EventBus.getDefault().post(EmptySearchResult("searchResult empty", true))
                 } else {
                     // Set before buildUIdata so the built UI data is marked as a search result.
-                    streamResponse.searchData = true
+                    streamResponse.isSearchData = true
                     EventBus.getDefault().post(EmptySearchResult("search success", false))
                     buildUIdata(streamResponse, loadStatus = LoadStatus.RefreshEnd)
                 }

@@ -85,7 +85,7 @@ class ChatMarqueeTextView(context: Context) : AppCompatTextView(context) {
         this.speed = PixelUtil.dip2px(speed)
     }
 
-    override fun startMarquee() {
+    public override fun startMarquee() {
         // Mode 0 is UNSPECIFIED, giving the full unwrapped text width.
         measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0))
         measuredWidth.also {

@@ -53,7 +53,7 @@ class HideTouchLayout @JvmOverloads constructor(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animatedValue: Int = animation.animatedValue as Int
-        setHeight(this, animatedValue)
+        this.setHeight(animatedValue)
     }
 
     override fun onFinishInflate() {
@@ -85,7 +85,7 @@ class HideTouchLayout @JvmOverloads constructor(
                 }
                 val height = height
                 "$originalHeight\t$height\t$moveY\t$endY"
-                setHeight(this, endY.toInt())
+                this.setHeight(endY.toInt())
             }
 
             MotionEvent.ACTION_UP -> {

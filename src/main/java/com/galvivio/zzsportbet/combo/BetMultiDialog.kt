@@ -41,7 +41,7 @@ class BetMultiDialog : VMDialogFragment<BetDialogMultiLayoutBinding>() {
         // the emitted value is non-null.
         viewModel.dismiss.observe(viewLifecycleOwner, {
             dismissAllowingStateLoss()
-            ifNonNull(it) {
+            it.ifNonNull {
                 MultipleRepository.instance.clear(sportType)
             }
         })

@@ -118,9 +118,9 @@ class BetMultiViewModel : BetBaseViewModel() {
         // amount of zero or less counts as no amount entered.
         if (isPlaceBetting) {
             ZZToastAlertUtil.showWarn(AppManager.currentActivity(), StringUtils.getString(R.string.bet_placeBetting_please_wait))
-        } else if (hasDishClose(this)) {
+        } else if (hasDishClose()) {
             ZZToastAlertUtil.showWarn(AppManager.currentActivity(), StringUtils.getString(R.string.bet_dish_close_please_delete))
-        } else if (hasNoMultiBet(this)) {
+        } else if (hasNoMultiBet()) {
             ZZToastAlertUtil.showWarn(AppManager.currentActivity(), StringUtils.getString(R.string.bet_combo_not_allowed))
         } else if (canGetText.get() <= 0) {
             ZZToastAlertUtil.showWarn(AppManager.currentActivity(), StringUtils.getString(R.string.bet_please_input_amount))
@@ -235,7 +235,7 @@ class BetMultiViewModel : BetBaseViewModel() {
                     }
                     6 -> {
                         val playName = uiBeType.betInfoBean.playName
-                        getWinnableAmount(this, betAmount, multipleCount, playName)
+                        getWinnableAmount(betAmount, multipleCount, playName)
                     }
                     else -> {
                         val count = multipleCount.toDouble()
@@ -287,7 +287,7 @@ class BetMultiViewModel : BetBaseViewModel() {
             updateBetType(pair.second)
             betMultiCountAndAllAmount()
             updateCanGetAmount()
-            noMultiHintVisible.set(if (hasNoMultiBet(this)) View.VISIBLE else View.GONE)
+            noMultiHintVisible.set(if (hasNoMultiBet()) View.VISIBLE else View.GONE)
         }
     }
 
@@ -297,7 +297,7 @@ class BetMultiViewModel : BetBaseViewModel() {
 
     override fun getRequestList(): Pair<List<BetEventBean>, List<BetInfoBean>> {
         // This filters by the typed input, while placeBet filters by betInfoBean.betAmount.
-        val betInfoList = betTypeAdapter.data.filter { it.getInputAmount() > 0 }.map { it.betInfoBean }
+        val betInfoList = betTypeAdapter.data.filter { it.inputAmount > 0 }.map { it.betInfoBean }
         return Pair(getPreBetRequest(), betInfoList)
     }
 

@@ -55,14 +55,14 @@ class UIBetEvent(var betEventBean: BetEventBean) {
             dishChangeVisible.set(View.GONE)
         }
         league.set(it.leagueName_)
-        selectName.set(it.selectName)
+        selectName.set(it.getSelectName())
     }
 
     /**
      * Does not touch dishChangeVisible; refreshData handles it.
      */
     fun updateUI() {
-        selectName.set(betEventBean.selectName)
+        selectName.set(betEventBean.getSelectName())
         odd.set(betEventBean.odd)
         playName.set(betEventBean.playName_ + betEventBean.getScore(BetMultiDialog.sportType))
         vsInfo.set(betEventBean.matchTitle)

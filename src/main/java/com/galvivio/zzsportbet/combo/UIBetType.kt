@@ -44,7 +44,7 @@ class UIBetType(var betInfoBean: BetInfoBean,var sportType: Int) {
         multiNumber.set(betInfoBean.multipleCount.toString() + "*")
         multiName.set(betInfoBean.playName)
         amountLimit.set(betInfoBean.getAmountLimit( sportType))
-        multiOdd.set("@" + convert2Double(betInfoBean.odd))
+        multiOdd.set("@" + betInfoBean.odd.convert2Double())
         // Odd shows only when multipleCount is 1 or less, e.g. 3 gives "3*" with the odd hidden.
         multiOddVisible.set(if (betInfoBean.multipleCount > 1) android.view.View.GONE else android.view.View.VISIBLE)
     }

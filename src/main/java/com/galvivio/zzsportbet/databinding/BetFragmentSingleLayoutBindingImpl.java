@@ -1699,12 +1699,12 @@ public class BetFragmentSingleLayoutBindingImpl extends BetFragmentSingleLayoutB
         if ((dirtyFlags & 0xc0000000000L) != 0) {
             // api target 1
 
-            ViewBindAdapter.setOnClick(this.btnAdd, viewModelAddMultiRepository, (java.lang.Boolean)null, (java.lang.Integer)null);
+            ViewBindAdapter.setOnClick(this.btnAdd, viewModelAddMultiRepository, (java.lang.Boolean)null, (java.lang.Boolean)null);
             BetInputView.inputViewOnClearClickListener(this.inputView, viewModelInputClearClick);
             BetInputView.inputViewFocusChangeListener(this.inputView, viewModelInputFocusChangeListener);
             BetKeyboardView.setOnKeyListener(this.keyboardView, viewModelOnKeyListener);
-            ViewBindAdapter.setOnClick(this.mboundView13, viewModelDeleteEvent, (java.lang.Boolean)null, (java.lang.Integer)null);
-            ViewBindAdapter.setOnClick(this.placeContainer, viewModelPlaceBet, java.lang.Boolean.TRUE, (java.lang.Integer)null);
+            ViewBindAdapter.setOnClick(this.mboundView13, viewModelDeleteEvent, (java.lang.Boolean)null, (java.lang.Boolean)null);
+            ViewBindAdapter.setOnClick(this.placeContainer, viewModelPlaceBet, java.lang.Boolean.TRUE, (java.lang.Boolean)null);
         }
         // View.setAlpha exists from API 11 on, hence the build check. On older builds
         // contentContainer keeps its current alpha.

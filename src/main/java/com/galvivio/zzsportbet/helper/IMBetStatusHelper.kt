@@ -69,19 +69,19 @@ class IMBetStatusHelper private constructor() {
         if (data == null) {
             return
         }
-        data.pendingWagerStatusList.forEach { item ->
-            if (betConfirmingMap.keys.contains(item.wagerID)) {
-                when (item.betConfirmationStatus) {
+        data.PendingWagerStatusList.forEach { item ->
+            if (betConfirmingMap.keys.contains(item.WagerID)) {
+                when (item.BetConfirmationStatus) {
                     2 -> {
-                        val data = betConfirmingMap[item.wagerID]
-                        betConfirmingMap.remove(item.wagerID)
+                        val data = betConfirmingMap[item.WagerID]
+                        betConfirmingMap.remove(item.WagerID)
                         showMessage(data, true)
                         //通知订单页面
                         STRouter.service(IOrderRouter::class.java).notifyNewBetOfIM()
                     }
                     3, 4 -> {
-                        val data = betConfirmingMap[item.wagerID]
-                        betConfirmingMap.remove(item.wagerID)
+                        val data = betConfirmingMap[item.WagerID]
+                        betConfirmingMap.remove(item.WagerID)
                         showMessage(data, false)
                         //通知订单页面
                         STRouter.service(IOrderRouter::class.java).notifyNewBetOfIM()

@@ -133,22 +133,22 @@ class ReserveOrderHelper private constructor() {
         }
         data.forEach lambda@{
             // 成功或失败 无需继续轮询
-            if (!waitQueryOrderIdsList.containsKey(it.orderId)) {
+            if (!waitQueryOrderIdsList.containsKey(it.getOrderId())) {
                 return@lambda
             }
             // Any other status keeps the entry, so it is polled again.
-            when (it.reserveOrderStatus) {
+            when (it.getReserveOrderStatus()) {
                 ReserveOrderStatus.SUCCESSFUL.key -> {
-                    showMessage(waitQueryOrderIdsList[it.orderId], true,sportBusinessId)
+                    showMessage(waitQueryOrderIdsList[it.getOrderId()], true,sportBusinessId)
                     // Removed after showMessage because showMessage reads the bean from the map.
-                    waitQueryOrderIdsList.remove(it.orderId)
+                    waitQueryOrderIdsList.remove(it.getOrderId())
                 }
                 ReserveOrderStatus.FAILED.key -> {
-                    showMessage(waitQueryOrderIdsList[it.orderId], false,sportBusinessId)
-                    waitQueryOrderIdsList.remove(it.orderId)
+                    showMessage(waitQueryOrderIdsList[it.getOrderId()], false,sportBusinessId)
+                    waitQueryOrderIdsList.remove(it.getOrderId())
                 }
                 ReserveOrderStatus.CANCELLED.key -> {
-                    waitQueryOrderIdsList.remove(it.orderId)
+                    waitQueryOrderIdsList.remove(it.getOrderId())
                 }
             }
         }

@@ -62,7 +62,7 @@ class BetNotEnoughBalanceDialog : BetBaseDialog() {
     override fun initParams() {
         // Replaces the default 44; the balance formatting below uses this channel's decimal
         // length.
-        channelID = iBetResult.sportType_.getChannelIdBySportType()
+        channelID = getChannelIdBySportType(iBetResult.sportType_)
         binding.btnRecharge.setOnClickListener {
             // Does not throw if the activity state has already been saved.
             dismissAllowingStateLoss()
@@ -81,7 +81,7 @@ class BetNotEnoughBalanceDialog : BetBaseDialog() {
                 18, 14,
                 formatBalance(
                     balance = iBetResult.betAllAmount,
-                    decimalsLength = channelID.getDecimalsLength()
+                    coinScale = channelID.getDecimalsLength()
                 ).toString()
             )
         requestWindowsInsert()
@@ -115,7 +115,7 @@ class BetNotEnoughBalanceDialog : BetBaseDialog() {
     }
 
     override fun iniData() {
-        BalanceRepository.instance.walletLiveData.observe(viewLifecycleOwner) { list ->
+        BalanceRepository.getInstance().walletLiveData.observe(viewLifecycleOwner) { list ->
             binding.btnTransfer.setStatus(ZZButton.NORMAL)
             // The transfer button is reset before the null check, so it also happens when the
             // wallet list is null.
@@ -126,7 +126,7 @@ class BetNotEnoughBalanceDialog : BetBaseDialog() {
                 18, 14,
                 formatBalance(
                     balance = newBalance,
-                    decimalsLength = channelID.getDecimalsLength()
+                    coinScale = channelID.getDecimalsLength()
                 ).toString()
             )
             // Shortfall is bet total minus wallet balance; a zero or negative result means the
@@ -136,14 +136,14 @@ class BetNotEnoughBalanceDialog : BetBaseDialog() {
                 18, 14,
                 formatBalance(
                     balance = if (differAmount <= 0.0) 0.0 else differAmount,
-                    decimalsLength = channelID.getDecimalsLength()
+                    coinScale = channelID.getDecimalsLength()
                 ).toString()
             )
         }
         // Coin symbols are read once from the current value and are not refreshed by the observer
         // above.
         val defaultBalance =
-            BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+            BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
         binding.tvWalletSymbol.text = defaultBalance.coinCode
         binding.tvAllBetSymbol.text = defaultBalance.coinCode
         binding.tvDifferAmountSymbol.text = defaultBalance.coinCode
@@ -165,15 +165,15 @@ class BetNotEnoughBalanceDialog : BetBaseDialog() {
             else -> return
         }
         RechargeLogUtil.saveLogType(
-            type = sourceType,
-            sportsType = when (iBetResult.sportType_) {
+            logType = sourceType,
+            matchSource = when (iBetResult.sportType_) {
                 3 -> 44
                 5 -> 31
                 6 -> 50
                 else -> 34
             },
             matchId = bean.matchId,
-            anchorId = bean.anchorId.orEmpty(),
+            hostId = bean.anchorId.orEmpty(),
         )
     }
 }

@@ -31,8 +31,8 @@ class BetReserveDialog : VMDialogFragment<BetDialogReserveLayoutBinding>() {
         return betReserveViewModel
     }
 
-    override val viewModelId: Int
-        get() = BR.viewModel
+    override fun getViewModelId(): Int
+        = BR.viewModel
 
 
     private val betReserveViewModel by viewModels<BetReserveViewModel>()

@@ -25,7 +25,7 @@ class BetReserveViewModel : BaseViewModel() {
 
     fun initData(iBetResult: IBetResult, reserveOdd: Double) {
         // The coin unit follows the wallet balance that is currently selected.
-        val balanceEntity = BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+        val balanceEntity = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
         coinUnit.set(balanceEntity.coinCode)
         // Both amounts use the decimal count of the sport type's channel.
         val scale = getChannelIdBySportType(iBetResult.sportType_).getDecimalsLength()
@@ -34,10 +34,10 @@ class BetReserveViewModel : BaseViewModel() {
         odd.set("$reserveOdd ${StringUtils.getString(R.string.bet_reserve_odd)}")
         // Only the first event is shown. With an empty list, the event fields stay "".
         iBetResult.eventList.takeIf { it.isNotEmpty() }?.get(0)?.let { event ->
-            selectName.set(event.selectName)
+            selectName.set(event.getSelectName())
             playName.set(event.getPlayNameMaybeWithScore(iBetResult.sportType_))
-            matchTitle.set(event.matchVsInfo)
-            leagueName.set(event.leagueName)
+            matchTitle.set(event.getMatchVsInfo())
+            leagueName.set(event.getLeagueName())
         }
     }
 }

@@ -8,7 +8,7 @@ import com.galvivio.zzcommon.source.sport.bet.response.BetEventBean
 import com.galvivio.zzcommon.source.sport.bet.response.BetInfoBean
 
 data class BetResultImpl(
-    val canGetAmount_: String = "",
+    val canGetAmount_: String? = "",
     val request: Pair<List<BetEventBean>, List<BetInfoBean>>,
     val isSuccess: Boolean = false,
     val sportType: Int
@@ -17,7 +17,7 @@ data class BetResultImpl(
     override fun getIsSuccess() = isSuccess
 
     // Sport type 5 sums the possible winnings of all staked bets unless there is a single event
-    override fun getCanGetAmount() = if (sportType == 5) {
+    override val canGetAmount get() = if (sportType == 5) {
         (if (request.first.size == 1) request.second[0].allCanGetAmount else {
             var total = 0.0
             request.second.forEach {
@@ -30,10 +30,10 @@ data class BetResultImpl(
         }).toString()
     } else {
         // Other sport types return the amount passed in, which defaults to an empty string.
-        canGetAmount_
+        canGetAmount_ ?: ""
     }
 
-    override fun getBetAllAmount(): Double {
+    override val betAllAmount: Double get() {
         return request.second.sumByDouble {
             // Each bet's stake times its currency rate times its multiple count; an empty list
             // sums to 0.0.
@@ -41,9 +41,9 @@ data class BetResultImpl(
         }
     }
 
-    override fun getEventList(): List<IBetEvent> = request.first
+    override val eventList: List<IBetEvent> get() = request.first
 
-    override fun getBetTypeList(): List<IBetType> = request.second
+    override val betTypeList: List<IBetType> get() = request.second
 
-    override fun getSportType_() = sportType
+    override val sportType_ get() = sportType
 }

@@ -96,7 +96,7 @@ class BetSuccessDialog : VMDialogFragment<BetDialogSuccessLayoutBinding>() {
                 binding.betResultList.adapter = betInfoAdapter
                 betInfoAdapter.setList(betTypeList.filter { it.getBetAmount_(sportType_) > 0 })
             }
-            val balance = getSelectBalance(BalanceRepository.instance.walletLiveData.value)
+            val balance = getSelectBalance(BalanceRepository.getInstance().walletLiveData.value)
             binding.tvTotalStakeSymbol.text = balance.coinCode
             binding.tvWinableSymbol.text = balance.coinCode
             binding.tvBetAllAmount.text = formatBalance(
@@ -115,7 +115,7 @@ class BetSuccessDialog : VMDialogFragment<BetDialogSuccessLayoutBinding>() {
         val iBetResult = this.iBetResult ?: return
         if (iBetResult.getIsSuccess()) {
             binding.titleContainer.setBackgroundResource(R.drawable.bet_shape_dialog_success_header_bg)
-            binding.tvTitle.text = getString(R.string.bet_success).addStyle(colorRes = R.color.color_009915)
+            binding.tvTitle.text = getString(R.string.bet_success).addStyle(color = R.color.color_009915)
             AppCompatResources.getDrawable(requireContext(), R.drawable.bet_shape_result_009915_flag)
                 ?.also {
                     binding.tvTitle.drawableStart(it, false)
@@ -123,7 +123,7 @@ class BetSuccessDialog : VMDialogFragment<BetDialogSuccessLayoutBinding>() {
             binding.tvTitleHint.gone()
         } else {
             binding.titleContainer.setBackgroundResource(R.drawable.bet_shape_result_header_confirm_bg)
-            binding.tvTitle.text = getString(R.string.bet_confirm).addStyle(colorRes = R.color.color_F1390B)
+            binding.tvTitle.text = getString(R.string.bet_confirm).addStyle(color = R.color.color_F1390B)
             AppCompatResources.getDrawable(requireContext(), R.drawable.bet_shape_result_f1390b_flag)
                 ?.also {
                     binding.tvTitle.drawableStart(it, false)

@@ -8,9 +8,9 @@ import com.galvivio.zzcommon.source.sport.bet.IBetType
  */
 interface IBetResult {
     fun getIsSuccess(): Boolean
-    fun getSportType_(): Int
-    fun getEventList(): List<IBetEvent>
-    fun getCanGetAmount(): String
-    fun getBetTypeList(): List<IBetType>
-    fun getBetAllAmount(): Double
+    val sportType_: Int
+    val eventList: List<IBetEvent>
+    val canGetAmount: String
+    val betTypeList: List<IBetType>
+    val betAllAmount: Double
 }

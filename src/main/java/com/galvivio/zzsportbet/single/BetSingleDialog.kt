@@ -91,7 +91,7 @@ class BetSingleDialog : VMDialogFragment<BetFragmentSingleLayoutBinding>() {
         binding.root.setOnClickListener {
             dismissAllowingStateLoss()
             MultipleRepository.getInstance().togglePlayItemClickState()
-            MultipleRepository.getInstance().clickSelectedBetEventBean = null
+            MultipleRepository.getInstance().setClickSelectedBetEventBean(null)
         }
 
         // Leaves the top 10% of the screen empty, e.g. 200px on a 2000px-tall screen.
@@ -111,11 +111,11 @@ class BetSingleDialog : VMDialogFragment<BetFragmentSingleLayoutBinding>() {
                     .delete(betEventBean.id, sportType)
             }
             MultipleRepository.getInstance().togglePlayItemClickState()
-            MultipleRepository.getInstance().clickSelectedBetEventBean = null
+            MultipleRepository.getInstance().setClickSelectedBetEventBean(null)
         })
         viewModel.addMutRepository.observe(this) {
             MultipleRepository.getInstance()
-                .addMultiple(viewModel.getBetEventBean(), sportType)
+                .addMultiple(viewModel.betEventBean, sportType)
             addMultipleAnim(binding.contentContainer, this)
         }
 
@@ -139,7 +139,7 @@ class BetSingleDialog : VMDialogFragment<BetFragmentSingleLayoutBinding>() {
                     // A drag starts only when the press lands in the header strip, from the
                     // content's top down by topContainer's height, and root is not intercepting.
                     isDrag =
-                        startY >= top && startY <= bottom && !binding.root.isInterceptTouchEvent()
+                        startY >= top && startY <= bottom && !binding.root.isInterceptTouchEvent
                 }
                 MotionEvent.ACTION_MOVE -> {
                     if (isDrag) {
@@ -158,7 +158,7 @@ class BetSingleDialog : VMDialogFragment<BetFragmentSingleLayoutBinding>() {
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     MultipleRepository.getInstance().togglePlayItemClickState()
-                    MultipleRepository.getInstance().clickSelectedBetEventBean = null
+                    MultipleRepository.getInstance().setClickSelectedBetEventBean(null)
                     if (isDrag) {
                         binding.contentContainer.translationY = 0f
                     } else {
@@ -168,7 +168,7 @@ class BetSingleDialog : VMDialogFragment<BetFragmentSingleLayoutBinding>() {
             }
             // Touches are consumed while root intercepts or a drag is in progress; otherwise they
             // pass to the children.
-            when (binding.root.isInterceptTouchEvent()) {
+            when (binding.root.isInterceptTouchEvent) {
                 true -> true
                 else -> isDrag
             }

@@ -217,7 +217,7 @@ open class BetSingleViewModel : BetBaseViewModel() {
             }
             // Reserve limits come from reserveParams, using the chosen reserveOdd and handicap,
             // not from betInfoBean's own min and max.
-            if (betInfoBean.betAmount < betInfoBean.reserveParams!!.minBetAmount) {
+            if (betInfoBean.betAmount < betInfoBean.reserveParams!!.getMinBetAmount()) {
                 ToastUtils.showShort(context.getString(com.galvivio.zzcommon.R.string.all_limit_below))
                 isPlaceBetting = false
                 return@OnClickListener
@@ -242,7 +242,7 @@ open class BetSingleViewModel : BetBaseViewModel() {
                 isPlaceBetting = false
                 return@OnClickListener
             }
-            if (betInfoBean.betAmount < betInfoBean.reserveParams!!.minBetAmount) {
+            if (betInfoBean.betAmount < betInfoBean.reserveParams!!.getMinBetAmount()) {
                 ToastUtils.showShort(context.getString(com.galvivio.zzcommon.R.string.all_limit_below))
                 isPlaceBetting = false
                 return@OnClickListener
@@ -273,9 +273,9 @@ open class BetSingleViewModel : BetBaseViewModel() {
         // The request is built from clone() results rather than the live beans that later UI
         // updates write into.
         val request = Pair(listOf(betEventBean.clone()), listOf(betInfoBean.clone()))
-        placeBet(request) {
+        placeBet(request, {
             handlerPlaceBetResult(it, request)
-        }
+        })
     }
 
     init {
@@ -351,9 +351,9 @@ open class BetSingleViewModel : BetBaseViewModel() {
                     if (betEventBean.isFromBetRecord) {
                         // Setting reserveOdd fires its own callback, which recomputes the payout
                         // and the limit.
-                        reserveOdd.set(betEventBean.originBetInfo?.odd_ ?: betEventBean.configOdd)
+                        reserveOdd.set(betEventBean.originBetInfo?.getOdd_() ?: betEventBean.getConfigOdd())
                     } else {
-                        reserveOdd.set(betEventBean.configOdd)
+                        reserveOdd.set(betEventBean.getConfigOdd())
                     }
                 } else {
                     handlerLimit()
@@ -404,7 +404,7 @@ open class BetSingleViewModel : BetBaseViewModel() {
                 isPlaceBetting = false
                 return
             }
-            YJRepository.instance.updateReserveOrder(
+            YJRepository.getInstance().updateReserveOrder(
                 betInfoBean.orderId,
                 getTotalBetAmount(), betReserveOdd, sportType
             )
@@ -465,7 +465,7 @@ open class BetSingleViewModel : BetBaseViewModel() {
             isPlaceBetting = false
             return
         }
-        if (betInfoBean.betAmount < betInfoBean.reserveParams!!.minBetAmount) {
+        if (betInfoBean.betAmount < betInfoBean.reserveParams!!.getMinBetAmount()) {
             ToastUtils.showShort(context.getString(com.galvivio.zzcommon.R.string.all_limit_below))
             isPlaceBetting = false
             return
@@ -523,7 +523,7 @@ open class BetSingleViewModel : BetBaseViewModel() {
                         updateCanGetAmount()
                     }
                     desc = ReserveOrderStatus.SUCCESSFUL.description + "\uff0c" + getReserveStatusDescription()
-                    ReserveOrderHelper.instance.addQueryOrderId(result.id, betEventBean, sportType)
+                    ReserveOrderHelper.getInstance().addQueryOrderId(result.id, betEventBean, sportType)
                 }
                 else -> {}
             }
@@ -534,7 +534,7 @@ open class BetSingleViewModel : BetBaseViewModel() {
             }
             val status = ReserveOrderStatus.SUCCESSFUL
             showReserveStatusToast(status, status.description)
-            ReserveOrderHelper.instance.addQueryOrderId(result.orderDetailRespList[0].orderNo, betEventBean, sportType)
+            ReserveOrderHelper.getInstance().addQueryOrderId(result.orderDetailRespList[0].orderNo, betEventBean, sportType)
         }
     }
 
@@ -605,7 +605,7 @@ open class BetSingleViewModel : BetBaseViewModel() {
         return if (sportType == 5) {
             multiply(betInfoBean.odd, betAmount)
         } else {
-            when (ConfigRepository.instance.getHandicap(sportType)) {
+            when (ConfigRepository.getInstance().getHandicap(sportType)) {
                 1 -> multiply(subtract(betInfoBean.odd, 1.0), betAmount)
                 2 -> multiply(betInfoBean.odd, betAmount)
                 3 -> {
@@ -680,8 +680,8 @@ open class BetSingleViewModel : BetBaseViewModel() {
         this.betInfoBean = betInfoBean
         playName.set(betEventBean.playName_ + betEventBean.getScore(sportType))
         selectName.set(betEventBean.selectTeamName)
-        vsInfo.set(betEventBean.matchVsInfo)
-        league.set(betEventBean.leagueName)
+        vsInfo.set(betEventBean.getMatchVsInfo())
+        league.set(betEventBean.getLeagueName())
         if (sportType == 6) {
             // Opacity only: 1.0 when the event supports reserve, 0.5 otherwise. During initData
             // this is overwritten with 0.5 afterwards.

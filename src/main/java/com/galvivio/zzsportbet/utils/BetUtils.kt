@@ -106,7 +106,7 @@ fun BetMultiViewModel.getWinnableAmount(inputAmount: Double, betCount: Int, play
                 .setScale(channelID.get().getDecimalsLength(), RoundingMode.HALF_EVEN).toDouble()
         }
         //可赢=可赢金额-投注金额
-        winnableAmount = winnableAmount.subtract(inputAmount.multiply(betCount))
+        winnableAmount = winnableAmount.subtract(inputAmount.multiply(betCount.toDouble()))
     } else {
         // Otherwise every combination size from 2 up to the first number is summed. Example: odds
         // 2.0, 1.5, 3.0, stake 10, first number 3, betCount 4: pairs give 3 + 6 + 4.5 = 13.5, the
@@ -123,7 +123,7 @@ fun BetMultiViewModel.getWinnableAmount(inputAmount: Double, betCount: Int, play
             }
             winnableAmount += winnable
         }
-        winnableAmount = winnableAmount.subtract(inputAmount.multiply(betCount))
+        winnableAmount = winnableAmount.subtract(inputAmount.multiply(betCount.toDouble()))
     }
     return winnableAmount
 }
@@ -209,7 +209,7 @@ fun keyboardAnim(originHeight:Int,view: BetKeyboardView,isVisible: Boolean){
 
 fun addMultipleAnim(content: View, betDialog: DialogFragment) {
     val startXY: IntArray = IntArray(2)
-    val endXY: IntArray = ShopCartView.getEndXy()
+    val endXY: IntArray = ShopCartView.endXy
     content.getLocationOnScreen(startXY);
     // Shrinks the content to a third of the cart-to-content width ratio as it flies to the cart.
     val scale: Float = (ShopCartView.measureWidth_ / content.measuredWidth) / 3f
@@ -349,15 +349,15 @@ fun checkIMBetStatus(
 
     val purchaseIds = mutableListOf<String>()
     val bets = mutableListOf<Any>()
-    imData.wagerSelectionInfos.forEach { bean ->
-        if (bean.betConfirmationStatus == 1 || bean.betConfirmationStatus == 3) {
-            purchaseIds.add(bean.wagerId)
+    imData.WagerSelectionInfos.forEach { bean ->
+        if (bean.BetConfirmationStatus == 1 || bean.BetConfirmationStatus == 3) {
+            purchaseIds.add(bean.WagerId)
             if (request.first.size == 1) {
                 bets.addAll(request.first)
             } else {
                 // For combos, bet infos are matched to the wager by combo selection id.
                 request.second.forEach {
-                    if (bean.comboSelectionId == it.comboSelection) {
+                    if (bean.ComboSelectionId == it.ComboSelection) {
                         bets.add(it)
                     }
                 }

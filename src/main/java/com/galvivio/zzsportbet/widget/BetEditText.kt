@@ -19,7 +19,7 @@ class BetEditText @JvmOverloads constructor(
     init {
         // The system keyboard never opens on focus.
         showSoftInputOnFocus = false
-        setNoActionsMode(this)
+        setNoActionsMode()
     }
 
     // Touch events are only accepted while the field has no focus

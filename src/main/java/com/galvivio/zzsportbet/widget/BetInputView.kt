@@ -58,10 +58,10 @@ class BetInputView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
-        BalanceRepository.instance.walletLiveData.value.apply {
+        BalanceRepository.getInstance().walletLiveData.value.apply {
             // observeForever is not tied to a lifecycle, so this observer stays registered until
             // onDetachedFromWindow removes it.
-            BalanceRepository.instance.walletLiveData.observeForever(balanceObserver)
+            BalanceRepository.getInstance().walletLiveData.observeForever(balanceObserver)
             updateCoinIcon(coinIcon.takeIf { coin -> coin.isNotEmpty() } ?: getSelectBalance().coinIcon)
         }
         binding.etInput.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -141,7 +141,7 @@ class BetInputView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        BalanceRepository.instance.walletLiveData.removeObserver(balanceObserver)
+        BalanceRepository.getInstance().walletLiveData.removeObserver(balanceObserver)
     }
 
     /**

@@ -65,7 +65,7 @@ class BetOddView @JvmOverloads constructor(
             }
             // Zero always shows "0"; only isAllScale shows the full Double.toString form.
             binding.tvOdd.text = if (value == 0.0) "0" else
-                if (isAllScale) value.toString() else convert2Double(value)
+                if (isAllScale) value.toString() else value.convert2Double()
         }
 
     /**

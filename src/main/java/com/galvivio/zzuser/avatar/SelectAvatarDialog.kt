@@ -30,7 +30,7 @@ class SelectAvatarDialog(headId: String?, context: Context) : BottomDialog(conte
             }
         }
         val adapter = AvatarAdapter()
-        adapter.setNewInstance(headInfos)
+        adapter.setNewInstance(headInfos.toMutableList())
         binding.recyclerView.layoutManager = GridLayoutManager(getContext(), 4)
         binding.recyclerView.addItemDecoration(GridInnerSpacingDecoration(4, AndroidUtils.dip2px(getContext(), 20f), AndroidUtils.dip2px(getContext(), 20f)))
         binding.recyclerView.adapter = adapter

@@ -38,7 +38,7 @@ class SelectAvatarFragment : CommonTitleFragment() {
             i.bSelect = headId == i.id
         }
         val adapter = AvatarAdapter()
-        adapter.setNewInstance(headInfos)
+        adapter.setNewInstance(headInfos.toMutableList())
         binding.recyclerView.layoutManager = GridLayoutManager(this@SelectAvatarFragment.getActivity(), 4)
         binding.recyclerView.adapter = adapter
         // A tap reports the head and leaves at once; unlike the dialog, there is no confirm step.

@@ -87,7 +87,7 @@ class AddDDBPayActivity : BaseActivity() {
                 )
             } else {
                 verifyCodeDialog = VerifyCodeDialog("bind_ddb_address", this).apply {
-                    this.titleStr = getString(R.string.user_bind_ddbpay_add_conf)
+                    this.setTitleStr(getString(R.string.user_bind_ddbpay_add_conf))
                     // The address is submitted only with the entered code, and the dialog closes
                     // through the callback passed to addDDBPay.
                     this.setConfirmListener { verifyCode -> val dialog = this

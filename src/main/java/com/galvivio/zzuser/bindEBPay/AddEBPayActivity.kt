@@ -65,9 +65,9 @@ class AddEBPayActivity : XBaseActivity() {
                 RxTextView.textChanges(etAlias.editText).share()
             ) { input1, input2 ->
                 if (input1.toString().isNotEmpty() && input2.toString().isNotEmpty()) {
-                    viewModel.btnStatus.set(ZZButton.NORMAL)
+                    this@AddEBPayActivity.viewModel.btnStatus.set(ZZButton.NORMAL)
                 } else {
-                    viewModel.btnStatus.set(ZZButton.DISENABLE)
+                    this@AddEBPayActivity.viewModel.btnStatus.set(ZZButton.DISENABLE)
                 }
                 // The combined value is never used; the button state is set as a side effect on
                 // every change to either field.

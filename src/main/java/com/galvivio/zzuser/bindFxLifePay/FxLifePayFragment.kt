@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.lp.st.base.utils.extention.gone
 import com.lp.st.base.utils.extention.visible
-import com.lp.st.base.viewmodel.UiExtensions
+import com.lp.st.base.viewmodel.asUiViewModel
 import com.galvivio.zzcommon.source.userinfo.model.UserEbPay
 import com.galvivio.zzcommon.ui.CommonTitleFragment
 import com.galvivio.zzcommon.utils.CustomEnterType
@@ -54,7 +54,7 @@ class FxLifePayFragment : CommonTitleFragment() {
                     val initialized = isInitialized()
                     val result = viewModelLazy.value
                     if (!initialized) {
-                        UiExtensions.asUiViewModel(this@FxLifePayFragment, result)
+                        this@FxLifePayFragment.asUiViewModel(result)
                     }
                     return result
                 }
@@ -66,7 +66,7 @@ class FxLifePayFragment : CommonTitleFragment() {
     private var verifyDialog: VerifyCodeDialog? = null
 
 
-    @SuppressLint("SetTextI18n")
+    @delegate:SuppressLint("SetTextI18n")
     val emptyView: View by lazy {
         // Inflated without a parent; the adapter attaches it when the list is empty.
         val layoutEmptyPixlistBinding = LayoutEmptyPixlistBinding.inflate(layoutInflater, null, false)
@@ -105,7 +105,7 @@ class FxLifePayFragment : CommonTitleFragment() {
             viewLifecycleOwner, {
                 // The add button is hidden once the list holds five or more entries and shown
                 // again when it drops below five.
-                if (it.size>=5) {
+                if ((it?.size ?: 0)>=5) {
                     binding.btnComfirm.gone()
                 } else {
                     binding.btnComfirm.visible()

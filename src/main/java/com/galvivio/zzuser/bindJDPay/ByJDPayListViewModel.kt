@@ -14,7 +14,7 @@ import com.galvivio.zzcommon.source.userinfo.UserRepository
 import com.galvivio.zzcommon.source.userinfo.model.UserEbPay
 import com.galvivio.zzcommon.utils.ZZToastAlertUtil
 import com.galvivio.zzuser.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import io.reactivex.functions.Consumer
 
@@ -40,7 +40,7 @@ class ByJDPayListViewModel constructor(override val savedStateHandle: SavedState
                 // ViewModel is cleared.
                 hideLoadingDialog()
             }
-            .autoDisposable(viewModelScope.asScopeProvider())
+            .autoDispose(viewModelScope.asScopeProvider())
             .subscribe(Consumer {
                 function?.invoke()
                 ZZToastAlertUtil.showSuccess(AppManager.currentActivity(), StringUtils.getString(R.string.user_delete_success))
@@ -64,7 +64,7 @@ class ByJDPayListViewModel constructor(override val savedStateHandle: SavedState
             .doFinally {
                 hideLoadingDialog()
             }
-            .autoDisposable(viewModelScope.asScopeProvider())
+            .autoDispose(viewModelScope.asScopeProvider())
             .subscribe(Consumer {
                 // A null payload keeps the previous list. postValue lets the result arrive off the
                 // main thread.

@@ -46,7 +46,7 @@ class AddPixFragment : CommonTitleFragment() {
 
     val pixTypeDialog by lazy {
         PixTypeDialog(requireContext()).apply {
-            setItemClick(seleClick)
+            itemClick = seleClick
         }
     }
 
@@ -175,7 +175,7 @@ class AddPixFragment : CommonTitleFragment() {
 
             //验证码弹窗
             verifyCodeDialog = VerifyCodeDialog("bind_pix_address", requireActivity()).apply {
-                titleStr = getString(R.string.user_selse_verify_add_hint)
+                setTitleStr(getString(R.string.user_selse_verify_add_hint))
             }
             verifyCodeDialog?.setConfirmListener { verifyCode ->
                 //绑定

@@ -90,7 +90,7 @@ class PixListFragment : CommonTitleFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so returning from AddPixAddressActivity shows the new entry.
-        viewModel.getUserPIXList_2()
+        viewModel.loadUserPIXList()
     }
 
     override fun onTitleRightClick() {

@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.lp.st.base.base.AppManager
 import com.lp.st.base.net.BaseResponse
 import com.lp.st.base.viewmodel.UiEventExtensions
-import com.lp.st.base.viewmodel.UiExtensions
+import com.lp.st.base.viewmodel.backPress
+import com.lp.st.base.viewmodel.finish
 import com.galvivio.zzcommon.source.userinfo.UserRepository
 import com.galvivio.zzcommon.utils.CustomEnterType
 import com.galvivio.zzcommon.utils.CustomerUtil
@@ -23,7 +24,7 @@ import com.uber.autodispose.coroutinesinterop.asScopeProvider
 open class AddPayBaseViewModel (
     override val savedStateHandle: SavedStateHandle
 ) : ViewModel(), UiEventExtensions {
-    val back = View.OnClickListener { UiExtensions.backPress(this@AddPayBaseViewModel) }
+    val back = View.OnClickListener { this@AddPayBaseViewModel.backPress() }
 
     //客服
     val customer =
@@ -59,7 +60,7 @@ open class AddPayBaseViewModel (
                         .getString(R.string.user_link_success), R.drawable.ic_yy_succeed
                 )
                 // The screen closes only on success, so a failed attempt keeps the user's input.
-                UiExtensions.finish(this@AddPayBaseViewModel)
+                this@AddPayBaseViewModel.finish()
             }
         ) { e: Throwable ->
             ZZToastAlertUtil.showError(AppManager.currentActivity(), e.message)

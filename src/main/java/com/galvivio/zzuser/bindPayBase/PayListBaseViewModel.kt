@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.lp.st.base.base.AppManager
 import com.lp.st.base.net.BaseResponse
 import com.lp.st.base.viewmodel.UiEventExtensions
-import com.lp.st.base.viewmodel.UiExtensions
+import com.lp.st.base.viewmodel.hideLoadingDialog
+import com.lp.st.base.viewmodel.showLoadingDialog
 import com.galvivio.zzcommon.source.userinfo.UserRepository
 import com.galvivio.zzcommon.source.userinfo.model.UserEbPay
 import com.galvivio.zzcommon.utils.ZZToastAlertUtil
@@ -31,8 +32,8 @@ open class PayListBaseViewModel (
         (
             UserRepository.getInstance()
                 .deleteAllPay(id, code, withdrawType)
-                .doOnSubscribe { UiExtensions.showLoadingDialog(this@PayListBaseViewModel) }
-                .doFinally { UiExtensions.hideLoadingDialog(this@PayListBaseViewModel) }
+                .doOnSubscribe { this@PayListBaseViewModel.showLoadingDialog() }
+                .doFinally { this@PayListBaseViewModel.hideLoadingDialog() }
                 .`as`(
                     AutoDispose.autoDisposable(
                         viewModelScope.asScopeProvider()
@@ -62,8 +63,8 @@ open class PayListBaseViewModel (
         (
             UserRepository.getInstance()
                 .getAllPayList(withdrawType)
-                .doOnSubscribe { UiExtensions.showLoadingDialog(this@PayListBaseViewModel) }
-                .doFinally { UiExtensions.hideLoadingDialog(this@PayListBaseViewModel) }
+                .doOnSubscribe { this@PayListBaseViewModel.showLoadingDialog() }
+                .doFinally { this@PayListBaseViewModel.hideLoadingDialog() }
                 .`as`(
                     AutoDispose.autoDisposable(
                         viewModelScope.asScopeProvider()

@@ -81,9 +81,9 @@ class AddTBPayActivity : BaseActivity() {
                 RxTextView.textChanges(etAlias.editText).share()
             ) { t1: CharSequence, t2: CharSequence ->
                 if (t1.toString().isNotEmpty() && t2.toString().isNotEmpty()) {
-                    viewModel.btnStatus.set(ZZButton.NORMAL)
+                    this@AddTBPayActivity.viewModel.btnStatus.set(ZZButton.NORMAL)
                 } else {
-                    viewModel.btnStatus.set(ZZButton.DISENABLE)
+                    this@AddTBPayActivity.viewModel.btnStatus.set(ZZButton.DISENABLE)
                 }
             }.subscribe()
             btnConfirm.setOnClickListener {
@@ -99,7 +99,7 @@ class AddTBPayActivity : BaseActivity() {
                     verifyCodeDialog?.setConfirmListener {
                         // The code entered in the dialog is passed along with the address and the
                         // alias.
-                        viewModel.addPay(address, it, name, "16") {
+                        this@AddTBPayActivity.viewModel.addPay(address, it, name, "16") {
                             dismiss()
                         }
                     }
@@ -123,8 +123,8 @@ class AddTBPayActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This is the same scan launch as the click handler, for a grant that arrives through this
         // callback rather than immediately.
-        PermissionManager.onRequestPermissionsResult(this, requestCode, grantResults) {
+        PermissionManager.onRequestPermissionsResult(this, requestCode, grantResults, {
             ScanActivity.start(this@AddTBPayActivity)
-        }
+        })
     }
 }

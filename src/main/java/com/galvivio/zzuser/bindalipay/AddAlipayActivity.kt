@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lp.st.base.activity.XBaseActivity
-import com.lp.st.base.viewmodel.uiViewModels
+import androidx.activity.viewModels
 import com.galvivio.zzcommon.source.CommonRepository
 import com.galvivio.zzcommon.source.other.model.ImageModule
 import com.galvivio.zzcommon.utils.CustomEnterType
@@ -47,7 +47,7 @@ class AddAlipayActivity : XBaseActivity() {
         }
     }
 
-    private val viewModel by uiViewModels<AddAlipayViewModel>()
+    private val viewModel by viewModels<AddAlipayViewModel>()
     private lateinit var binding: ActivityAddAlipayBinding
     private val adapter = WeChatCodeSelectPicAdapter()
     private var verifyCodeDialog: VerifyCodeDialog? = null

@@ -352,7 +352,7 @@ class AddBankFragment : CommonTitleFragment() {
         if (bankListDialog == null) {
             bankListDialog = BankListDialog(AppManager.currentActivity()).apply {
                 setData(bankList!!)
-                setItemClick {
+                itemClick = {
                     // bankData is only assigned here, so bindDialogShow and the confirm click
                     // depend on a bank having been picked.
                     bankData = it
@@ -462,7 +462,7 @@ class AddBankFragment : CommonTitleFragment() {
         if (this::bankData.isInitialized) {
             artificialDialog =
                 ArtificialBindCardDialog.launch(reallyName, name, cardNumber, bankData, bankList)
-                    .addClick { view ->
+                    .addClick { _, view ->
                         val reqCode =
                             if (view.id == R.id.constraintCardFront) SELECT_PICTURE_REQUEST_CODE_FRONT else SELECT_PICTURE_REQUEST_CODE_BACK
                         // This is kept so that, if a permission prompt interrupts selection, the

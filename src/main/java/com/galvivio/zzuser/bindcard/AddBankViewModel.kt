@@ -146,7 +146,7 @@ class AddBankViewModel : BaseViewModel() {
                             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
                             .subscribe({ response ->
                                 response.data ?: return@subscribe
-                                CaptchaUtils.verifyWithCaptcha(activity, response.data,
+                                CaptchaUtils.verifyWithCaptcha(activity, response.data!!,
                                     { lotNumber, captchaOutput, passToken, genTime ->
                                         httpBindBankCard(activity)
                                     },

@@ -265,8 +265,8 @@ class ArtificialBindCardDialog(context: Context, var reallyName: String?, var in
         // to bankList are not passed on.
         if (bankListDialog == null) {
             bankListDialog = BankListDialog(AppManager.currentActivity())
-            bankListDialog?.setData(bankList!!)
-            bankListDialog?.setItemClick {
+            bankListDialog?.setData(bankList!!.toMutableList())
+            bankListDialog?.itemClick = {
                 // The picked bank replaces bankData, whose bankId is what the bind request sends.
                 bankData = it
                 binding.tvBankName.text = it.bankName

@@ -67,7 +67,7 @@ class BandFailureDialog(activity: Activity) : BottomDialog(activity) {
         positiveClickListener: View.OnClickListener? = null
     ): BandFailureDialog {
         if (!TextUtils.isEmpty(positiveBtnText)) {
-            if (tvOk != null) tvOk?.text = positiveBtnText!!
+            if (tvOk != null) tvOk?.setText(positiveBtnText!!)
             if (tvOk != null) tvOk?.visibility = View.VISIBLE
         } else {
             if (tvOk != null) tvOk?.visibility = View.GONE

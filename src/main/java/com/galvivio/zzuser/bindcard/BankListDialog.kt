@@ -23,7 +23,7 @@ class BankListDialog(context: Context) : BottomDialog(context) {
     val adapter: BankListAdapter by lazy {
         BankListAdapter()
     }
-    val binding: LayoutBankListDialogBinding by lazy {
+    private val binding: LayoutBankListDialogBinding by lazy {
         LayoutBankListDialogBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -63,7 +63,7 @@ class BankListDialog(context: Context) : BottomDialog(context) {
             dismiss()
         }
         binding.zzEditText.setBackgroundResource(R.drawable.shape_gray_storke_r2)
-        editTextFocus(binding.zzEditText.editText,binding.zzEditText)
+        binding.zzEditText.editText.editTextFocus(binding.zzEditText)
         binding.zzEditText.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

@@ -73,7 +73,7 @@ class BankListFragment : CommonTitleFragment() {
     override fun lazyLoad() {
         //初始化参数
         coinCode = activity?.intent?.getStringExtra("currency") ?: ""
-        contentBinding.viewCoin.getCoinChosenAdapter().setItemChoose(coinCode)
+        contentBinding.viewCoin.coinChosenAdapter.setItemChoose(coinCode)
         adapter = CardListAdapter()
         contentBinding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
         contentBinding.recyclerView.adapter = adapter

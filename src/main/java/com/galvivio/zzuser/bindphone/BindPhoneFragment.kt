@@ -57,7 +57,7 @@ class BindPhoneFragment : CommonTitleFragment() {
         subBinding.btnComfirm.setOnClickListener {
             val phone = subBinding.phoneInputView.content
             val code = subBinding.phoneInputView.areaCodeNum
-            val verifyCode = subBinding.verifyCodeInputView.getCode()
+            val verifyCode = subBinding.verifyCodeInputView.code
             // The number and area code are checked together before calling the view model; an
             // invalid pair only shows an error toast.
             if (RegexUtils.isMobileValid(code, phone)) {
@@ -68,7 +68,7 @@ class BindPhoneFragment : CommonTitleFragment() {
 
         }
         subBinding.phoneInputView.fetchAreaCodes(0)
-        subBinding.verifyCodeInputView.getTextViewTimer().setOnClickListener {
+        subBinding.verifyCodeInputView.textViewTimer.setOnClickListener {
             val phone = subBinding.phoneInputView.content
             val code = subBinding.phoneInputView.areaCodeNum
             // Same check as confirm, so no code is requested for an invalid number.
@@ -102,7 +102,7 @@ class BindPhoneFragment : CommonTitleFragment() {
         val obsNum =
             RxTextView.textChanges(subBinding.phoneInputView.editText).share()
         val obsCode =
-            RxTextView.textChanges(subBinding.verifyCodeInputView.getEditText()).share()
+            RxTextView.textChanges(subBinding.verifyCodeInputView.editText).share()
 
         obsNum.subscribe {
             // The send-code countdown can start only while the phone field is non-empty.

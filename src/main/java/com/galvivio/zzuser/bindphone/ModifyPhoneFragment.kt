@@ -85,7 +85,7 @@ class ModifyPhoneFragment : CommonTitleFragment() {
                 // After step "1" succeeds, a step "2" instance is pushed and keeps the same
                 // listener.
                 val fg = newInstance("2",lisntener)
-                parentFragmentManager.addFragment(
+                addFragment(parentFragmentManager,
                         fg,
                         android.R.id.content,
                         true,
@@ -154,7 +154,7 @@ class ModifyPhoneFragment : CommonTitleFragment() {
                 RxTextView.textChanges(subBinding!!.phoneInputView.editText).share()
         val identityObservable =
                 RxTextView.textChanges(
-                        subBinding!!.verifyCodeInputView.getEditText()
+                        subBinding!!.verifyCodeInputView.editText
                 ).share()
 
 

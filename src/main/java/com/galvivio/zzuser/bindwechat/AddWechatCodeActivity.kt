@@ -9,7 +9,7 @@ import android.os.Bundle
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lp.st.base.activity.XBaseActivity
 import com.lp.st.base.base.AppManager
-import com.lp.st.base.viewmodel.uiViewModels
+import androidx.activity.viewModels
 import com.galvivio.zzcommon.source.CommonRepository
 import com.galvivio.zzcommon.source.other.model.ImageModule
 import com.galvivio.zzcommon.utils.CustomEnterType
@@ -48,7 +48,7 @@ class AddWechatCodeActivity : XBaseActivity() {
         }
     }
 
-    private val viewModel by uiViewModels<AddWechatCodeViewModel>()
+    private val viewModel by viewModels<AddWechatCodeViewModel>()
     private lateinit var binding: ActivityAddWechatCodeBinding
     private val adapter = WeChatCodeSelectPicAdapter()
     private var verifyCodeDialog: VerifyCodeDialog? = null

@@ -83,7 +83,7 @@ class AddWechatCodeViewModel : BaseViewModel() {
             ui!!.hideLoadingDialog()
         }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({ baseResponse ->
-                StringUtils.getString(R.string.user_link_success).showTopToast(
+                showTopToast(StringUtils.getString(R.string.user_link_success),
                     R.drawable.ic_yy_succeed
                 )
                 // The screen closes only if a ui is still attached.

@@ -10,8 +10,8 @@ import com.galvivio.zzcommon.utils.CustomerUtil
 import com.galvivio.zzuser.R
 
 class DigitalAddressAddActivity : CommonTitleActivity() {
-    override fun getCenterTitle(): String = getString(R.string.user_add_digital_address)
-    override fun getRightIconRes(): Int = R.drawable.ic_svg_customer
+    override val centerTitle: String get() = getString(R.string.user_add_digital_address)
+    override val rightIconRes: Int get() = R.drawable.ic_svg_customer
 
 
     override fun onTitleRightClick() {

@@ -164,9 +164,9 @@ class DigitalAddressAddFragment : XBaseFragment() {
         activity?.let { act->
             PermissionManager.onRequestPermissionsResult(
                 act,
-                requestCode, grantResults, okCall = {
+                requestCode, grantResults, passAction = {
                     ScanActivity.start(this@DigitalAddressAddFragment)
-                }, noCall = {
+                }, deniedAction = {
                     ImageSelector.onPermissionsDenied(act)
                 })
         }
@@ -192,16 +192,16 @@ class DigitalAddressAddFragment : XBaseFragment() {
                 setOnItemClickListener { _, _, position ->
                     protocol = data[position].protocolCode
                     subject.onNext(protocol)
-                    setSelectedPos(position)
+                    selectedPos = position
 
                     notifyDataSetChanged()
                 }
             }
         binding.llEdittextBg.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_fill_f5fafc_121212_stroke_e2e2f6_2f2f2f_r4)
-        editTextFocus(binding.etAddress, binding.llEdittextBg)
-        editTextFocus(binding.etAlias.getEditText(), binding.etAlias)
+        binding.etAddress.editTextFocus(binding.llEdittextBg)
+        binding.etAlias.editText.editTextFocus(binding.etAlias)
         //设置别名禁止输入emoj表情
-        val editText = binding.etAlias.getEditText()
+        val editText = binding.etAlias.editText
         // Assigning filters replaces any filters the field already had.
         editText.filters = arrayOf(EmojiFilter())
     }

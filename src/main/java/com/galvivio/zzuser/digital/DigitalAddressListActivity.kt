@@ -10,7 +10,7 @@ import com.galvivio.zzcommon.utils.CustomerUtil
 import com.galvivio.zzuser.R
 
 class DigitalAddressListActivity : CommonTitleActivity() {
-    override fun getCenterTitle(): String = getString(R.string.user_my_withdraw_address)
+    override val centerTitle: String get() = getString(R.string.user_my_withdraw_address)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addFragment(supportFragmentManager, DigitalAddressListFragment.newInstance(), R.id.container)

@@ -66,7 +66,7 @@ class FeedbackListDialog(context: Context) : BottomDialog(context) {
     }
 
     fun setData(problemList: List<FeedBackType>) = apply {
-        adapter.setNewInstance(problemList)
+        adapter.setNewInstance(problemList.toMutableList())
     }
 
     fun setItemClickListener(itemclick: ((Int) -> Unit)? = null) = apply {

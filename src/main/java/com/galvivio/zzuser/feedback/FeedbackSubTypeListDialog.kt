@@ -25,7 +25,7 @@ class FeedbackSubTypeListDialog(context: Context) : BottomDialog(context) {
     init {
         setContentView(binding.root)
         // Dismissing without confirming restores the last confirmed selection
-        setOnDismissListener { adapter.setSelectPos(adapter.getTempPosition()) }
+        setOnDismissListener { adapter.selectPos = adapter.tempPosition }
         adapter = FeedbackSubTypeListAdapter()
     }
 
@@ -39,14 +39,14 @@ class FeedbackSubTypeListDialog(context: Context) : BottomDialog(context) {
         binding.recyclerView.adapter = adapter
         // Redraws the whole list so the previous selection mark is cleared.
         adapter.setOnItemClickListener { baseQuickAdapter, _, position ->
-            adapter.setSelectPos(position)
+            adapter.selectPos = position
             baseQuickAdapter.notifyDataSetChanged()
         }
         binding.tvComfirm.setOnClickListener {
             // Commit before dismiss(): the dismiss listener resets the selection to the temp
             // position, which would otherwise discard this choice.
-            adapter.setTempPosition(adapter.getSelectPos())
-            itemClick?.invoke(adapter.getSelectPos())
+            adapter.tempPosition = adapter.selectPos
+            itemClick?.invoke(adapter.selectPos)
             dismiss()
         }
     }

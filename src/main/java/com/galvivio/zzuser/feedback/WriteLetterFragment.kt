@@ -193,8 +193,8 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
         // 设置EditText获得焦点的/失去焦点的背景图
 
 
-        editTextFocus(
-            binding.etTitle.editText, binding.etTitle,
+        binding.etTitle.editText.editTextFocus(
+            binding.etTitle,
             select,
         )
 
@@ -274,11 +274,11 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
         get() {
             // With no subtypes the title is typed freely. Otherwise it is the chosen subtype, or
             // empty when none is chosen (-1), which fails the title check.
-            if (viewModel.subTypeListData_2.isEmpty()) {
+            if (viewModel.getSubTypeListData_2().isEmpty()) {
                 return binding.etTitle.content
             }
             return if (viewModel.currentSubtypePosition != -1) {
-                viewModel.subTypeListData_2[viewModel.currentSubtypePosition]
+                viewModel.getSubTypeListData_2()[viewModel.currentSubtypePosition]
             } else ""
         }
 
@@ -417,14 +417,14 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
                 leftTime = elapsedTime
                 if (leftTime <= 0) {
                     disposable?.dispose()
-                    binding.btnComfirm.text = getString(R.string.user_submit)
+                    binding.btnComfirm.setText(getString(R.string.user_submit))
                     // Assigning the same text fires textChanges on tvType, so combineLatest
                     // re-checks the button now that leftTime is 0. Without it the button stays
                     // disabled until some field changes.
                     binding.tvType.text = binding.tvType.text
                 } else {
-                    binding.btnComfirm.text =
-                        getString(com.galvivio.zzcommon.R.string.all_verify_input_resend_countdown_1d, elapsedTime)
+                    binding.btnComfirm.setText(
+                        getString(com.galvivio.zzcommon.R.string.all_verify_input_resend_countdown_1d, elapsedTime))
                 }
             }
 

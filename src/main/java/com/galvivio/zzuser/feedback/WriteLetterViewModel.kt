@@ -155,7 +155,7 @@ class WriteLetterViewModel : BaseViewModel() {
                         // 设置过了才去改变
                         if (currentPosition != position && ZZLanguageUtil.isChinese()) {
                             subTypeProblem.set(ResourceUtils.getString(R.string.user_please_select_sub_title))
-                            subTypeListDialog?.adapter?.setSelectPos(-1)
+                            subTypeListDialog?.adapter?.selectPos = -1
                             currentSubtypePosition = -1
                         }
                         currentPosition = position
@@ -177,7 +177,7 @@ class WriteLetterViewModel : BaseViewModel() {
             // With no problem list loaded yet, this click only starts the request; a later click
             // opens the dialog once the data has arrived.
             currentPosition = -1
-            feedbackType
+            getFeedbackType()
         }
     }
 
@@ -314,6 +314,20 @@ class WriteLetterViewModel : BaseViewModel() {
                 ToastUtils.showShort(throwable.message)
             })
 
+    }
+
+    /**
+     * 获取问题类型列表：the list opened by the problem picker. A failed request leaves the list
+     * unset, so the next tap asks again.
+     */
+    fun getFeedbackType() {
+        UserRepository.getInstance().getLetterTypeList()
+            .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
+            .subscribe({
+                problemList = it.data
+            }, {
+                it.printStackTrace()
+            })
     }
 
     fun getSubTypeListData_2(): List<String> {

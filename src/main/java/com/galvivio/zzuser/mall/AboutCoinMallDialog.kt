@@ -53,6 +53,7 @@ private fun AboutBodyText(text: String) {
     )
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun AboutCoinMallDialog(
     viewModel: PointsMallViewModel,
@@ -157,7 +158,7 @@ private fun AboutCoinMallLayout(
     ) {
         TableTitleView(
             onDismiss = onDismiss,
-            title = stringResource(R.string.mall_about),
+            titleRes = stringResource(R.string.mall_about),
         )
         Column(
             modifier = Modifier

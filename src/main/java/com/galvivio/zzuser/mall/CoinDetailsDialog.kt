@@ -182,7 +182,7 @@ fun CoinDetailView(
     ) {
         TableTitleView(
             onDismiss,
-            title = stringResource(R.string.mall_coin_detail)
+            titleRes = stringResource(R.string.mall_coin_detail)
         )
         Spacer(Modifier.height(12.dp))
         val list = coinDetailPage.list
@@ -202,10 +202,10 @@ fun CoinDetailView(
         )
         Spacer(Modifier.height(20.dp))
         PaginationButton(
-            page = coinDetailPage.page,
+            currentPage = coinDetailPage.page,
             totalPage = coinDetailPage.totalPage,
-            hasPreviousPage = coinDetailPage.hasPreviousPage,
-            hasNextPage = coinDetailPage.hasNextPage,
+            enablePre = coinDetailPage.hasPreviousPage,
+            enableNext = coinDetailPage.hasNextPage,
             onClickPre = {
                 if (coinDetailPage.hasPreviousPage) {
                     onClickPre.invoke()
@@ -259,10 +259,10 @@ fun CoinDetailsDialog(
                 onTabChange = onTabChange,
                 coinDetailPage = uiState,
                 onClickPre = {
-                    viewModel.goPrev()
+                    viewModel.loadPrevPage()
                 },
                 onClickNext = {
-                    viewModel.goNext()
+                    viewModel.loadNextPage()
                 }
             )
         }
@@ -466,7 +466,7 @@ fun DarkGridTable(
                                 drawRight = true,
                                 drawBottom = true
                             ) {
-                                Text(item.gameType, color = textMain, fontSize = 12.sp)
+                                Text(item.gameTypeText, color = textMain, fontSize = 12.sp)
                             }
 
                             // 第三列
@@ -477,7 +477,7 @@ fun DarkGridTable(
                                 drawRight = true,
                                 drawBottom = true
                             ) {
-                                Text(item.playAmount, color = goldOrange, fontSize = 12.sp)
+                                Text(item.validBetText, color = goldOrange, fontSize = 12.sp)
                             }
 
                             // 第四列：参与底部合计
@@ -490,7 +490,7 @@ fun DarkGridTable(
                                 drawBottom = true
                             ) {
                                 Text(
-                                    item.getCoin.toString(),
+                                    item.goldText,
                                     color = goldOrange,
                                     fontSize = 12.sp
                                 )
@@ -694,24 +694,24 @@ fun showss() {
             totalValidBet = 100L,
             list = listOf<GoldCoinDetailUi>(
                 GoldCoinDetailUi(
-                    id = 23000003L,
+                    time = 23000003L,
                     dateText = "2025-12-12",
                     timeText = "18:30",
-                    gameType = "棋牌",
-                    playAmount = "100",
-                    getCoin = "10",
+                    gameTypeText = "棋牌",
+                    validBetText = "100",
+                    goldText = "10",
                     source = GoldCoinItemSource.VALID,
-                    goldCoinId = 111111111L
+                    sourceId = 111111111
                 ),
                 GoldCoinDetailUi(
-                    id = 23000003L,
+                    time = 23000003L,
                     dateText = "2025-12-16",
                     timeText = "19:30",
-                    gameType = "真人",
-                    playAmount = "200",
-                    getCoin = "20",
+                    gameTypeText = "真人",
+                    validBetText = "200",
+                    goldText = "20",
                     source = GoldCoinItemSource.VALID,
-                    goldCoinId = 1221122L
+                    sourceId = 1221122
                 ),
             )), onClickPre = {
 

@@ -41,6 +41,7 @@ import com.galvivio.zzcommon.widget.dialog.DashedDivider
 
 import com.galvivio.zzuser.R
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun GoodsDetailDialog(
     onDismiss: () -> Unit,
@@ -224,7 +225,7 @@ fun GoodsDetailBottomBar(
                     onDismiss()
                 },
                 modifier = Modifier.size(width = 100.dp, height = 40.dp),
-                enableColor = btnBg
+                bgColorRes = btnBg
             )
         } else {
             // awardType 3 offers cash-out next to claim, in a fixed 207dp column, so the price
@@ -254,7 +255,7 @@ fun GoodsDetailBottomBar(
                         },
                         modifier = Modifier.weight(1f),
                         horizontal = 40,
-                        enableColor = btnBg
+                        bgColorRes = btnBg
                     )
                     BaseButton(
                         stringResource(R.string.mall_claim_now),
@@ -268,7 +269,7 @@ fun GoodsDetailBottomBar(
                         },
                         modifier = Modifier.weight(1f),
                         horizontal = 40,
-                        enableColor = btnBg
+                        bgColorRes = btnBg
                     )
                 }
                 Spacer(Modifier.height(8.dp))

@@ -2,7 +2,7 @@ package com.galvivio.zzuser.mall
 
 import androidx.compose.runtime.MutableState
 
-private class PointsMallAboutAction(
+internal class PointsMallAboutAction(
     private val showAboutDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -831,7 +831,7 @@ fun PointsMallPage(
     if (showCoinDetailsDialog) {
         val onDismiss = remember(showCoinDetailsDialog) { { showCoinDetailsDialog = false } }
         val onTab = { tab: CoinTimeTab -> vm.onTimeTabChanged(tab) }
-        CoinDetailsDialog(onDismiss = onDismiss, vm = vm, onTabChanged = onTab)
+        CoinDetailsDialog(onDismiss = onDismiss, viewModel = vm, onTabChange = onTab)
     }
     // Exchange Records Dialog
     if (showRecordDialog) {
@@ -876,13 +876,13 @@ fun PointsMallPage(
             WelFareActivity.start()
         } }
         val onDismiss = remember(showGetSuccessDialog) { { showGetSuccessDialog = false } }
-        GetSuccessDialog(onConfirm = onConfirm, onDismiss = onDismiss)
+        GetSuccessDialog(onGoToCenter = onConfirm, onDismiss = onDismiss)
     }
 
     // Gold Not Enough Dialog
     if (showNotEnoughDialog) {
         val onDismiss = remember(showNotEnoughDialog) { { showNotEnoughDialog = false } }
-        GoldNotEnoughDialog(needGold = notEnoughCostGold, balance = notEnoughBalanceGold, onDismiss = onDismiss)
+        GoldNotEnoughDialog(costGold = notEnoughCostGold, balanceGold = notEnoughBalanceGold, onDismiss = onDismiss)
     }
 }
 

@@ -2,7 +2,7 @@ package com.galvivio.zzuser.mall
 
 import androidx.compose.runtime.MutableState
 
-private class PointsMallCoinDetailsAction(
+internal class PointsMallCoinDetailsAction(
     private val showCoinDetailsDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -37,14 +37,14 @@ internal class PointsMallLazyContent(
                     .padding(start = 8.dp, top = 10.dp, end = 8.dp, bottom = 8.dp)
                     .height(165.dp),
                 onCoinDetail = remember(showCoinDetailsDialog) { PointsMallCoinDetailsAction(showCoinDetailsDialog) },
-                onAbout = remember(showAboutDialog) { PointsMallAboutAction(showAboutDialog) },
+                onAboutMall = remember(showAboutDialog) { PointsMallAboutAction(showAboutDialog) },
                 onExchangeRecord = remember(showRecordDialog) { PointsMallRecordAction(showRecordDialog) }
             )
         }
         lazyListScope.item {
             MallTabsBar(
-                tabList = tabList,
-                selectedIndex = selectedTabIndex,
+                tabs = tabList,
+                selectedTabIndex = selectedTabIndex,
                 onTabSelected = onTabSelected
             )
             Spacer(modifier = Modifier.height(11.7.dp))

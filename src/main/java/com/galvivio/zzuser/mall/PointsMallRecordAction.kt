@@ -2,7 +2,7 @@ package com.galvivio.zzuser.mall
 
 import androidx.compose.runtime.MutableState
 
-private class PointsMallRecordAction(
+internal class PointsMallRecordAction(
     private val showRecordDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

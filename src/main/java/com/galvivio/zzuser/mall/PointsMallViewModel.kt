@@ -181,7 +181,7 @@ class PointsMallViewModel : BaseViewModel() {
                     _exchangeRecordUiStateFlow.value =
                         ComposeUiResource.Success(
                             ExchangeRecordPageUi(
-                                list = (it.list ?: emptyList()).map { bean -> bean.toRowUi() },
+                                records = (it.list ?: emptyList()).map { bean -> bean.toRowUi() },
                                 pagination = it.toPaginationUi(targetPage, EXCHANGE_PAGE_SIZE)
                             )
                         )
@@ -211,13 +211,13 @@ class PointsMallViewModel : BaseViewModel() {
                 val payload = resp.data
                 _uiState.update { current ->
                     payload?.toUiState(
-                        current = current,
-                        requestedPage = page,
-                        pageSize = GOLD_DETAIL_PAGE_SIZE
+                        oldState = current,
+                        requestPage = page,
+                        requestPageSize = GOLD_DETAIL_PAGE_SIZE
                     ) ?: current.copy(
-                        totalIncome = 0L,
-                        totalExpense = 0L,
-                        records = emptyList()
+                        totalGold = 0L,
+                        totalValidBet = 0L,
+                        list = emptyList()
                     )
                 }
             }
@@ -259,7 +259,7 @@ class PointsMallViewModel : BaseViewModel() {
         // replaces them.
         _uiState.update {
             it.copy(
-                currentTimeTab = tab,
+                selectedTab = tab,
                 page = 1
             )
         }

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,6 +50,12 @@ fun TableTitleView(
     fontWeight: FontWeight? = FontWeight.SemiBold,
     showDivider: Boolean = true,
     isDashed: Boolean = true,
+    // Background of the title row; null leaves it transparent.
+    bgColor: Color? = null,
+    // A back arrow at the start, which also dismisses.
+    needBack: Boolean = false,
+    // The X icon at the start; false hides it, so the sheet closes by its own buttons or gestures.
+    needCloseIcon: Boolean = true,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -57,6 +65,7 @@ fun TableTitleView(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
+                .then(if (bgColor != null) Modifier.background(bgColor) else Modifier)
                 .padding(vertical = 14.dp),
             contentAlignment = Alignment.TopStart
         ) {
@@ -67,8 +76,17 @@ fun TableTitleView(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
+                if (needBack) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_svg_title_back),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(22.dp)
+                            .clickable { onDismiss() }
+                    )
+                }
                 // X 图标
-                Image(
+                if (needCloseIcon) Image(
                     painter = painterResource(R.drawable.ic_dialog_close),
                     contentDescription = null,
                     modifier = Modifier

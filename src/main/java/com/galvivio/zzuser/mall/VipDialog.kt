@@ -14,7 +14,7 @@ import com.galvivio.zzuser.R
 fun Shows() {
     CommonActionDialog(
         DialogConfig(
-            title = stringResource(R.string.mall_vip_not), msg = stringResource(R.string.mall_vip_tips), actions = listOf(
+            title = stringResource(R.string.mall_vip_not), message = stringResource(R.string.mall_vip_tips), actions = listOf(
                 DialogAction(text = stringResource(R.string.mall_know), style = ActionStyle.Primary) {}),
             messageStyle = MessageStyle.Start
         ), {},
@@ -32,7 +32,7 @@ fun VipDialog(onDismiss:()->Unit){
         CommonActionDialog(
             DialogConfig(
                 title = stringResource(R.string.mall_vip_not),
-                msg = stringResource(R.string.mall_vip_tips),
+                message = stringResource(R.string.mall_vip_tips),
                 actions = listOf(
                     DialogAction( text = stringResource(R.string.mall_know), style = ActionStyle.Primary) {}),
                 messageStyle = MessageStyle.Start

@@ -116,7 +116,7 @@ class MemberTitleAdapter : BaseMultiItemQuickAdapter<UserTitleItemEntity, BaseVi
                     }
                     // Both branches set the text, background and color so a recycled row never
                     // keeps the previous item's button style.
-                    if (item.isCurrentTitle()) {
+                    if (item.isCurrentTitle) {
                         binding.tvTitleButtom.text = StringUtils.getString(R.string.user_member_cancelled)
                         binding.tvTitleButtom.setBackgroundResource(R.drawable.shape_gray_storke_r20)
                         binding.tvTitleButtom.setTextColor(
@@ -201,7 +201,7 @@ class MemberTitleAdapter : BaseMultiItemQuickAdapter<UserTitleItemEntity, BaseVi
                             }
                         }
                     binding.tvTitleButtom.run {
-                        if (item.isCurrentTitle()) {
+                        if (item.isCurrentTitle) {
                             text = StringUtils.getString(R.string.user_member_cancelled)
                             setBackgroundResource(R.drawable.shape_gray_storke_r45)
                             setTextColor(

@@ -39,7 +39,7 @@ class MemberTitleViewModel : BaseViewModel() {
     }
 
     private fun setUsertitle(type: String, titleId: String) {
-        UserRepository.getInstance().setUserTitle(type = type, titleId = titleId)
+        UserRepository.getInstance().setUserTitle(titleId, type)
             .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(AppManager.currentActivity()) }
             .doFinally { LoadingDialogHelper.getInstance().hideLoading(AppManager.currentActivity()) }
             .flatMap { LoginRepository.getInstance().heartbeat() }
@@ -54,7 +54,7 @@ class MemberTitleViewModel : BaseViewModel() {
     }
 
     fun getUserTitleList(type: String) {
-        UserRepository.getInstance().getUserTitleList(type = type)
+        UserRepository.getInstance().getUserTitleList(type)
             .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(AppManager.currentActivity()) }
             .doFinally { LoadingDialogHelper.getInstance().hideLoading(AppManager.currentActivity()) }
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))

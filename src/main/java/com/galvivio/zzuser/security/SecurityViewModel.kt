@@ -99,17 +99,17 @@ class SecurityViewModel : BaseViewModel() {
      * These flags come from build resources and are fixed when the model is created.
      */
     val toDDBPayObservableVisible =
-        ObservableInt(toVisibility(AppManager.getsApplication().resources.getBoolean(R.bool.is_ddb_pay_visible)))
+        ObservableInt(AppManager.getsApplication().resources.getBoolean(R.bool.is_ddb_pay_visible).toVisibility())
     val toJDPayObservableVisible =
-        ObservableInt(toVisibility(AppManager.getsApplication().resources.getBoolean(R.bool.is_jd_pay_visible)))
+        ObservableInt(AppManager.getsApplication().resources.getBoolean(R.bool.is_jd_pay_visible).toVisibility())
     val toMinPayObservableVisible =
-        ObservableInt(toVisibility(AppManager.getsApplication().resources.getBoolean(R.bool.is_min_pay_visible)))
+        ObservableInt(AppManager.getsApplication().resources.getBoolean(R.bool.is_min_pay_visible).toVisibility())
     val toTbPayObservableVisible =
-        ObservableInt(toVisibility(AppManager.getsApplication().resources.getBoolean(R.bool.is_tb_pay_visible)))
+        ObservableInt(AppManager.getsApplication().resources.getBoolean(R.bool.is_tb_pay_visible).toVisibility())
     val cbPayObservableVisible =
-        ObservableInt(toVisibility(AppManager.getsApplication().resources.getBoolean(R.bool.is_cb_pay_visible)))
+        ObservableInt(AppManager.getsApplication().resources.getBoolean(R.bool.is_cb_pay_visible).toVisibility())
     val ebpayObservableVirtual =
-        ObservableInt(toVisibility(AppManager.getsApplication().resources.getBoolean(R.bool.is_eb_pay_visible)))
+        ObservableInt(AppManager.getsApplication().resources.getBoolean(R.bool.is_eb_pay_visible).toVisibility())
     val webChatObservableVisible = ObservableInt(View.GONE)
     val aliPayObservableVisible = ObservableInt(View.GONE)
     /**
@@ -411,7 +411,7 @@ class SecurityViewModel : BaseViewModel() {
         if (!walletLiveData.isNullOrEmpty()) {
             // Any non-digital wallet shows the bank entries; for Brazil the bank entry is replaced
             // by PIX, while the other bank flag stays visible.
-            if (walletLiveData!!.any { !it.isDigitalCurrency() }) {
+            if (walletLiveData!!.any { !it.isDigitalCurrency }) {
                 myBankObservable.set(View.VISIBLE)
                 myBankObservableVirtual.set(View.VISIBLE)
                 if (CommonRepository.getInstance().userData.isCountryByBR()) {

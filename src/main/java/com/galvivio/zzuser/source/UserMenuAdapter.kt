@@ -24,7 +24,7 @@ class UserMenuAdapter : BaseQuickAdapter<UserMenuBean, BaseViewHolder>(R.layout.
     init {
         // setDiffNewData uses this callback to compute item changes instead of redrawing the whole
         // list.
-        diffCallback = UserMenuDiffCallback()
+        setDiffCallback(UserMenuDiffCallback())
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

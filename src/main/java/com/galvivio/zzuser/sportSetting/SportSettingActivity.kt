@@ -19,7 +19,7 @@ class SportSettingActivity  : CommonTitleActivity() {
     /**
      * Shown as the centre title of the common title bar.
      */
-    override fun getCenterTitle(): String {
+    override val centerTitle: String get() {
        return getString(R.string.user_sports_settings)
     }
 

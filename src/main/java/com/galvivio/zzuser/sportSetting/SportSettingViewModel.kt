@@ -150,7 +150,7 @@ class SportSettingViewModel : BaseViewModel() {
                 anyOdd.set(true)
             }
         }
-        when (userConfig.getFBAccept()) {
+        when (userConfig.FBAccept) {
             1 -> {
                 betterOjs.set(true)
             }
@@ -177,7 +177,7 @@ class SportSettingViewModel : BaseViewModel() {
     @SuppressLint("CheckResult", "AutoDispose")
     private fun updateJSAccept(bAccept: Int) {
         val userConfig = ConfigRepository.getInstance().userConfig
-        userConfig.setFBAccept(bAccept)
+        userConfig.FBAccept = bAccept
         ConfigRepository.getInstance().updateConfig()
     }
 
@@ -207,7 +207,7 @@ class SportSettingViewModel : BaseViewModel() {
     private fun handlerEvent(userConfig: UserConfig) {
         // pushEvent is read by index: 0 is collect, 1 is bet, 2 is all-roll and 3 is hot-roll, so
         // it needs at least four entries. A null value falls back to the defaults.
-        val pushEvent = if (userConfig.pushEvent != null) userConfig.pushEvent else ConfigRepository.getInstance().getDefaultEvent()
+        val pushEvent = userConfig.pushEvent ?: ConfigRepository.getInstance().getDefaultEvent()
         collectEventObservable.set(pushEvent[0] == 1)
         betEventObservable.set(pushEvent[1] == 1)
         allRollEventObservable.set(pushEvent[2] == 1)

@@ -103,7 +103,7 @@ class BindEmailFragment : CommonTitleFragment() {
         }.subscribe()
 
         // Only a true status reacts; false leaves the screen open for another try.
-        viewModel.isStatus().observe(viewLifecycleOwner) {
+        viewModel.isStatus.observe(viewLifecycleOwner) {
             if (it) {
                 showTopToast(
                     requireContext().getString(R.string.user_toast_bind_success),

@@ -35,7 +35,7 @@ class BindEmailViewModel : BaseViewModel() {
         // On success the button stays at LOADING; only isStatus changes. Only failure returns it
         // to NORMAL so the user can retry.
         btnStatus.set(ZZButton.LOADING)
-        UserRepository.instance.emailValidate(email, code)
+        UserRepository.getInstance().emailValidate(email, code)
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({
 
@@ -53,7 +53,7 @@ class BindEmailViewModel : BaseViewModel() {
      * 发送邮箱验证码
      */
     fun sendCode(email: String) {
-        UserRepository.instance.getEmailCode(email, "")
+        UserRepository.getInstance().getEmailCode(email, "")
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({
                 // If the response or its data is null, this shows the text "null".

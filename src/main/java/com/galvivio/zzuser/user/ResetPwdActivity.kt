@@ -29,7 +29,7 @@ class ResetPwdActivity : CommonTitleActivity() {
 
     private lateinit var subBinding: ActivityUserResetPwdBinding
 
-    override fun getCenterTitle(): String {
+    override val centerTitle: String get() {
         return getString(R.string.user_change_login_password)
     }
 
@@ -95,17 +95,17 @@ class ResetPwdActivity : CommonTitleActivity() {
     private fun httpUpdatePassword(old: String, s: String) {
         //点击确定的时候loading一下
         subBinding.btnConfirm.showLoading()
-        UserRepository.instance.updatePassword(old, s)
+        UserRepository.getInstance().updatePassword(old, s)
             .flatMap {
                 // The new password s is saved to history, and the user logs in again with it. A
                 // failure in updatePassword or loginUsername skips the success toast and finish.
-                LoginRepository.instance.saveUserHistroy(
-                    CommonRepository.instance.getUserData().username,
+                LoginRepository.getInstance().saveUserHistroy(
+                    CommonRepository.getInstance().getUserData().username,
                     s
                 )
                 //修改完成后再次登录
-                LoginRepository.instance.loginUsername(
-                    CommonRepository.instance.getUserData().username, s, null, null,
+                LoginRepository.getInstance().loginUsername(
+                    CommonRepository.getInstance().getUserData().username, s, null, null,
                     null, null
                 )
             }

@@ -21,7 +21,7 @@ class CheckVersionActivity : CommonTitleActivity() {
     val viewModel by viewModels<CheckVersionViewModel>()
 
     private lateinit var subBinding: ActivityUserCheckVersionBinding
-    override fun getCenterTitle() = getString(R.string.user_version_introduction)
+    override val centerTitle get() = getString(R.string.user_version_introduction)
 
     override fun getContentView(inflater: LayoutInflater, container: FrameLayout): View? {
         subBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_user_check_version, container, false)
@@ -35,7 +35,7 @@ class CheckVersionActivity : CommonTitleActivity() {
      */
     fun getNewContent(htmltext: String?): String? {
         return try {
-            val doc: Document = Jsoup.parse(htmltext)
+            val doc: Document = Jsoup.parse(htmltext!!)
             val elements: Elements = doc.getElementsByTag("img")
             for (element in elements) {
                 element.attr("width", "100%").attr("height", "auto")
@@ -92,5 +92,5 @@ class CheckVersionActivity : CommonTitleActivity() {
         }
     }
 
-    override fun getRightIconRes() = 0
+    override val rightIconRes get() = 0
 }

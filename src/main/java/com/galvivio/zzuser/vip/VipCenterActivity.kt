@@ -275,21 +275,21 @@ class VipCenterActivity : BaseActivity() {
 
                 val claimList = vipUserData?.userVipClaimInfo
                 VipLevelBenefitsCard(
-                    vipUserClaim = claimList,
-                    vipData = items.firstOrNull { it.level == state.currentPage },
-                    currentPage = state.currentPage,
-                    vipAwardConfigs = vipAwardConfigs,
+                    vipAwardConfigs = claimList,
+                    vipLv = items.firstOrNull { it.level == state.currentPage },
+                    level = state.currentPage,
+                    config = vipAwardConfigs,
                     coinCode = vipViewModel.vipConfigState.collectAsStateWithLifecycle().value?.coinCode ?: "CNY",
-                    onclick = { bounceType, level ->
+                    getFunc = { bounceType, level ->
                         vipViewModel.claim(bounceType, level)
                     }
                 )
                 Spacer(Modifier.height(10.dp))
                 VipRebateAndVenueScreen(
-                    allGameType = vipViewModel.allGameTypeState.collectAsStateWithLifecycle().value,
+                    gameType = vipViewModel.allGameTypeState.collectAsStateWithLifecycle().value,
                     vipRebateConfigs = vipRebateConfigs,
-                    allGameMsgState = vipViewModel.allGameMsgState.collectAsStateWithLifecycle().value,
-                    currentPage = state.currentPage,
+                    gamMsg = vipViewModel.allGameMsgState.collectAsStateWithLifecycle().value,
+                    level = state.currentPage,
                 )
 
                 Spacer(Modifier.height(10.dp))
@@ -887,7 +887,7 @@ class VipCenterActivity : BaseActivity() {
             )
             Spacer(Modifier.height(20.dp))
             GoldButton(
-                title = stringResource(R.string.go_to_recharge),
+                text = stringResource(R.string.go_to_recharge),
                 modifier = Modifier.fillMaxWidth().height(50.dp),
                 onClick = {}
             )

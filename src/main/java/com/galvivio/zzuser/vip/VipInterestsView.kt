@@ -801,13 +801,13 @@ fun VipLevelBenefitsCard(
                     // The flow amount comes from the claim record for the displayed level, and the
                     // deposit progress is passed as 0.0. The dialog is not shown in preview mode.
                     WeeklyBonusConditionDialog(
-                        currentAmount = userBetFlowForWeekActivity,
-                        needAmount = minWeekBetflow,
-                        currentDeposit = 0.0,
-                        needDeposit = minWeekDeposit,
+                        betAmountWeek = userBetFlowForWeekActivity,
+                        betAmountWeekLimit = minWeekBetflow,
+                        rechargeAmountWeek = 0.0,
+                        rechargeAmountWeekLimit = minWeekDeposit,
                         onDismiss = { showWeeklyDialog = false },
-                        onNavigateToUpgrade = { },
-                        onNavigateToDeposit = { }
+                        onFirstClick = { },
+                        onSecondClick = { }
                     )
                 }
             }
@@ -893,7 +893,7 @@ fun VipTitle(text: String) {
                 text,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 style = TextStyle(
-                    brush = getVipBrush(),
+                    brush = vipBrush,
                     fontSize = 22.sp,
                     fontWeight = FontWeight.W600,
                 )

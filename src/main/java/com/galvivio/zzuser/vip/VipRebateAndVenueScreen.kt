@@ -263,37 +263,37 @@ fun VipRebateAndVenuePreview() {
     val vipRebateConfigs = listOf(
         VipRebateConfig(
             gameType = "zr",
-            id = 1,
+            gameTypeId = 1,
             rebateLimit = 1,
             vipRebateDetails = listOf(
                 VipRebateDetail(
                     level = 8,
                     percentage = 0.7,
-                    vipRebateId = 1,
+                    platformId = 1,
                 )
             )
         ),
         VipRebateConfig(
             gameType = "dz",
-            id = 3,
+            gameTypeId = 3,
             rebateLimit = 1,
             vipRebateDetails = listOf(
                 VipRebateDetail(
                     level = 8,
                     percentage = 1.0,
-                    vipRebateId = 1,
+                    platformId = 1,
                 )
             )
         ),
         VipRebateConfig(
             gameType = "by",
-            id = 8,
+            gameTypeId = 8,
             rebateLimit = 1,
             vipRebateDetails = listOf(
                 VipRebateDetail(
                     level = 8,
                     percentage = 1.0,
-                    vipRebateId = 1,
+                    platformId = 1,
                 )
             )
         )
@@ -375,7 +375,7 @@ fun VipRebateAndVenueScreen(
 
                     }
                 }
-                VenueTypeSectionList(setMutableList)
+                VenueTypeSectionList(gamMsg = setMutableList)
             }
         }
     }

@@ -18,9 +18,9 @@ private class AddressItemContent(
         // changes.
         val onClick = remember(selectedState, item) { SelectAddressAction(item, selectedState) }
         AddressRow(
-            item = item,
+            addressItem = item,
             selected = selected,
-            onClick = onClick
+            onSelect = onClick
         )
     }
 }

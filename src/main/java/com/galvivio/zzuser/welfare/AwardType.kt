@@ -29,7 +29,21 @@ enum class AwardType(val value: Int) {
     /** 洗码券 */
     RUN_WATER_COUPON(0x0d),
     /** 现金(货币钱包) */
-    CASH_MULTIPLE_COIN(0x10);
+    CASH_MULTIPLE_COIN(0x10),
+
+    // The claim sheet of WelFareActivity names the claimable kinds by their use. The first three
+    // share the numbers of the coupons above: 存送券 (0x0c), 洗码券 (0x0d) and the 实物 prize that
+    // needs a shipping address (0x03, TYPE_SHIWU in WealEntity).
+    /** 存送券：充值送 */
+    RECHARGE_FREE(0x0c),
+    /** 洗码券：流水 */
+    FLOW(0x0d),
+    /** 实物券：需要收货地址 */
+    VOUCHER(0x03),
+    /** 保险金（无对应的旧编号） */
+    SECURITY(0x0e),
+    /** 额外支付：先取支付码再领取（无对应的旧编号） */
+    EXTRA_PAY(0x0f);
 
     companion object {
         /**

@@ -25,8 +25,8 @@ internal class BadgeFromTextEndMeasure(
         return scope.layout(placeable.width, placeable.height) {
             // For example, text 120px and xDp 4dp at density 2 give x = 128. placeRelative mirrors
             // this in RTL.
-            val x = textWidthPx + xDp.roundToPx()
-            val y = yDp.roundToPx()
+            val x = textWidthPx + with(scope) { xDp.roundToPx() }
+            val y = with(scope) { yDp.roundToPx() }
             placeable.placeRelative(x, y)
         }
     }

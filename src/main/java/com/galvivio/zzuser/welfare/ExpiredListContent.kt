@@ -16,22 +16,22 @@ internal class ExpiredListContent(
     private val finishHasMoreState: MutableState<Boolean>,
     private val finishLoadingMoreState: MutableState<Boolean>,
     private val finishPageNoState: MutableState<Int>,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // loadingMore and hasMore are read here, so the list recomposes whenever either flag
         // changes.
         activity.WelfareList(
-            list = expiredListState.value,
-            onItemClick = WelfareItemNoOp,
+            items = expiredListState.value,
+            onReceive = WelfareItemNoOp,
             onLoadMore = LoadNextFinishPage(
                 vm = vm,
                 finishHasMoreState = finishHasMoreState,
                 finishLoadingMoreState = finishLoadingMoreState,
                 finishPageNoState = finishPageNoState,
             ),
-            loadingMore = finishLoadingMoreState.value,
+            isLoadingMore = finishLoadingMoreState.value,
             hasMore = finishHasMoreState.value,
         )
     }

@@ -18,6 +18,7 @@ internal class ExpiredRefreshContent(
     private val finishLoadingMoreState: MutableState<Boolean>,
 ) : @Composable () -> Unit {
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         // Read during composition, keeping the indicator in sync with refreshActionState.

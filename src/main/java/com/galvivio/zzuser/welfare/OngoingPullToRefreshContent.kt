@@ -21,10 +21,10 @@ internal class OngoingPullToRefreshContent(
                 // objects, so the page number and flags persist. Reading the values here
                 // recomposes this list when they change.
                 activity.WelfareList(
-                    list = runningList.value,
-                    onItemClick = onItemClick,
+                    items = runningList.value,
+                    onReceive = onItemClick,
                     onLoadMore = LoadMoreOngoingAction(vm, onGoingHasMore, onGoingLoadingMore, onGoingPageNo),
-                    loadingMore = onGoingLoadingMore.value,
+                    isLoadingMore = onGoingLoadingMore.value,
                     hasMore = onGoingHasMore.value
                 )
 

@@ -15,7 +15,7 @@ internal class RefreshablePageEmptyContent(
         // RefreshAllAction is built on every recomposition.
         with(activity) {
             RefreshablePageEmpty(
-                refreshAction = refreshAction.value,
+                isRefreshing = refreshAction.value,
                 onRefresh = RefreshAllAction(vm, refreshAction, onGoingPageNo)
             )
         }

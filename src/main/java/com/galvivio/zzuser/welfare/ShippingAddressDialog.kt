@@ -65,9 +65,13 @@ fun AddressBottomSheet(
     addressList: List<AddressItem>,
     defaultSelected: AddressItem? = null,
     onConfirm: (AddressItem) -> Unit,
-    onGet: () -> Unit,
+    onGet: () -> Unit = {},
     isPhysicalRewards: Boolean = true,
-    cashAmount: Double
+    cashAmount: Double,
+    // Opens the address editor; shown as an "add address" link under the list.
+    onAddClick: () -> Unit = {},
+    // True while the address list is still being fetched: a progress bar tops the sheet.
+    isPending: Boolean = false,
 ) {
     // Nothing is composed while hidden, so the sheet state is dropped and each reopening starts
     // fresh.
@@ -83,6 +87,9 @@ fun AddressBottomSheet(
         shape = shape,
         containerColor = colorResource(R.color.color_FFFFFF_333333),
     ) {
+        if (isPending) {
+            androidx.compose.material3.LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        }
         // onConfirm is wrapped so the sheet closes after confirming. onGet is wrapped in a lambda
         // that drops the chosen item, so the caller's onGet only learns that the button was
         // pressed.
@@ -98,6 +105,15 @@ fun AddressBottomSheet(
             },
             isPhysicalRewards = isPhysicalRewards,
             cashAmount = cashAmount
+        )
+        Text(
+            text = stringResource(R.string.add_address),
+            color = colorResource(R.color.color_C33E2D),
+            fontSize = 14.sp,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onAddClick() }
+                .padding(horizontal = 16.dp, vertical = 12.dp)
         )
     }
 }
@@ -286,7 +302,7 @@ fun ShippingAddressView(
             items(addressList) { it ->
                 AddressRow(
                     addressItem = it,
-                    selected = it.id == selectedId.value.id,
+                    selected = it.addressId == selectedId.value.addressId,
                     onSelect = { selectedId.value = it }
                 )
             }
@@ -354,9 +370,9 @@ fun ShippingAddressView(
                 BaseButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.all_cancel),
-                    backgroundColorRes = com.galvivio.zzcommon.R.color.color_transparent,
+                    bgColorRes = com.galvivio.zzcommon.R.color.color_transparent,
                     borderColorRes = com.galvivio.zzcommon.R.color.color_E4E4E4,
-                    textColorRes = com.galvivio.zzcommon.R.color.color_1F2022_F9F9F9,
+                    textColor = com.galvivio.zzcommon.R.color.color_1F2022_F9F9F9,
                     onClick = { onDismiss() }
                 )
                 Spacer(Modifier.width(8.dp))

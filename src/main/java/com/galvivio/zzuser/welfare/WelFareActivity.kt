@@ -88,6 +88,42 @@ class WelFareActivity : BaseActivity() {
     companion object {
         private const val RC_ADD_ADDRESS = 1360
 
+        // State setters of the welfare page, for the extracted click handlers.
+        @JvmStatic
+        fun setSelectedWealItem(state: androidx.compose.runtime.MutableState<WelfareItem?>, item: WelfareItem?) {
+            state.value = item
+        }
+
+        @JvmStatic
+        fun setShowAddressDialog(state: androidx.compose.runtime.MutableState<Boolean>, show: Boolean) {
+            state.value = show
+        }
+
+        @JvmStatic
+        fun setShowNoAddressDialog(state: androidx.compose.runtime.MutableState<Boolean>, show: Boolean) {
+            state.value = show
+        }
+
+        @JvmStatic
+        fun setShowRewardDialog(state: androidx.compose.runtime.MutableState<Boolean>, show: Boolean) {
+            state.value = show
+        }
+
+        @JvmStatic
+        fun setPhysicalRewards(state: androidx.compose.runtime.MutableState<Boolean>, physical: Boolean) {
+            state.value = physical
+        }
+
+        @JvmStatic
+        fun getAddressList(state: androidx.compose.runtime.MutableState<List<AddressData>>): List<AddressData> =
+            state.value
+
+        /** Stores the laid-out width of a tab title, which anchors the tab's badge. */
+        @JvmStatic
+        fun setTextWidthPx(textWidthPx: androidx.compose.runtime.MutableState<Int>, width: Int) {
+            textWidthPx.value = width
+        }
+
         @JvmStatic
         fun start() {
             // The current activity is both the launcher and the Intent context, so no new-task
@@ -133,7 +169,7 @@ class WelFareActivity : BaseActivity() {
         // This is read from the wallet's current value when the page composes, not observed, so it
         // is the coin that every comparison below uses.
         val coinCode = getSelectBalance(
-            BalanceRepository.instance.walletLiveData.value
+            BalanceRepository.getInstance().walletLiveData.value
         ).coinCode
 
         var showRewardSheet by remember { mutableStateOf(false) }
@@ -214,7 +250,7 @@ class WelFareActivity : BaseActivity() {
                 }
 
                 is ComposeUiResource.Success -> {
-                    wealGetSuccess = res.data
+                    wealGetSuccess = res.data == true
                     ZZToastAlertUtil.showSuccess(
                         this@WelFareActivity,
                         getString(R.string.welfare_collected_successfully)
@@ -256,7 +292,7 @@ class WelFareActivity : BaseActivity() {
                 onGoingPageStatus = if (onGoingItems.isEmpty()) PageStatus.Empty else PageStatus.Content
                 // More pages exist while fewer items are held than the server total; with 10 items
                 // and total 25 this is true, with 25 and 25 it is false.
-                onGoingHasMore = onGoingItems.size < res.data.total
+                onGoingHasMore = onGoingItems.size < (res.data?.total ?: 0)
                 isOnGoingLoadingMore = false
             }
         }
@@ -287,7 +323,7 @@ class WelFareActivity : BaseActivity() {
                 finishPageStatus = if (finishItems.isEmpty()) PageStatus.Empty else PageStatus.Content
                 // More pages exist while fewer items are held than the server total; with 10 items
                 // and total 25 this is true, with 25 and 25 it is false.
-                finishHasMore = finishItems.size < res.data.total
+                finishHasMore = finishItems.size < (res.data?.total ?: 0)
                 isFinishLoadingMore = false
             }
         }
@@ -296,7 +332,7 @@ class WelFareActivity : BaseActivity() {
         // received.
         when (val res = addressDataStateFlow.value) {
             is ComposeUiResource.Success -> {
-                addressList = res.data
+                addressList = res.data.orEmpty().filterNotNull()
             }
             else -> {}
         }
@@ -339,7 +375,7 @@ class WelFareActivity : BaseActivity() {
         // its counts overwrite the zeros those blocks set on Empty.
         when (val res = welTotalInfo.value) {
             is ComposeUiResource.Success -> {
-                val d: TotalItem = res.data
+                val d: TotalItem = res.data ?: TotalItem(0, 0)
                 runningCount = d.validCount ?: 0
                 expiredCount = d.invalidCount ?: 0
             }
@@ -460,9 +496,9 @@ class WelFareActivity : BaseActivity() {
             // Safe only because every path that sets showRewardSheet sets selectedReward first.
             val item = selectedReward!!
             RewardBottomSheet(
-                visible = true,
+                show = true,
                 onDismiss = { showRewardSheet = false },
-                onButtonClick = {
+                onConfirm = {
                     when (item.awardType) {
                         // These types can only be claimed when the selected wallet's coin matches
                         // the reward's coin; otherwise the wallet list opens.
@@ -504,8 +540,8 @@ class WelFareActivity : BaseActivity() {
                     }
                     showRewardSheet = false
                 },
-                item = item,
-                walletSymbol = coinCode
+                welfareItem = item,
+                coinCode = coinCode
             )
         }
         if (showAddressSheet) {
@@ -513,9 +549,9 @@ class WelFareActivity : BaseActivity() {
             // is open.
             val list = parseAddressList(addressList)
             AddressBottomSheet(
-                visible = true,
+                show = true,
                 onDismiss = { showAddressSheet = false },
-                addresses = list,
+                addressList = list,
                 onAddClick = {
                     CRouter.getInstance()
                         .build(Mine.EDIT_ADDRESS)
@@ -523,12 +559,12 @@ class WelFareActivity : BaseActivity() {
                         .withInt(IEditAddress.EXTRA_WEL_FARE_ADDRESS_PICK_ID, 0)
                         .navigation(this@WelFareActivity, RC_ADD_ADDRESS)
                 },
-                onAddressSelected = {
+                onConfirm = {
                     vm.wealAddressUse(
                         bean = selectedReward?.orderNo,
                         actId = selectedReward?.actId.toString(),
                         idStr = selectedReward?.idStr,
-                        addressId = it.id.toString()
+                        addressId = it.addressId.toString()
                     )
                 },
                 isPending = isAddressGetting,
@@ -537,34 +573,34 @@ class WelFareActivity : BaseActivity() {
         }
         if (showClaimFailedDialog) {
             BaseTipDialog(
-                visible = true,
-                R.drawable.ic_dialog_tip_error,
-                tip = stringResource(R.string.welfare_claim_failed),
-                subTip = stringResource(R.string.contact_customer_service),
-                onConfirmCallBack = {
+                show = true,
+                icon = R.drawable.ic_dialog_tip_error,
+                title = stringResource(R.string.welfare_claim_failed),
+                message = stringResource(R.string.contact_customer_service),
+                onConfirm = {
                     showClaimFailedDialog = false
                 },
-                onCancelCallBack = {
+                onCancel = {
                     showClaimFailedDialog = false
                 },
-                onDismissCallBack = {
+                onDismiss = {
                     showClaimFailedDialog = false
                 },
             )
         }
         if (showNoAddressDialog) {
             BaseTipDialog(
-                visible = true,
-                tip = stringResource(R.string.welfare_no_address),
-                onConfirmText = stringResource(R.string.add_address),
-                onCancelText = stringResource(R.string.all_cancel),
-                onConfirmCallBack = {
+                show = true,
+                title = stringResource(R.string.welfare_no_address),
+                confirmText = stringResource(R.string.add_address),
+                cancelText = stringResource(R.string.all_cancel),
+                onConfirm = {
                     showNoAddressDialog = false
                 },
-                onCancelCallBack = {
+                onCancel = {
                     showNoAddressDialog = false
                 },
-                onDismissCallBack = {
+                onDismiss = {
                     showNoAddressDialog = false
                 },
             )
@@ -660,7 +696,7 @@ class WelFareActivity : BaseActivity() {
     }
 
     @Composable
-    private fun WelfareTab(
+    internal fun WelfareTab(
         text: String,
         badge: Int,               // 0/负数 = 不显示
         selected: Boolean,
@@ -867,10 +903,11 @@ class WelFareActivity : BaseActivity() {
                 .padding(start = 8.dp, end = 8.dp)
                 .fillMaxWidth()
         ) {
-            WelfareCardContent(item, onReceive)
+            with(WelfareCardContent(item, this@WelFareActivity, onReceive)) { invoke() }
         }
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     fun RefreshablePageEmpty(
         isRefreshing: Boolean,

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.lp.st.base.viewmodel.BaseViewModel
 import com.galvivio.zzcommon.compose.ComposeUiResource
+import com.galvivio.zzcommon.source.balance.BalanceRepository
+import com.galvivio.zzcommon.source.balance.getSelectBalance
 import com.galvivio.zzcommon.source.BaseListEntity
 import com.galvivio.zzcommon.source.userinfo.UserRepository
 import com.galvivio.zzcommon.source.userinfo.model.AddressData
@@ -223,5 +225,33 @@ class WelFareViewModel:BaseViewModel() {
                     wealGetState.value = ComposeUiResource.Error(Exception(message))
                 }
             }
+    }
+
+    /** Coin of the wallet in use; rewards are claimed into it. */
+    private fun selectedCoinCode(): String =
+        getSelectBalance(BalanceRepository.getInstance().walletLiveData.value).coinCode
+
+    /**
+     * Claims the reward [idStr] (order [bean] of activity [actId]) into the wallet in use. The
+     * result arrives on wealGetStateFlow like every other claim.
+     */
+    fun wealGet(bean: String?, actId: String?, idStr: String?) {
+        wealGet(idStr.orEmpty(), "", selectedCoinCode(), null, {}, {})
+    }
+
+    /**
+     * Rewards paid through a pay code are redeemed with the V3 redeem call, which takes the
+     * activity id; the result arrives on wealGetStateFlow.
+     */
+    fun wealGetPayCode(bean: String?, actId: String?, idStr: String?) {
+        wealGetV3(idStr.orEmpty(), actId?.toIntOrNull() ?: 0, {}, {})
+    }
+
+    /**
+     * Claims a prize that is shipped: the chosen shipping address goes with the claim in place of
+     * the wallet address.
+     */
+    fun wealAddressUse(bean: String?, actId: String?, idStr: String?, addressId: String) {
+        wealGet(idStr.orEmpty(), addressId, selectedCoinCode(), null, {}, {})
     }
 }

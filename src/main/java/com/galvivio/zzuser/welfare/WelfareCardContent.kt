@@ -67,22 +67,22 @@ class WelfareCardContent(private val item: WelFareActivity.WelfareItem, private 
                         // rather than just its id.
                         activity.TinyBorderButton(stringResource(R.string.welfare_receive), enabled = true, onClick= {item.actId
                             onReceive(item)
-                        }, containerColor = Color.Transparent, contentColor = colorResource(R.color.color_C33E2D), borderColor = Color.White)
+                        }, bgColor = Color.Transparent, textColor = colorResource(R.color.color_C33E2D), borderColor = Color.White)
                     }
                     // Statuses 1 and 6 share their styling with 3, 5 and -1. Statuses 2 and 4
                     // share a red border.
                     1, 6 -> {
-                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, containerColor = colorResource(R.color.color_E2E2F6_2F2F2F), contentColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_BBBBBB_555555))
+                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, bgColor = colorResource(R.color.color_E2E2F6_2F2F2F), textColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_BBBBBB_555555))
                     }
                     2 -> {
 
-                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, containerColor = colorResource(R.color.color_transparent), contentColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_E20B0B))
+                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, bgColor = colorResource(R.color.color_transparent), textColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_E20B0B))
                     }
                     3,5,-1 -> {
-                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, containerColor = colorResource(R.color.color_E2E2F6_2F2F2F), contentColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_BBBBBB_555555))
+                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, bgColor = colorResource(R.color.color_E2E2F6_2F2F2F), textColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_BBBBBB_555555))
                     }
                     4-> {
-                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, containerColor = colorResource(R.color.color_transparent), contentColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_E20B0B))
+                        activity.TinyBorderButton(item.btnStatusText, enabled = false, onClick={}, bgColor = colorResource(R.color.color_transparent), textColor = colorResource(R.color.color_transparent), borderColor = colorResource(R.color.color_E20B0B))
                     }
 
                     else -> {}

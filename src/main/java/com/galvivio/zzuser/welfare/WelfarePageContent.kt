@@ -76,9 +76,9 @@ internal class WelfarePageContent(
                     // Tab values other than 0 or 1 leave this box empty.
                     0 -> {
                         PageStateContainer(
-                            status = onGoingPageState.value,
-                            header = WelfareOngoingHeader(activity, refreshAction, vm, onGoingPageNo),
-                            onRetry = WelfareOngoingRetry(vm, onGoingPageNo),
+                            pageState = onGoingPageState.value,
+                            pageEmpty = WelfareOngoingHeader(activity, refreshAction, vm, onGoingPageNo),
+                            errorRetry = WelfareOngoingRetry(vm, onGoingPageNo),
                             content = WelfareOngoingList(refreshAction, vm, onGoingPageNo, activity, onItemClick, runningList, onGoingHasMore, onGoingLoadingMore)
                         )
                     }
@@ -86,9 +86,9 @@ internal class WelfarePageContent(
                     // Unlike tab 0, the finished list is wrapped in a refresh container.
                     1 -> {
                         PageStateContainer(
-                            status = onFinishPageState.value,
-                            header = WelfareFinishedHeader(activity, refreshAction, vm, onFinishPageNo),
-                            onRetry = WelfareFinishedRetry(vm, onFinishPageNo),
+                            pageState = onFinishPageState.value,
+                            pageEmpty = WelfareFinishedHeader(activity, refreshAction, vm, onFinishPageNo),
+                            errorRetry = WelfareFinishedRetry(vm, onFinishPageNo),
                             content = WelfareRefreshContent(
                                 refreshAction,
                                 vm,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.galvivio.zzuser.UserViewModel
 import com.galvivio.zzuser.databinding.UserCenterMoreServicesBinding
 import java.lang.ref.WeakReference
@@ -52,7 +52,7 @@ class MoreServiceView @JvmOverloads constructor(context: Context, attrs: Attribu
      * The default owner comes from the view tree; with null, LiveData in the layout is not
      * observed and no destroy hook is set.
      */
-    fun bindViewModel(viewModel: UserViewModel, lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)) {
+    fun bindViewModel(viewModel: UserViewModel, lifecycleOwner: LifecycleOwner? = this.findViewTreeLifecycleOwner()) {
         vmRef = WeakReference(viewModel)
         binding.vm = viewModel
         // Unhook the previous owner before switching, so rebinding leaves no observer on the old

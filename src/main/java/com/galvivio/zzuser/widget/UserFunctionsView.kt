@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.galvivio.zzuser.UserViewModel
 import com.galvivio.zzuser.databinding.UserCenterFunctionBinding
 import java.lang.ref.WeakReference
@@ -62,7 +62,7 @@ class UserFunctionsView @JvmOverloads constructor(
      * Without a lifecycle owner (none passed or none in the view tree), LiveData in the layout is
      * not observed and no destroy hook is added.
      */
-    fun bindViewModel(viewModel: UserViewModel,lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)) {
+    fun bindViewModel(viewModel: UserViewModel,lifecycleOwner: LifecycleOwner? = this.findViewTreeLifecycleOwner()) {
         vmRef = WeakReference(viewModel)
         binding.viewModel = viewModel
         // A rebind to another owner must first detach from the old lifecycle.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.galvivio.zzuser.UserViewModel
 import com.galvivio.zzuser.databinding.UserCenterFuliFriendsBinding
 import java.lang.ref.WeakReference
@@ -64,7 +64,7 @@ class WelfareInviteView @JvmOverloads constructor(
      */
     fun bindViewModel(
         viewModel: UserViewModel,
-        lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)
+        lifecycleOwner: LifecycleOwner? = this.findViewTreeLifecycleOwner()
     ) {
         vmRef = WeakReference(viewModel)
         binding.vm = viewModel

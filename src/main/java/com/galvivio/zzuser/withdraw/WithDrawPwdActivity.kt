@@ -18,7 +18,7 @@ class WithDrawPwdActivity : CommonTitleActivity() {
 
     private var isResetPwd = false
 
-    override fun getContentLayoutId(): Int {
+    override val contentLayoutId: Int get() {
         return R.layout.activity_with_draw_pwd
     }
 
@@ -34,7 +34,7 @@ class WithDrawPwdActivity : CommonTitleActivity() {
         isResetPwd = intent.getBooleanExtra("isResetPwd", false)
         super.onCreate(savedInstanceState)
         val pageFragment: XBaseFragment = if (isResetPwd) ResetWithdrawPwdFragment() else SetWithdrawPwdFragment()
-        supportFragmentManager.addFragment(pageFragment, R.id.container)
+        addFragment(supportFragmentManager, pageFragment, R.id.container)
     }
 
     override fun onTitleRightClick() {

@@ -11,7 +11,7 @@ import com.galvivio.zzcommon.live.VideoViewData
  */
 interface IVideoFragment {
 
-    fun getVideoData(): MutableLiveData<VideoViewData>
+    val videoData: MutableLiveData<VideoViewData>
 
     fun setAutoHide(isAutoHide: Boolean)
 
@@ -46,11 +46,11 @@ interface IVideoFragment {
     fun changeLiveQuality(quality: Int)
 
 
-    fun getPlayVideoView(): View
+    val playVideoView: View
     /**
      * Mutable LiveData, so holders can post lifecycle events as well as observe them.
      */
-    fun getLifecycleEvent(): MutableLiveData<Lifecycle.Event>
+    val lifecycleEvent: MutableLiveData<Lifecycle.Event>
 
     fun refreshVideo()
     fun getChatroomDataSource(): DetailChatRoomRepository

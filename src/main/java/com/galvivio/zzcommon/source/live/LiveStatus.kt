@@ -10,10 +10,6 @@ enum class LiveStatus(val status: Int, val desc: String) {
     LIVING(1, "直播中"),
     FINISH(2, "已结束");
 
-    fun getDesc() = desc
-
-    fun getStatus() = status
-
     companion object {
         /**
          * Any status outside 0 to 2 falls back to NONE instead of throwing, unlike the generated
@@ -21,7 +17,7 @@ enum class LiveStatus(val status: Int, val desc: String) {
          */
         fun valueOf(@IntRange(from = 0, to = 2) status: Int): LiveStatus {
             values().forEach { liveData ->
-                if (liveData.getStatus() == status) return liveData
+                if (liveData.status == status) return liveData
             }
             return NONE
         }

@@ -428,7 +428,7 @@ public class OtherRepository{
     public Observable<String> cdnCheck(CheckEntry entry) {
         // Reachability probe: loads a fixed file from the entry's host through Glide with a 3000
         // ms timeout.
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
             String url = UrlUtils.appendPath(entry.getUrl(), "main-pc-cn-prod/manifest/zz/manifest.json");
             Glide.with(AppManager.getsApplication())
                 .load(url)
@@ -467,7 +467,7 @@ public class OtherRepository{
 
     public Observable<String> simpleGet(CheckEntry entry) {
         // Same probe as cdnCheck, but against the icon path on the entry's host.
-        return Observable.create(emitter -> {
+        return Observable.<String>create(emitter -> {
             String url = UrlUtils.appendPath(entry.getUrl(), "/ico/zz.ico");
             Glide.with(AppManager.getsApplication())
                 .load(url)

@@ -989,7 +989,7 @@ public class UserRepository implements IRepository {
                 .compose(RxUtils.exceptionIoTransformer());
     }
 
-    public Observable setWithDrawPwd(String withdrawPassword) {
+    public Observable<BaseResponse> setWithDrawPwd(String withdrawPassword) {
         return STHttp.get(UrlManage.getRootUrl(),
                 UserApi.class)
                 .setWithDrawPwd(withdrawPassword)
@@ -1197,7 +1197,7 @@ public class UserRepository implements IRepository {
                 .compose(RxUtils.exceptionIoTransformer());
     }
 
-    public Observable updateWithDrawPwd(String withdraw, String origin) {
+    public Observable<BaseResponse> updateWithDrawPwd(String withdraw, String origin) {
         return STHttp.get(UrlManage.getRootUrl(),
                 UserApi.class)
                 .updateWithDrawPwd(withdraw, origin)
@@ -1244,7 +1244,7 @@ public class UserRepository implements IRepository {
                     // empty list, so subscribers receive a list instead of null.
                     List<FinancialDetailEntity> lists = ((HistoryBean) response.getData()).getList();
                     if (lists == null) {
-                        return Observable.just(new ArrayList<>());
+                        return Observable.just(new ArrayList<FinancialDetailEntity>());
                     }
                     return Observable.just(lists);
                 });
@@ -1260,7 +1260,7 @@ public class UserRepository implements IRepository {
                     // history().
                     List<FinancialDetailEntity> lists = (List<FinancialDetailEntity>) response.getData();
                     if (lists == null) {
-                        return Observable.just(new ArrayList<>());
+                        return Observable.just(new ArrayList<FinancialDetailEntity>());
                     }
                     return Observable.just(lists);
                 });

@@ -266,7 +266,7 @@ class CoinListView @JvmOverloads constructor(
     /**
      * Null until a coin has been chosen.
      */
-    fun getCoinValue(): BalanceEntity? = coinChosenAdapter.chooseBalanceLiveData.value
+    val coinValue: BalanceEntity? get() = coinChosenAdapter.chooseBalanceLiveData.value
 
     fun setHintData(data: AdvertData?) {
         hintData = data

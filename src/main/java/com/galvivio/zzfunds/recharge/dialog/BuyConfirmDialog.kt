@@ -33,8 +33,8 @@ class BuyConfirmDialog(activity: Activity) :
   private lateinit var binding: FundsLayoutBuyConfirmBinding
   var buyPaymentData: BuyPaymentData? = null
   var callback: (paymentType: PaymentType?) -> Unit = {}
-  override val customLayout: Int
-    get() = R.layout.funds_layout_buy_confirm
+  override fun getCustomLayout(): Int
+    = R.layout.funds_layout_buy_confirm
 
   override fun getDialogName(): String {
     return BuyConfirmDialog::class.java.name

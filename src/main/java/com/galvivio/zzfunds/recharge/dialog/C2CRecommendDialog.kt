@@ -59,7 +59,7 @@ class C2CRecommendDialog : XBaseDialog() {
         binding.tvContent.text = getString(R.string.funds_recharge_top_up_tips_adjustment_c2c_1s, rechargeAmount)
         // Selection falls back from the first entry flagged as default to the first entry. An
         // empty list shows an error and returns before any listener is set.
-        curRecommendData = recommendAmountList.firstOrNull { it.isDefault == true }
+        curRecommendData = recommendAmountList.firstOrNull { it.isDefault() == true }
             ?: recommendAmountList.firstOrNull() ?: run {
                 dismissAllowingStateLoss()
                 ZZToastAlertUtil.showError(AppManager.currentActivity(), getString(R.string.network_unknown_mistake))
@@ -108,7 +108,7 @@ class C2CRecommendDialog : XBaseDialog() {
             // onFailure.
             val amount = recommendAmount.split(".")
             if (amount.size == 2) {
-                tvAmountInt.text = amount[0].toIntOrNull()?.let { CommonUtil.formatNumber(it, coinData) } ?: amount[0]
+                tvAmountInt.text = amount[0].toIntOrNull()?.let { with(CommonUtil) { it.formatNumber(coinData) } } ?: amount[0]
                 if (amount[1].toDoubleOrNull() == 0.0) {
                     tvAmountDot.text = ""
                 } else {
@@ -120,7 +120,7 @@ class C2CRecommendDialog : XBaseDialog() {
         }.onFailure {
             // Whole-number or unparseable input is shown as formatted when it parses as an Int,
             // otherwise as given.
-            tvAmountInt.text = recommendAmount.toIntOrNull()?.let { CommonUtil.formatNumber(it, coinData) } ?: recommendAmount
+            tvAmountInt.text = recommendAmount.toIntOrNull()?.let { with(CommonUtil) { it.formatNumber(coinData) } } ?: recommendAmount
             tvAmountDot.text = ""
         }
     }

@@ -24,7 +24,7 @@ class FundsRemindDialog(
         const val RechargeContentKey = "mem-app-cz-cztdtc-yywz"
         const val WithdrawContentKey = "mem-app-tx-tkym-txtxyywz"
 
-        fun FragmentManager.showFundsRemindDialog(
+        fun showFundsRemindDialog(fragmentManager: FragmentManager,
             advertDataList: List<AdvertData>,
             fundsType: FundsType,
             onTypeClick: (OnTypeClick) -> Unit = {},
@@ -32,8 +32,8 @@ class FundsRemindDialog(
             val tag = FundsRemindDialog::class.simpleName
             // Returns without showing when a dialog with this tag is already attached, so repeated
             // calls never stack copies.
-            if (findFragmentByTag(tag) != null) return
-            FundsRemindDialog(advertDataList, fundsType, onTypeClick).showNow(this, tag)
+            if (fragmentManager.findFragmentByTag(tag) != null) return
+            FundsRemindDialog(advertDataList, fundsType, onTypeClick).showNow(fragmentManager, tag)
         }
     }
 
@@ -94,7 +94,7 @@ class FundsRemindDialog(
         binding.txtCourse.text = getString(com.galvivio.zzfunds.R.string.all_recharge_tutorial)
 
         val typeList = advertDataList.filter {
-            it.imageKey.startsWith(RechargePrefixKey) && it.imageKey.endsWith(ZZLanguageUtil.imageLangKey)
+            it.imageKey.startsWith(RechargePrefixKey) && it.imageKey.endsWith(ZZLanguageUtil.getImageLangKey())
         }
         binding.rvRechargeType.adapter = adapter
         binding.rvRechargeType.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class FundsRemindDialog(
         // Recharge content needs an exact key match. Withdraw content (below) accepts any key that
         // contains the text.
         val advertData =
-            advertDataList.find { it.imageKey == "$RechargeContentKey-${ZZLanguageUtil.imageLangKey}" }
+            advertDataList.find { it.imageKey == "$RechargeContentKey-${ZZLanguageUtil.getImageLangKey()}" }
         // With no content, the text view is hidden and given an empty string.
         binding.txtContent.text = advertData?.content?.let { HtmlUtilsKt.parseNestHtml(it) } ?: run {
             binding.txtContent.visibility = View.GONE
@@ -134,7 +134,7 @@ class FundsRemindDialog(
             getString(com.galvivio.zzfunds.R.string.funds_withdraw_tutorial)
 
         val advertData = advertDataList.find {
-            it.imageKey.contains("$WithdrawContentKey-${ZZLanguageUtil.imageLangKey}")
+            it.imageKey.contains("$WithdrawContentKey-${ZZLanguageUtil.getImageLangKey()}")
         }
         binding.txtContent.text = advertData?.content?.let { HtmlUtilsKt.parseNestHtml(it) } ?: run {
             binding.txtContent.visibility = View.GONE

@@ -54,7 +54,7 @@ class PaymentSecondConfirmationDialog private constructor(var builder: Builder) 
     @SuppressLint("SetTextI18n")
     override fun initView() {
         binding.tvContent.text = getString(com.galvivio.zzfunds.R.string.funds_c2c_payment_confirmation_dialog_content1)
-            .addStyle(colorRes = com.galvivio.zzfunds.R.color.color_E20B0B) + getString(com.galvivio.zzfunds.R.string.funds_c2c_payment_confirmation_dialog_content2)
+            .addStyle(color = com.galvivio.zzfunds.R.color.color_E20B0B) + getString(com.galvivio.zzfunds.R.string.funds_c2c_payment_confirmation_dialog_content2)
 
         binding.tvOwner.text = builder.owner
         binding.tvAmount.text = builder.amount

@@ -65,7 +65,7 @@ class RecommendDialog : XBaseDialog() {
     }
 
     fun positiveButtonText(text: String): RecommendDialog {
-        binding.tvConfirm.text = text
+        binding.tvConfirm.setText(text)
         return this
     }
 

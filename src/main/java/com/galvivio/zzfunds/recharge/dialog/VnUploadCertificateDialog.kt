@@ -53,13 +53,13 @@ class VnUploadCertificateDialog:XBaseDialog() {
             val builder = SpannableStringBuilder()
             builder.append(
                 getString(R.string.funds_upload_certificate_step1_hint02_01).addStyle(
-                    textColor = R.color.color_3399FF
+                    color = R.color.color_3399FF
                 )
             )
-            builder.append(" 10 MB".addStyle(1, textColor = R.color.color_D42F21))
+            builder.append(" 10 MB".addStyle(1, color = R.color.color_D42F21))
             builder.append(
                 getString(R.string.funds_upload_certificate_step1_hint02_02).addStyle(
-                    textColor = R.color.color_3399FF
+                    color = R.color.color_3399FF
                 )
             )
             // One clickable span covers the whole hint, so a tap anywhere on it opens the example

@@ -76,7 +76,7 @@ class FundsRechargeC2COrderFragment :
 
     lateinit var fundsViewModel: FundsViewModel
 
-    private var order: OrderStatusResult? = null
+    var order: OrderStatusResult? = null
 
     private var paidClickDisposable: Disposable? = null
 
@@ -97,7 +97,7 @@ class FundsRechargeC2COrderFragment :
     /**
      * Shows the lottery only for unpaid zf card orders. Requires order to be set.
      */
-    private fun checkShowLottery() {
+    fun checkShowLottery() {
         if (order!!.subStatus == 0 && isZfCard()) {
             showLotteryPopupWindow()
         }
@@ -227,19 +227,19 @@ class FundsRechargeC2COrderFragment :
             return
         }
 
-        showLoadingDialog()
+        activityWithinHost?.showLoadingDialog()
         var url: String? = null
         val key = "mem-app-cz-scpz-${ZZLanguageUtil.getServerKey()}"
 
-        FundsRepository.instance.getImages("20416")
+        FundsRepository.getInstance().getImages("20416")
             .doFinally {
-                hideLoadingDialog()
+                activityWithinHost?.hideLoadingDialog()
                 onResult(url)
             }
             .flatMap {
-                Observable.fromIterable(it)
+                Observable.fromIterable(it.data)
             }.filter {
-                it.serialNumber == key
+                it.imageKey == key
             }
             .map {
                 it.images
@@ -257,12 +257,12 @@ class FundsRechargeC2COrderFragment :
         // Null ids or coin appear as the text "null" in the key, so no entry matches.
         val key = "mem-app-cz-${payMentId}-czjxz-${currency}-${language}"
 
-        FundsRepository.instance.getImages("20412")
+        FundsRepository.getInstance().getImages("20412")
             .flatMap {
-                Observable.fromIterable(it)
+                Observable.fromIterable(it.data)
             }
             .filter {
-                it.serialNumber == key
+                it.imageKey == key
             }
             .map {
                 with(HtmlUtilsKt) { it.content.parseNestHtml() }
@@ -281,12 +281,12 @@ class FundsRechargeC2COrderFragment :
         if (!isZfCard()) return
         val key = "mem-app-cz-ddfk-${ZZLanguageUtil.getServerKey()}"
 
-        FundsRepository.instance.getImages("20417")
+        FundsRepository.getInstance().getImages("20417")
             .flatMap {
-                Observable.fromIterable(it)
+                Observable.fromIterable(it.data)
             }
             .filter {
-                it.serialNumber == key
+                it.imageKey == key
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribe {
@@ -344,12 +344,12 @@ class FundsRechargeC2COrderFragment :
         val key = "mem-app-cz-wyfk-${ZZLanguageUtil.getServerKey()}"
 
 
-        FundsRepository.instance.getImages("20415")
+        FundsRepository.getInstance().getImages("20415")
             .flatMap {
-                Observable.fromIterable(it)
+                Observable.fromIterable(it.data)
             }
             .filter {
-                it.serialNumber == key
+                it.imageKey == key
             }
             .map {
                 // Config values come from content lines ending in '#', with the '#' stripped. The
@@ -365,7 +365,7 @@ class FundsRechargeC2COrderFragment :
                 val path = if (!ThemeUtils.isNightMode()) urlArr.getOrNull(0) else urlArr.getOrNull(1)
                     ?: urlArr.getOrNull(0)
 
-                val url = path?.let { UrlUtils.appendPath(UrlManage.configImgUrl, it) } ?: ""
+                val url = path?.let { UrlUtils.appendPath(UrlManage.getConfigImgUrl(), it) } ?: ""
 
                 // The first '#' value is seconds after order creation, so the delay is measured
                 // from now. For "60#" on an order created 20 s ago it is 60000 - 20000 = 40000 ms.
@@ -390,18 +390,18 @@ class FundsRechargeC2COrderFragment :
 
         val key = "mem-app-cz-wycd-${ZZLanguageUtil.getServerKey()}"
 
-        FundsRepository.instance.getImages("20418")
+        FundsRepository.getInstance().getImages("20418")
             .flatMap {
-                Observable.fromIterable(it)
+                Observable.fromIterable(it.data)
             }
             .filter {
-                it.serialNumber == key
+                it.imageKey == key
             }
             .map {
                 // Night mode takes the second comma-separated path. The url is empty when none
                 // resolves.
                 it.images.let { path -> if (!ThemeUtils.isNightMode()) path.split(',')[0] else path?.split(',')[1] }?.let { imgPath ->
-                    UrlUtils.appendPath(UrlManage.configImgUrl, imgPath) ?: ""
+                    UrlUtils.appendPath(UrlManage.getConfigImgUrl(), imgPath) ?: ""
                 } ?: ""
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
@@ -688,7 +688,7 @@ class FundsRechargeC2COrderFragment :
      * The order is taken only when the shared view model already holds one. Otherwise it stays
      * null until updateOrder.
      */
-    fun initData() {
+    fun initOrderData() {
         fundsViewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(FundsViewModel::class.java)
         this.viewModel.orderInfor.ifNonNull {
             this@FundsRechargeC2COrderFragment.order = this@FundsRechargeC2COrderFragment.viewModel.orderInfor
@@ -767,7 +767,7 @@ class FundsRechargeC2COrderFragment :
 
         binding.tvPaid.text = getString(R.string.funds_c2c_hasten_button_text)
 
-        initData()
+        initOrderData()
         setRevokeClick()
         setupPaidClick()
     }

@@ -79,7 +79,7 @@ class FundsRechargeDigitalOrderFragment : VMBaseFragment<FundsRechargeDigitalOrd
         return ViewModelProvider(requireActivity()).get(RechargeViewModel2::class.java)
     }
 
-    fun initData() {
+    fun initOrderData() {
         // Both view models are scoped to the activity, so this is the same RechargeViewModel2
         // instance that getViewModel returns and that other fragments of the activity share.
         viewModel = ViewModelProvider(requireActivity()).get(RechargeViewModel2::class.java)
@@ -193,7 +193,7 @@ class FundsRechargeDigitalOrderFragment : VMBaseFragment<FundsRechargeDigitalOrd
         super.onViewCreated(view, savedInstanceState)
         // The format is read before initData because showUI reaches setTime, which uses it.
         format = getString(R.string.funds_recharge_time_format)
-        initData()
+        initOrderData()
         setRevokeClick()
     }
 
@@ -205,7 +205,7 @@ class FundsRechargeDigitalOrderFragment : VMBaseFragment<FundsRechargeDigitalOrd
         val digitalInfo = order?.digitalInfo
         if (digitalInfo != null) {
             order?.let { order ->
-                val coinScale = getBalanceByCoinCode(order.coin).getCoinScale()
+                val coinScale = getBalanceByCoinCode(order.coin).coinScale
                 if (order.isDigitalCoinToCurrency()) {
                     // When the order converts a digital coin, the amount is shown in that coin
                     // with its own scale. The credited amount and rate use the scale of the order

@@ -380,7 +380,7 @@ class FundsRechargeFragment : XBaseFragment() {
         }
     }
 
-    private fun initViewObservable() {
+    override fun initViewObservable() {
         viewModel.rechargeAll.observe(viewLifecycleOwner) {
             handlerRechargeTypeActivity()
         }
@@ -542,12 +542,12 @@ class FundsRechargeFragment : XBaseFragment() {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_PHONE, viewModel.coinCode)
                         }
                         // 【数字资产】BRL币种不需要添加银行卡，需要pix
-                        !isBRL(coinData.coinCode) && viewModel.shouldShowRechargeBankCardVerification(it.digitalNeedCheckCard() && !it.haveCards(coinData.coinCode)) -> {
+                        !coinData.coinCode.isBRL() && viewModel.shouldShowRechargeBankCardVerification(it.digitalNeedCheckCard() && !it.haveCards(coinData.coinCode)) -> {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_CARD, viewModel.coinCode)
                         }
 
                         // 【数字资产】需要自己的卡信息，但没有绑定
-                        it.digitalNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && isBRL(coinData.coinCode) -> {
+                        it.digitalNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && coinData.coinCode.isBRL() -> {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_PIX, viewModel.coinCode)
                         }
 
@@ -572,13 +572,13 @@ class FundsRechargeFragment : XBaseFragment() {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_PHONE, viewModel.coinCode)
                         }
                         // 【资金】不需要添加银行卡，需要pix
-                        !isBRL(coinData.coinCode) && viewModel.shouldShowRechargeBankCardVerification(it.fiatNeedCheckCard() && !it.haveCards(coinData.coinCode)) -> {
+                        !coinData.coinCode.isBRL() && viewModel.shouldShowRechargeBankCardVerification(it.fiatNeedCheckCard() && !it.haveCards(coinData.coinCode)) -> {
                             FundsRechargeIncompleteInfo.createInstance(
                                 FundsRechargeIncompleteInfo.IncompleteType.NO_CARD, viewModel.coinCode
                             )
                         }
                         // 【资金】需要自己的卡信息，但没有绑定
-                        it.fiatNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && (isBRL(coinData.coinCode))
+                        it.fiatNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && (coinData.coinCode.isBRL())
                             -> {
                             FundsRechargeIncompleteInfo.createInstance(
                                 FundsRechargeIncompleteInfo.IncompleteType.NO_PIX, viewModel.coinCode
@@ -633,11 +633,11 @@ class FundsRechargeFragment : XBaseFragment() {
 
                         // BRL不用添加银行卡，需要自己的pix信息
                         // 【数字资产】BRL币种不需要添加银行卡，需要pix
-                        !viewModel.shouldSkipRechargeBankCardVerification() && it.digitalNeedCheckCard() && !it.haveCards(coinData.coinCode) && !isBRL(coinData.coinCode) -> {
+                        !viewModel.shouldSkipRechargeBankCardVerification() && it.digitalNeedCheckCard() && !it.haveCards(coinData.coinCode) && !coinData.coinCode.isBRL() -> {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_CARD, viewModel.coinCode)
                         }
                         // 【数字资产】需要自己的卡信息，但没有绑定
-                        it.digitalNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && (isBRL(coinData.coinCode))
+                        it.digitalNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && (coinData.coinCode.isBRL())
                                 -> {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_PIX, viewModel.coinCode)
                         }
@@ -662,11 +662,11 @@ class FundsRechargeFragment : XBaseFragment() {
                         }
 
                         // 【资金】不需要添加银行卡，需要pix
-                        !viewModel.shouldSkipRechargeBankCardVerification() && it.fiatNeedCheckCard() && !it.haveCards(coinData.coinCode) && !isBRL(coinData.coinCode) -> {
+                        !viewModel.shouldSkipRechargeBankCardVerification() && it.fiatNeedCheckCard() && !it.haveCards(coinData.coinCode) && !coinData.coinCode.isBRL() -> {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_CARD, viewModel.coinCode)
                         }
                         // 【资金】需要自己的卡信息，但没有绑定
-                        it.fiatNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && isBRL(coinData.coinCode)
+                        it.fiatNeedCheckCard() && viewModel.userPixList.isNullOrEmpty() && coinData.coinCode.isBRL()
                                 -> {
                             FundsRechargeIncompleteInfo.createInstance(FundsRechargeIncompleteInfo.IncompleteType.NO_PIX, viewModel.coinCode)
                         }
@@ -699,7 +699,7 @@ class FundsRechargeFragment : XBaseFragment() {
             //已经显示过
             tryShowRechargeTypeDialog()
         } else {
-            viewModel.showLiveFloat = true
+            viewModel.setShowLiveFloat(true)
         }
     }
 

@@ -44,7 +44,7 @@ class FundsRechargeIncompleteInfo : XBaseFragment() {
         initData()
     }
 
-    fun initData() {
+    override fun initData() {
         // Missing arguments or a missing type default to NO_PHONE. A value matching no branch
         // below leaves the inflated views unchanged.
         val type = arguments?.getSerializable(TYPE_KEY) ?: IncompleteType.NO_PHONE

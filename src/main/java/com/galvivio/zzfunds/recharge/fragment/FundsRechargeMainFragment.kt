@@ -143,7 +143,7 @@ class FundsRechargeMainFragment : XBaseFragment() {
                     // branch instead of the incomplete-info page.
                     if (_binding?.coinLayout?.coinValue != null &&
                         (it == 1 || it == 4) &&
-                        _binding?.coinLayout?.coinValue?.isDigitalCurrency() == true) {
+                        _binding?.coinLayout?.coinValue?.isDigitalCurrency == true) {
                         // 如果是数字货币，手动设置为正常展示
                         viewModel.rechargeStatus.postValue(3)
                         return@Observer
@@ -177,7 +177,7 @@ class FundsRechargeMainFragment : XBaseFragment() {
                     _binding?.coinLayout?.gone()
                     _binding?.statusViewLayout?.showContent()
                     showRechargeFragment()
-                    VnCertificateUtils.hideCertificateButton(this, true)
+                    with(VnCertificateUtils) { this@FundsRechargeMainFragment.hideCertificateButton(true) }
                 } else { // 显示订单页面
                     // Status 2 shows an order page: digital, C2C/card, or the default. The page
                     // type follows showType and the C2C and card flags.
@@ -243,7 +243,7 @@ class FundsRechargeMainFragment : XBaseFragment() {
         )
         viewModel.onFinishLiveEvent.observe(
             this.viewLifecycleOwner,
-            Observer {
+            Observer<Any?> {
                 // A finish event restarts the whole status check and polling.
                 triggerRechargeRefresh()
             },
@@ -284,7 +284,7 @@ class FundsRechargeMainFragment : XBaseFragment() {
 
     private fun showNoNetworkExt() {
         showNoNetwork()
-        VnCertificateUtils.hideCertificateButton(this, true)
+        with(VnCertificateUtils) { this@FundsRechargeMainFragment.hideCertificateButton(true) }
         // The C2C order page's popup and buttons are closed so they do not stay over the
         // no-network view.
         val c2cOrderFragment = childFragmentManager.findFragmentByTag(FundsRechargeC2COrderFragment::class.java.simpleName)
@@ -299,7 +299,7 @@ class FundsRechargeMainFragment : XBaseFragment() {
     private fun showRechargeFragment() {
         // Without a selected coin, no recharge page is shown.
         val coinEntity = _binding?.coinLayout?.coinValue ?: return
-        if (coinEntity.isDigitalCurrency()) {
+        if (coinEntity.isDigitalCurrency) {
             val tag = ZZDigitalRechargeFragment::class.java.simpleName
             val fragment = childFragmentManager.findFragmentByTag(tag)
             if (fragment != null) {

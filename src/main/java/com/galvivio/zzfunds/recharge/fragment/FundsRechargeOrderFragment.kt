@@ -72,7 +72,7 @@ open class FundsRechargeOrderFragment :
     private fun setTime(minute: Long, second: Long) {
         // Only the CN site uses the resource pattern for the time. Other sites join the raw
         // numbers, so 5 minutes and 3 seconds gives "5:3".
-        val time = if (isCNSite) String.format(Locale.US, format, minute, second) else "$minute:$second"
+        val time = if (isCNSite()) String.format(Locale.US, format, minute, second) else "$minute:$second"
         // The countdown resource takes the time text as its single format argument.
         val timeString = String.format(ContextCompat.getString(requireContext(), getCountDownString()), time)
         val span = SpannableString(timeString)
@@ -152,7 +152,7 @@ open class FundsRechargeOrderFragment :
                 false
             )
             val simpleDateFormat =
-                if (isVNSite) SimpleDateFormat(
+                if (isVNSite()) SimpleDateFormat(
                     "dd-MM-yyyy HH:mm:ss",
                     Locale.ENGLISH
                 ) else
@@ -178,7 +178,7 @@ open class FundsRechargeOrderFragment :
         }
     }
 
-    fun initData() {
+    fun initOrderData() {
         viewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(RechargeViewModel2::class.java)
         fundsViewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(FundsViewModel::class.java)
         // The order argument is required. The non-null cast throws when the bundle lacks it, so
@@ -230,11 +230,11 @@ open class FundsRechargeOrderFragment :
         // setTime() uses it.
         format = getString(R.string.funds_recharge_time_format)
 
-        initData()
+        initOrderData()
         setRevokeClick()
         binding.apply {
             tvAmountTitle.setOnClickListener {
-                viewModel.fundsCustomerClick()
+                viewModel?.fundsCustomerClick()
             }
         }
     }
@@ -311,8 +311,8 @@ open class FundsRechargeOrderFragment :
 
     override fun onResume() {
         super.onResume()
-        if (isVNSite) {
-            VnCertificateUtils.showCertificateButton(this@FundsRechargeOrderFragment)
+        if (isVNSite()) {
+            with(VnCertificateUtils) { this@FundsRechargeOrderFragment.showCertificateButton() }
         }
     }
 
@@ -341,7 +341,7 @@ open class FundsRechargeOrderFragment :
     override fun onDestroyView() {
         super.onDestroyView()
 
-        if (isVNSite) VnCertificateUtils.hideCertificateButton(this@FundsRechargeOrderFragment)
+        if (isVNSite()) with(VnCertificateUtils) { this@FundsRechargeOrderFragment.hideCertificateButton() }
 
         handler.removeCallbacks(rechargeRefreshRunnable)
         cancelCountdown()

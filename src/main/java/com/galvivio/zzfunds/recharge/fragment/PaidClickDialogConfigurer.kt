@@ -1,5 +1,6 @@
 package com.galvivio.zzfunds.recharge.fragment
 
+import android.view.View
 import com.galvivio.zzcommon.source.funds.model.OrderStatusResult
 import com.galvivio.zzfunds.recharge.dialog.PaymentSecondConfirmationDialog
 
@@ -11,9 +12,9 @@ internal class PaidClickDialogConfigurer(
         // Owner stays null when the order carries no bank info.
         it.owner = curOrder.bankInfo?.owner
         // Amount is read from the text view when this runs, not from the order.
-        it.setAmount(fragment.binding.tvAmount.text.toString())
+        it.amount = fragment.binding.tvAmount.text.toString()
 
-        it.setOkClick {
+        it.okClick = View.OnClickListener {
             // The OK path passes null for both values, unlike PaidConfirmCallback.
             fragment.confirmPayment(curOrder.orderId, null, null)
         }

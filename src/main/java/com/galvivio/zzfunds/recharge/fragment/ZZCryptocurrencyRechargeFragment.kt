@@ -56,7 +56,7 @@ class ZZCryptocurrencyRechargeFragment : XBaseFragment() {
 
     private var coinData: BalanceEntity = BalanceEntity()
     private var config : RechargeCurrencyConfig? = null
-    private var fastMoneyAdapter: FastMoneyAdapter = FastMoneyAdapter(needFilter = true)
+    private var fastMoneyAdapter: FastMoneyAdapter = FastMoneyAdapter(true)
     private var money: String = ""
 
     private fun initView() {
@@ -150,7 +150,7 @@ class ZZCryptocurrencyRechargeFragment : XBaseFragment() {
                 if (config == null) {
                     return@subscribeIgnoreError
                 }
-                if (config?.isUsdt == true) {
+                if (config?.isUsdt() == true) {
                     // The logged amount is the integer value, so a decimal amount is logged as 0.
                     RechargeLogUtil.logGA(RechargeLogUtil.GALogType.TypeUsdtRecharge(money.toIntOrNull() ?: 0))
                 }
@@ -182,7 +182,7 @@ class ZZCryptocurrencyRechargeFragment : XBaseFragment() {
 
     private fun updateRate() {
         config?.apply {
-            binding.tvRateHint.setTextViewSpanTxt(this.exchangeRate, coinData.coinScale, this.coinCode, coinData.coinCode)
+            setTextViewSpanTxt(binding.tvRateHint, this.exchangeRate, coinData.coinScale, this.coinCode, coinData.coinCode)
         }
     }
 
@@ -302,7 +302,7 @@ class ZZCryptocurrencyRechargeFragment : XBaseFragment() {
         }
         fastMoneyAdapter.setList(listOf())
     }
-    private fun initViewObservable() {
+    override fun initViewObservable() {
         // The banner and hint are rebuilt on every emission of the advert list.
         viewModel.rechargeAll.observe(viewLifecycleOwner) {
             handlerRechargeBottomActivity()

@@ -27,7 +27,7 @@ import com.galvivio.zzfunds.R
 import com.galvivio.zzfunds.adapter.DigitalProtocolAdapter
 import com.galvivio.zzfunds.adapter.FastMoneyAdapter
 import com.galvivio.zzfunds.databinding.FundsZzDigitalRechargeBinding
-import com.uber.autodispose.android.lifecycle.autoDisposable
+import com.uber.autodispose.android.lifecycle.autoDispose
 import io.reactivex.Observable
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -86,7 +86,7 @@ class ZZDigitalRechargeFragment : XBaseFragment() {
         )
         binding.rvFastMoney.adapter = fastMoneyAdapter
         fastMoneyAdapter.setOnItemClickListener { _, _, position ->
-            fastMoneyAdapter.position = position
+            fastMoneyAdapter.setPosition(position)
             // A tapped quick amount becomes the order amount and fills the input.
             money = "${fastMoneyAdapter.data[position]}"
             binding.inputView.setInputMoney("$money")
@@ -132,7 +132,7 @@ class ZZDigitalRechargeFragment : XBaseFragment() {
             .filter {
                 it.imageKey == curKey
             }
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe {
                 if (it.content.isNotEmpty()) {
                     binding.llWearnTip.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class ZZDigitalRechargeFragment : XBaseFragment() {
                 val item = digitalProtocolAdapter.chooseProtocolLiveData.value ?: return@map false
                 return@map checkLimit(item, money)
             }
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe {
                 binding.btnConfirm.isEnabled = it
             }
@@ -184,7 +184,7 @@ class ZZDigitalRechargeFragment : XBaseFragment() {
                     )
                     .doOnSubscribe { showLoadingDialog() }
                     .doFinally { hideLoadingDialog() }
-                    .autoDisposable(this)
+                    .autoDispose(this)
                     .subscribe({
                         // The view model is scoped to the activity, so the refresh flag reaches
                         // other observers there, not just this fragment.
@@ -214,7 +214,7 @@ class ZZDigitalRechargeFragment : XBaseFragment() {
         FundsRepository
             .getInstance()
             .getRecharegeCoinConfig(coinData.coinCode ?: ZZCoinCodeUtil.getLastCoinCode())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe {
                 // Null or empty config data shows status 2 instead of the protocol list.
                 if ((it.data ?: emptyList()).isEmpty()) {

@@ -118,7 +118,7 @@ class ZZFundsRechargeFragment : XBaseFragment() {
     }
 
 
-    private fun initData() {
+    override fun initData() {
         // Without payMoneyResult the arguments are not read, so type, paymentTypeId and coinData
         // keep their defaults.
         if (viewModel.payMoneyResult == null) {
@@ -217,13 +217,13 @@ class ZZFundsRechargeFragment : XBaseFragment() {
         handlerRechargeBottomActivity()
     }
 
-    private fun initViewObservable() {
+    override fun initViewObservable() {
         viewModel.rechargeAll.observe(viewLifecycleOwner) {
             handlerRechargeTypeActivity()
             handlerRechargeBottomActivity()
         }
         selectPayLiveData.observe(viewLifecycleOwner) { pay ->
-            ArtificialRechargeFragment.setBackFromCustomer(false)
+            ArtificialRechargeFragment.isBackFromCustomer = false
             viewModel.setCurrentPaymentEntity(pay)
 
             // paymentId 9999 is the customer-service entry; JumpType.TypeCustomer selects the same
@@ -254,7 +254,7 @@ class ZZFundsRechargeFragment : XBaseFragment() {
                 // With no current payment the observer ends here, so the container visibilities
                 // below are left unchanged.
                 if (viewModel.currentPaymentEntity == null) return@observe
-                binding.rechargeInfoView.setPay_2(viewModel.currentPaymentEntity!!)
+                binding.rechargeInfoView.setPayAndInit(viewModel.currentPaymentEntity!!)
 
                 // 先处理快捷金额面板
                 handlerFastMoney()
@@ -534,7 +534,7 @@ class ZZFundsRechargeFragment : XBaseFragment() {
             .subscribe {
                 if (it) {
                     binding.rechargeInfoView.visible()
-                    binding.rechargeInfoView.setPay_2(viewModel.currentPaymentEntity!!)
+                    binding.rechargeInfoView.setPayAndInit(viewModel.currentPaymentEntity!!)
                 } else {
                     binding.rechargeInfoView.resetStatus()
                     binding.rechargeInfoView.gone()

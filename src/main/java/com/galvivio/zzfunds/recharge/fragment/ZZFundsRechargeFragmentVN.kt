@@ -97,7 +97,7 @@ class ZZFundsRechargeFragmentVN : XBaseFragment() {
         initViewObservable()
     }
 
-    private fun initData() {
+    override fun initData() {
         // 判断是否有充值类型
         if (viewModel.payMoneyResult == null) return
 
@@ -115,7 +115,7 @@ class ZZFundsRechargeFragmentVN : XBaseFragment() {
 
     private fun initView() {
 
-        binding.rechargeTypeList.setParentFragment(this)
+        binding.rechargeTypeList.parentFragment = this
         binding.tvCourse.setOnClickListener {
             JumpUtils.jumpH5("course-h5?type=recharge")
         }
@@ -186,7 +186,7 @@ class ZZFundsRechargeFragmentVN : XBaseFragment() {
         handlerRechargeBottomActivity()
     }
 
-    private fun initViewObservable() {
+    override fun initViewObservable() {
 
         // 充值活动宣传
         viewModel.rechargeAll.observe(viewLifecycleOwner) {
@@ -226,7 +226,7 @@ class ZZFundsRechargeFragmentVN : XBaseFragment() {
                 // Returns from the whole observer, so the bind-card check and container visibility
                 // below are left as they were when no payment is current.
                 viewModel.currentPaymentEntity ?: return@observe
-                binding.rechargeInfoView.setPay(viewModel.currentPaymentEntity)
+                binding.rechargeInfoView.setPayAndInit(viewModel.currentPaymentEntity!!)
                 // 快捷金额
                 handlerFastMoney()
                 handlerRechargeBottomActivity()
@@ -292,7 +292,7 @@ class ZZFundsRechargeFragmentVN : XBaseFragment() {
         // the page is added later in a post.
         val payEntity = viewModel.currentPaymentEntity ?: return false
         var showBindCardPage = false
-        val isBRL = coinData.coinCode.isBRL
+        val isBRL = coinData.coinCode.isBRL()
         if (!isBRL) {
             showBindCardPage =
                 payEntity.needBindCard() && !viewModel.orderInfor.haveCards(coinData.coinCode)
@@ -367,7 +367,7 @@ class ZZFundsRechargeFragmentVN : XBaseFragment() {
             .subscribe {
                 if (it) {
                     binding.rechargeInfoView.visible()
-                    binding.rechargeInfoView.setPay(viewModel.getCurrentPaymentEntity())
+                    viewModel.getCurrentPaymentEntity()?.let { binding.rechargeInfoView.setPayAndInit(it) }
                 } else {
                     binding.rechargeInfoView.resetStatus()
                     binding.rechargeInfoView.gone()

@@ -83,7 +83,7 @@ abstract class BaseWithdrawDetailFragment :
 
     override fun getViewModel(): WithdrawDetailViewModel {
         // Shared with the hosting activity so sibling fragments see the same detail state
-        return createViewModel(requireActivity(), WithdrawDetailViewModel::class.java)
+        return ViewModelProvider(requireActivity()).get(WithdrawDetailViewModel::class.java)
     }
 
     protected abstract fun initParams(data: WithdrawStatusNewData)

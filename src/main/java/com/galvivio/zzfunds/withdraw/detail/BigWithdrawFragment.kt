@@ -44,7 +44,7 @@ class BigWithdrawFragment :
         (arguments?.getSerializable(WithdrawStatus::class.java.simpleName) as? ArrayList<WithdrawStatus>)?.let {
             refreshData(it)
         }
-        viewModel.setDetailViewModel(detailViewModel)
+        viewModel.detailViewModel = detailViewModel
     }
 
     fun refreshData(list: List<WithdrawStatus>) {

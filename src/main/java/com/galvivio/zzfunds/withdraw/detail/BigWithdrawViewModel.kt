@@ -63,7 +63,7 @@ class BigWithdrawViewModel : BaseViewModel() {
     }
 
     private fun toItemEntity(status: WithdrawStatus): BigWithdrawItemEntity {
-        if (status.isNewBigWithdraw()) {
+        if (status.isNewBigWithdraw) {
             return C2CBigWithdrawItemEntity(status)
         }
         return BigWithdrawItemEntity(status)
@@ -95,7 +95,7 @@ class BigWithdrawViewModel : BaseViewModel() {
          * This is worked out on first access and then kept, so status, colour and amount colour
          * all use one lookup.
          */
-        val statusEnum: BigWithdrawStatusEnum by lazy { data.displayStatus.findWithDisplayStatus() }
+        val statusEnum: BigWithdrawStatusEnum by lazy { findWithDisplayStatus(data.displayStatus) }
         val statusColor: Int
             get() = getStatusColor(statusEnum)
         val feeFormat: String

@@ -63,7 +63,7 @@ class WithdrawDetailFragment :
     }
 
     override fun getViewModel(): WithdrawDetailViewModel {
-        return createViewModel(requireActivity(), WithdrawDetailViewModel::class.java)
+        return ViewModelProvider(requireActivity()).get(WithdrawDetailViewModel::class.java)
     }
 
 

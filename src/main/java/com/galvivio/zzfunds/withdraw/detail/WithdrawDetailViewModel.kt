@@ -287,20 +287,20 @@ class WithdrawDetailViewModel : BaseViewModel() {
 
         // Pix takes precedence over digital currency and EB-like pay. Only the remaining types get
         // the bank or C2C flags below.
-        if (status.isPixWithdraw()) {
+        if (status.isPixWithdraw) {
             isPix.set(true)
-        } else if (status.isDigiccyWithdraw() || status.isEbLikedPay()) {
+        } else if (status.isDigiccyWithdraw || status.isEbLikedPay) {
             isDigiccy.set(true)
         } else {
-            isBank.set(!status.isC2CWithdraw())
-            isC2C.set(status.isC2CWithdraw())
-            isCombine.set(status.isCombineWithdraw())
+            isBank.set(!status.isC2CWithdraw)
+            isC2C.set(status.isC2CWithdraw)
+            isCombine.set(status.isCombineWithdraw)
             // Set for any split order that reached this branch, not only C2C ones.
             isC2CBig.set(!isOnlyOne)
             isNormal.set(!isC2CBig.get())
-            isAliPay.set(status.isAliPayWithdraw())
-            isWeChat.set(status.isWeChatWithdraw())
-            if (status.isAliPayWithdraw() || status.isWeChatWithdraw()) {
+            isAliPay.set(status.isAliPayWithdraw)
+            isWeChat.set(status.isWeChatWithdraw)
+            if (status.isAliPayWithdraw || status.isWeChatWithdraw) {
                 showQrCode.set(View.VISIBLE)
                 attachmentsImg.set(UrlManage.getAbsoluteUrl(status.attachments ?: "") ?: "")
             } else {
@@ -327,7 +327,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
                 statusMessage.set(StringUtils.getString(R.string.funds_withdraw_c2c_status_3))
             } else {
                 confirmText.set(StringUtils.getString(R.string.funds_withdraw_detail_confirm_already))
-                if (!status.isWeChatWithdraw() && !status.isAliPayWithdraw()) {
+                if (!status.isWeChatWithdraw && !status.isAliPayWithdraw) {
                     statusMessage.set("")
                 }
             }
@@ -341,7 +341,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
             )
             // WeChat and AliPay override the settings above, so no confirm button or payer name is
             // shown for them.
-            if (status.isWeChatWithdraw() || status.isAliPayWithdraw()) {
+            if (status.isWeChatWithdraw || status.isAliPayWithdraw) {
                 isShowPayerName.set(false)
                 confirmVisibility.set(View.GONE)
                 statusMessageVisiable.set(View.GONE)
@@ -408,7 +408,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
     private fun updateDigiccyUI(balance: Double, status: WithdrawStatus) {
         feeHintVisibilityObservable.set(View.GONE)
 
-        isUsingProtocol.set(status.isUsingProtocol())
+        isUsingProtocol.set(status.isUsingProtocol)
         protocol.set(status.protocol ?: "")
 
 
@@ -429,7 +429,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
             // Whole-number rates drop the trailing ".0". For example, 7.0 shows as "7", while 7.25
             // stays "7.25". A null rate shows as empty.
             val rateStr = status.rate?.toDouble()?.run {
-                if (isInt(this)) {
+                if (this.isInt()) {
                     this.toInt().toString()
                 } else {
                     this.toString()
@@ -483,7 +483,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
         this.step.postValue(step)
         // Split, combined and C2C orders use the C2C step labels. Other orders use the
         // digital-currency labels.
-        if (isBig.get() || status.isCombineWithdraw() || status.isC2CWithdraw()) {
+        if (isBig.get() || status.isCombineWithdraw || status.isC2CWithdraw) {
             stepDatas.value = StringUtils.getStringArray(R.array.funds_withdraw_state_c2c).toList()
             statusMessage.set(
                     when (this.step.value) {
@@ -507,7 +507,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
     fun confirmSingleWithdraw(status: WithdrawStatus?) {
         if (status == null) return
         DetailConfirmDialog.start {
-            (if (status.isC2CWithdraw()) {
+            (if (status.isC2CWithdraw) {
                 WithdrawRepository.getInstance().confirmReceiveC2c(status.orderId) //c2c
             } else {
                 WithdrawRepository.getInstance().confirmReceiveNormal(status.orderId) //非c2c
@@ -582,7 +582,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
         var isAllConfirmed = true
 
         statuses.forEach {
-            totalAmount += it.amount
+            totalAmount += it.amount ?: BigDecimal.ZERO
             totalFee += it.fee
             // usdtAmount is summed as a Double. It is used only for the digital-currency amount.
             allAmount += it.usdtAmount
@@ -611,7 +611,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
 
         val status = statuses.first()
         // WeChat and AliPay always show the fee row, even with a zero fee.
-        if (status.isWeChatWithdraw() || status.isAliPayWithdraw()) {
+        if (status.isWeChatWithdraw || status.isAliPayWithdraw) {
             feeVisibilityObservable.set(View.VISIBLE)
         }
 
@@ -631,7 +631,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
         // Non-CNY orders that are not digital currency skip all type-specific updates.
         if (isDigiccy.get()) { //数字货币
             updateDigiccyUI(allAmount, status)
-        } else if (status.coin?.let { isCNY(it) } == true) {
+        } else if (status.coin?.let { it.isCNY() } == true) {
             showRate.set(false)
             // For a single C2C record the fee is taken out of the amount and added back below. For
             // example, amount 100 and fee 2 show a withdrawal of 98 and a received amount of 100.
@@ -677,7 +677,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
 
         bankName.set(status.bankInfo)
 
-        if (status.isReserveWithdraw()) {
+        if (status.isReserveWithdraw) {
             reserveLabelVisibility.set(View.VISIBLE)
             appointmentArrivesVisibility.set(View.VISIBLE)
             reserveTime.set(status.getReserveTimeString())
@@ -689,7 +689,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
 
         // WeChat and AliPay always show the arrival row as a normal withdrawal, whether or not the
         // order is reserved.
-        if (status.isWeChatWithdraw() || status.isAliPayWithdraw()) {
+        if (status.isWeChatWithdraw || status.isAliPayWithdraw) {
             showTxIdcardNo.set(View.GONE)
             appointmentArrivesVisibility.set(View.VISIBLE)
             reserveType.set(StringUtils.getString(R.string.funds_withdraw_method_normal))

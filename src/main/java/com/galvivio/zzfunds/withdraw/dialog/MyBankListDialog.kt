@@ -62,7 +62,7 @@ class MyBankListDialog private constructor(
     val adapter by lazy() {
         SelectBankCardAdapter().also { adapter ->
             adapter.data = this.cardData.toMutableList()
-            adapter.setSelectIndex(this.selectPosition)
+            adapter.selectIndex = this.selectPosition
             adapter.setOnItemClickListener { _, _, position ->
                 this.onChoose.invoke(adapter.data.get(position) as CardBean)
                 this.dismiss()

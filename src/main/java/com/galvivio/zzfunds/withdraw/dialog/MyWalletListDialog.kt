@@ -58,13 +58,14 @@ class MyWalletListDialog private constructor(
         }
     }
 
+    @Suppress("INVISIBLE_SETTER")
     val adapter by lazy {
         SelectWalletAdapter()
             .apply {
                 // The adapter works on its own mutable copy of addressList, so click positions
                 // index into that copy.
                 data = addressList.toMutableList()
-                setSelectIndex(selectPosition)
+                selectIndex = selectPosition
                 // 列表
                 setOnItemClickListener { _, _, position ->
                     onChoose(data[position])
@@ -155,7 +156,7 @@ class MyWalletListDialog private constructor(
         }
         // This first access creates the lazy adapter, so the protocol flag is set before the list
         // is attached.
-        adapter.setHasProtocol(withProtocol)
+        adapter.hasProtocol = withProtocol
         binding.recyclerview.apply {
             layoutManager = LinearLayoutManager(this@MyWalletListDialog.context)
             adapter = this@MyWalletListDialog.adapter

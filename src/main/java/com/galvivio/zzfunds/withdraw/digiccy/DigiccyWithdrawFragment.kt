@@ -71,7 +71,7 @@ class DigiccyWithdrawFragment :
         // If the argument is missing or not a BalanceEntity, this returns early. The view model is
         // then never initialised and coinData stays unassigned.
         coinData = arguments?.getSerializable(EXTRA_KEY_COIN) as? com.galvivio.zzcommon.source.funds.model.BalanceEntity ?: return
-        viewModel.isDigitalWithdraw().set(true)
+        viewModel.isDigitalWithdraw.set(true)
         viewModel.initData(viewLifecycleOwner, coinData, parentViewModel)
     }
 

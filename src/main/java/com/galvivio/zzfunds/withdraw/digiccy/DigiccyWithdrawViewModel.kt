@@ -95,10 +95,10 @@ class DigiccyWithdrawViewModel : AbsWithdrawViewModel() {
     }
 
     private fun submitDigitalWithdraw(
-        coin: String?,
-        protocolCode: String?,
-        withdrawWalletId: String?,
-        amount: String?,
+        coin: String,
+        protocolCode: String,
+        withdrawWalletId: String,
+        amount: String,
         googleAuth: String?
     ) {
         WithdrawRepository.getInstance()

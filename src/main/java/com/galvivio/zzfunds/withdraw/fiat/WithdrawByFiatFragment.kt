@@ -107,7 +107,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
             if (!withdrawData.cardList.isNullOrEmpty()) {
                 return false
             }
-            if (isBRL(coinData.coinCode)) {
+            if (coinData.coinCode.isBRL()) {
                 return false
             }
         } else {
@@ -121,7 +121,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
                 return false
             }
 
-            if (isBRL(coinData.coinCode)) {
+            if (coinData.coinCode.isBRL()) {
                 return false
             }
         }
@@ -134,7 +134,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
         // Only BRL coins get the Pix bind page, and only when the card check is required and no
         // Pix entry exists.
         if (withdrawData.digitalNeedCheckCard() && withdrawData.pixDataList.isNullOrEmpty()) {
-            if (isBRL(coinData.coinCode)) {
+            if (coinData.coinCode.isBRL()) {
                 return true
             }
         }
@@ -145,7 +145,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
     private fun shouldShowRechargeBindCardPage(): Boolean {
         // 充值通道发起绑卡
         if (showRechargeBindCardPage &&
-            !isBRL(coinData.coinCode) &&
+            !coinData.coinCode.isBRL() &&
             !needShowBindPhonePage()
         ) {
             return true
@@ -189,6 +189,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
         }
 
         typeAdapter.getSelectedData().observe(viewLifecycleOwner) {
+            it ?: return@observe
             // The validation flags must be refreshed before showFragment, because showFragment and
             // the needShow checks read them.
             updateWithdrawValidation(it.uChannel)
@@ -196,7 +197,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
         }
     }
 
-    private fun initViewObservable() {
+    override fun initViewObservable() {
         viewModel.withdrawAll.observe(viewLifecycleOwner) {
             typeAdapter.setActivityMarkData(it ?: emptyList())
         }
@@ -223,11 +224,11 @@ class WithdrawByFiatFragment : XBaseFragment() {
     }
 
     private fun isExpend(): Boolean {
-        return viewModel.isWithdrawTypeExpanded()
+        return viewModel.isWithdrawTypeExpanded
     }
 
     private fun setExpend(expand: Boolean) {
-        viewModel.setWithdrawTypeExpanded(expand)
+        viewModel.isWithdrawTypeExpanded = expand
     }
 
     private fun checkMobile(
@@ -242,7 +243,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
             if (mobile != null && mobile.isEmpty()) {
                 return FundsRechargeIncompleteInfo.createInstance(
                     FundsRechargeIncompleteInfo.IncompleteType.NO_PHONE,
-                    viewModel.coinCode, true
+                    viewModel.getCoinCode(), true
                 ) to MobileNotBindTag
             }
         }
@@ -371,7 +372,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
         if (needShowBindPhonePage()) {
             return FundsRechargeIncompleteInfo.createInstance(
                 FundsRechargeIncompleteInfo.IncompleteType.NO_PHONE,
-                viewModel.coinCode, true
+                viewModel.getCoinCode(), true
             ) to MobileNotBindTag
         }
 
@@ -380,14 +381,14 @@ class WithdrawByFiatFragment : XBaseFragment() {
             // every other bind page passes true.
             return FundsRechargeIncompleteInfo.createInstance(
                 FundsRechargeIncompleteInfo.IncompleteType.NO_CARD,
-                viewModel.coinCode, !showRechargeBindCardPage
+                viewModel.getCoinCode(), !showRechargeBindCardPage
             ) to CardNotBindTag
         }
 
         if (needShowBindPixPage()) {
             return FundsRechargeIncompleteInfo.createInstance(
                 FundsRechargeIncompleteInfo.IncompleteType.NO_PIX,
-                viewModel.coinCode, true
+                viewModel.getCoinCode(), true
             ) to PixNotBindTag
         }
 
@@ -732,9 +733,9 @@ class WithdrawByFiatFragment : XBaseFragment() {
         val needToBind = isUChannel && status != null && status.status == 1
         val inCheck = isUChannel && status != null && status.status == 2
         val hasBindCard = isUChannel && status != null && status.status == 0
-        showRechargeBindCardPage = needToBind && status != null && !status.isBindBank()
+        showRechargeBindCardPage = needToBind && status != null && !status.isBindBank
         skipWithdrawBankCardVerification =
-            hasBindCard || inCheck || needToBind && status != null && status.isBindBank()
+            hasBindCard || inCheck || needToBind && status != null && status.isBindBank
     }
 
     @SuppressLint("CheckResult", "AutoDispose")

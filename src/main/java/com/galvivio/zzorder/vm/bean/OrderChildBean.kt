@@ -85,7 +85,7 @@ class OrderChildBean(betRecordData: BetOrderData, orderType: BaseOrderListFragme
         // Every lowercase "v" is replaced, e.g. "A v B" becomes "A VS B"; condensed names are kept
         // as they are.
         this.mulMatchName.set(if (!this.betRecordData.condensed)  matchName.replace("v".toRegex(), "VS") else matchName)
-        mulBetName.set(FontUtils.createEndStyleText(OrderHelper.instance.getBetContent(eventData), "${OrderHelper.instance.getBetHd(eventData)} @${eventData.odds}"))
+        mulBetName.set(FontUtils.createEndStyleText(OrderHelper.getInstance().getBetContent(eventData), "${OrderHelper.getInstance().getBetHd(eventData)} @${eventData.odds}"))
         if (!TextUtils.isEmpty(eventData.gameScore)) {
             when {
                 // Plat 31 always gets the full-time prefix; plat 50 gets it only for settled
@@ -93,7 +93,7 @@ class OrderChildBean(betRecordData: BetOrderData, orderType: BaseOrderListFragme
                 betRecordData.platId != null && betRecordData.platId == 31 -> {
                     matchResultScoreObservable.set(StringUtils.getString(R.string.order_ft) + eventData.gameScore)
                 }
-                orderType.isSettled() && betRecordData.originalData is ListBean -> {
+                orderType.isSettled && betRecordData.originalData is ListBean -> {
                     if (betRecordData.platId != null && betRecordData.platId == 50) {
                         matchResultScoreObservable.set(StringUtils.getString(R.string.order_ft) + eventData.gameScore)
                     } else {
@@ -106,13 +106,13 @@ class OrderChildBean(betRecordData: BetOrderData, orderType: BaseOrderListFragme
             }
         }
 
-        val orderStatusUI = OrderHelper.instance.getOrderStatusUI(eventData.status)
+        val orderStatusUI = OrderHelper.getInstance().getOrderStatusUI(eventData.status)
         // The cancel note is shown only when status is not 2 and statusMsg adds text beyond the
         // standard status label; otherwise it stays empty.
         if (eventData.status != 2 && !TextUtils.isEmpty(eventData.statusMsg) && eventData.statusMsg != orderStatusUI) {
             failMessage = "（" + StringUtils.getString(R.string.all_cancel) + ": " + eventData.statusMsg + "）"
         }
-        mulPlayType.set(eventData.playType)
+        mulPlayType.set(eventData.getPlayType())
         mulPlayMessage.set(failMessage)
         mulLeagueName.set(eventData.leagueName)
 
@@ -139,7 +139,7 @@ class OrderChildBean(betRecordData: BetOrderData, orderType: BaseOrderListFragme
         betCcurrency.set(betRecordData.coinCode)
         // The order-level icon uses the whole record's orderStatus and is set only for settled
         // lists; the per-leg badge below uses this leg's status with the same codes 5–9.
-        if (orderType.isSettled()) {
+        if (orderType.isSettled) {
             val stateIcon = when (betRecordData.orderStatus) {
                 5 -> R.drawable.order_ic_lose
                 6 -> R.drawable.order_ic_lose_half

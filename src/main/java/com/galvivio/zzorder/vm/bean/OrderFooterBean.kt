@@ -241,7 +241,7 @@ class OrderFooterBean(
         }
     }
 
-    override fun getItemType() = 2
+    override val itemType get() = 2
 
     /**
      * The year and month markers become "-", and the day marker and commas are removed. If any

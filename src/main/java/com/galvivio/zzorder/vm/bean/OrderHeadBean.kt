@@ -134,7 +134,7 @@ class OrderHeadBean(betRecordData: BetOrderData, orderType: BaseOrderListFragmen
     /**
      * 0 marks the header card. Child rows return their own types.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

@@ -78,7 +78,7 @@ class OrderSingleChildBean(betRecordData: BetOrderData, orderType: BaseOrderList
                     "${OrderHelper.getInstance().getBetHd(eventData)} @${eventData.odds}"))
         }
 
-        playType.set(eventData.playType)
+        playType.set(eventData.getPlayType())
         if (!TextUtils.isEmpty(eventData.gameScore)) {
             // By precedence this reads (platId != null && platId == 31) || (settled && ListBean &&
             // platId == 50). Only those records get the full-time label prefix.
@@ -121,7 +121,7 @@ class OrderSingleChildBean(betRecordData: BetOrderData, orderType: BaseOrderList
 
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

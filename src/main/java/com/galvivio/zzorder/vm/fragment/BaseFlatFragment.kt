@@ -42,7 +42,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
 
     abstract fun initFragment()
 
-    abstract fun getDataManager(): DataManager
+    abstract val dataManager: DataManager
 
     /**
      * The field exists only on the old binding, so this is null for the new layout.
@@ -88,8 +88,8 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
         return  R.layout.s_o_fragment_188_bet_record_new
     }
 
-    override val viewModelId: Int
-        get() = BR.viewModel
+    override fun getViewModelId(): Int =
+        BR.viewModel
 
     override fun initViewDataBinding() {
         super.initViewDataBinding()
@@ -97,7 +97,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
         switchNewStatisticsSource(true) // 默认显示未结算的统计，所以在这里默认确保能创建
     }
 
-    open fun initViewObservable() {
+    override fun initViewObservable() {
         binding.run {
             rvStatistics?.addItemDecoration(VerticalSpaceItemDecoration(AutoSizeUtils.dp2px(context, 8f)))
             tvUnSettled.setOnClickListener {
@@ -178,7 +178,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
             }
 
             //  统计数据
-            val dataManager = getDataManager()
+            val dataManager = this@BaseFlatFragment.dataManager
             // This is a lambda so that recordType is read on each emission, not once when the
             // observers are set up.
             val totalRes = {
@@ -191,7 +191,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
             val profitRes = R.string.order_statistical_settled_1s_2
             val countRes = R.string.order_statistical_settled_1d
             val validRes = R.string.order_statistical_settled_1s_3
-            val coinCode = BalanceRepository.instance.walletLiveData.value.getSelectBalance().coinCode
+            val coinCode = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance().coinCode
             dataManager.totalData.observe(viewLifecycleOwner){ (totalAmount, winAmount, betCount) ->
                 val profitAmount = if (viewModel.recordType == 1) winAmount else null
                 val count = countRes to betCount
@@ -201,7 +201,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
                 updateNewStatistics(count, profit, total, valid, false)
             }
             dataManager.unSettleDataChanged.observe(viewLifecycleOwner){
-                val count = countRes to dataManager.unSettleCount
+                val count = countRes to dataManager.getUnSettleCount()
                 val profit = profitRes to null
                 val total = totalRes() to null
                 val valid = validRes to null
@@ -213,7 +213,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
                 activityIfAvailable {
                     mDateFilterPopupWindow?.let { window ->
                         if (window.isShowing) {
-                            window.setCount(dataManager.todaySettleCount, dataManager.yesterdaySettleCount, dataManager.sevenSettleCount)
+                            window.setCount(dataManager.getTodaySettleCount(), dataManager.getYesterdaySettleCount(), dataManager.getSevenSettleCount())
                         }
                     }
                 }
@@ -240,11 +240,11 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
     /**
      * A recordType outside 0 to 2 loads nothing.
      */
-    fun loadData() {
+    override fun loadData() {
         when (viewModel?.recordType) {
-            0 -> getDataManager().updateUnSettleData()
-            1 -> getDataManager().updateSettleData()
-            2 -> getDataManager().updateReserveData()
+            0 -> dataManager.updateUnSettleData()
+            1 -> dataManager.updateSettleData()
+            2 -> dataManager.updateReserveData()
             else -> {
             }
         }
@@ -255,14 +255,14 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
      * new code is saved first, so a repeat call with the same code returns early.
      */
     override fun selectBalanceLoadData() {
-        val code = getDataManager().lastRequestCoinCode
-        val newCode = BalanceRepository.instance.walletLiveData.value.getSelectBalance().coinCode
+        val code = dataManager.lastRequestCoinCode
+        val newCode = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance().coinCode
 
         if (code == newCode) {
             return
         }
 
-        getDataManager().saveLastRequestCoinCode()
+        dataManager.saveLastRequestCoinCode()
         if (isAdded && viewModel != null) {
             loadData()
         }
@@ -347,14 +347,14 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
         if (context == null) {
             return
         }
-        val todayCount = getDataManager().todaySettleCount
-        val yesterdayCount = getDataManager().yesterdaySettleCount
-        val last7Count = getDataManager().sevenSettleCount
+        val todayCount = dataManager.getTodaySettleCount()
+        val yesterdayCount = dataManager.getYesterdaySettleCount()
+        val last7Count = dataManager.getSevenSettleCount()
         // The reserve tab uses the day-select popup, and the other tabs use the filter popup. Each
         // is created once and reused; every show refreshes its day and counts.
         if (viewModel.recordType == 2) {
             if (mDateSelectPopupWindow == null) {
-                val recordDayType = viewModel.recordDayType
+                val recordDayType = viewModel.getRecordDayType()
                 val o = object : DateSelectPopupWindow.PopCallBack {
                     override fun dismiss() {
                         viewModel.operateDate(false)
@@ -367,7 +367,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
                 mDateSelectPopupWindow = DateSelectPopupWindow(context, recordDayType, o)
             }
             mDateSelectPopupWindow?.run {
-                setDay(viewModel.recordDayType)
+                setDay(viewModel.getRecordDayType())
                 setCount(todayCount, yesterdayCount, last7Count)
                 setItemVisibility(viewModel.recordType == 2)
                 showAsDropDown(binding.llDate, -PixelUtil.dip2px(18f), -PixelUtil.dip2px(0f), 0)
@@ -381,7 +381,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
             }
             mDateFilterPopupWindow?.run {
                 // 16 is the same day code that recordDayType maps to child position 3.
-                setCurrentDayFilter(16, getDataManager().customTime)
+                setCurrentDayFilter(16, dataManager.customTime)
                 setCount(todayCount, yesterdayCount, last7Count)
                 showAsDropDown(binding.llTop)
             }

@@ -17,21 +17,21 @@ abstract class BaseOrderFragment<V : ViewDataBinding, VM : BaseViewModel> : VMBa
          * Shared by every order fragment, not per instance. Whichever observer sees a new username
          * first stores it, so the other instances then find no difference.
          */
-        var userName: String = CommonRepository.instance.getUserData()?.username ?: ""
+        var userName: String = CommonRepository.getInstance().getUserData()?.username ?: ""
     }
 
     override fun lazyLoad() {
         super.lazyLoad()
-        LoginHelper.instance.isLoginInfinite.observe(viewLifecycleOwner, loginObserver)
+        LoginHelper.getInstance().isLoginInfinite.observe(viewLifecycleOwner, loginObserver)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LoginHelper.instance.isLoginInfinite.removeObserver(loginObserver)
+        LoginHelper.getInstance().isLoginInfinite.removeObserver(loginObserver)
     }
 
     private val loginObserver = Observer<Boolean> {
-        CommonRepository.instance.getUserData()?.let {
+        CommonRepository.getInstance().getUserData()?.let {
             if (userName != it.username) {
                 // An empty name means no user was known yet, so a first login only records the
                 // name and does not count as an account change.

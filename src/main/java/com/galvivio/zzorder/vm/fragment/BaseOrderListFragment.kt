@@ -59,7 +59,7 @@ abstract class BaseOrderListFragment<V : BaseOrderListFragmentModel> : BaseOrder
 
     override fun onUserAccountChanged() {
         // An account change while logged out does not reload the list.
-        if (LoginHelper.instance.isLogin()) {
+        if (LoginHelper.getInstance().isLogin()) {
             loadData()
         }
     }
@@ -76,7 +76,7 @@ abstract class BaseOrderListFragment<V : BaseOrderListFragmentModel> : BaseOrder
         binding.statusLayout.setmErrorView(errorLayoutView)
     }
 
-    open fun initViewObservable() {
+    override fun initViewObservable() {
 
     }
 
@@ -85,14 +85,14 @@ abstract class BaseOrderListFragment<V : BaseOrderListFragmentModel> : BaseOrder
         loadData()
     }
 
-    open fun loadData() {
+    override fun loadData() {
         val dataManager = viewModel.dataManager
         // Requests only when the last request used the coin of the selected wallet, or during
         // maintenance. Otherwise nothing is reloaded.
-        if (dataManager.getLastRequestCoinCode() == getSelectBalance(BalanceRepository.instance.walletLiveData.value).coinCode
+        if (dataManager.lastRequestCoinCode == getSelectBalance(BalanceRepository.getInstance().walletLiveData.value).coinCode
             || dataManager.isMaintain()
         ) {
-            viewModel?.refresh = true
+            viewModel?.isRefresh = true
             viewModel?.sendRequest()
         }
     }

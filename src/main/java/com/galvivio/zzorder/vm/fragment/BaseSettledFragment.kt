@@ -41,7 +41,7 @@ abstract class BaseSettledFragment
         initData()
     }
 
-    private fun initData() {
+    override fun initData() {
         // initFragmentList fills this list, so clearing first stops pages from an earlier call
         // being kept twice.
         fragments.clear()

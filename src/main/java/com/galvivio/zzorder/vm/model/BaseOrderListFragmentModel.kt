@@ -75,11 +75,11 @@ abstract class BaseOrderListFragmentModel : BaseViewModel() {
         SETTLED,
         RESERVE;
 
-        fun isUnSettled() = this == UN_SETTLED
+        val isUnSettled get() = this == UN_SETTLED
 
-        fun isSettled() = this == SETTLED
+        val isSettled get() = this == SETTLED
 
-        fun isReserve() = this == RESERVE
+        val isReserve get() = this == RESERVE
     }
 
     /**
@@ -151,7 +151,7 @@ abstract class BaseOrderListFragmentModel : BaseViewModel() {
     /**
      * 获取数据中心子类
      */
-    abstract fun getDataManager(): DataManager
+    abstract val dataManager: DataManager
 
     /**
      * 发起请求接口方法, 子类实现
@@ -231,7 +231,7 @@ abstract class BaseOrderListFragmentModel : BaseViewModel() {
                     )
                 }
                 // Any unlisted platform name is logged under the YJ label.
-                val logType = when (getDataManager().platName) {
+                val logType = when (dataManager.platName) {
                     "bt" -> "_Alarm<BT体育投注记录异常>"
                     "im" -> "_Alarm<IM体育投注记录异常>"
                     "fb" -> "_Alarm<FB体育投注记录异常>"
@@ -250,7 +250,7 @@ abstract class BaseOrderListFragmentModel : BaseViewModel() {
         if (throwable !is ServiceException) return false
         // Only ServiceException codes count as rate limiting: 429 for "im" and 401038 for "ob".
         // Every other platform is never treated as limited.
-        return when (getDataManager().platName) {
+        return when (dataManager.platName) {
             "im" -> throwable.code == 429
             "ob" -> throwable.code == 401038
             else -> false

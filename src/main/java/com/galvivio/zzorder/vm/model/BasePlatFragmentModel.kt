@@ -251,13 +251,13 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
             // Only today, yesterday and last seven days show a count after the label. Other types
             // show the label alone, and unknown types show an empty label.
             11 -> {
-                StringUtils.getString(R.string.order_dateSelect_today) + getDataManager().getTodaySettleCount().formatNumber999()
+                StringUtils.getString(R.string.order_dateSelect_today) + formatNumber999(dataManager.getTodaySettleCount())
             }
             12 -> {
-                StringUtils.getString(R.string.order_dateSelect_yesterday) + getDataManager().getYesterdaySettleCount().formatNumber999()
+                StringUtils.getString(R.string.order_dateSelect_yesterday) + formatNumber999(dataManager.getYesterdaySettleCount())
             }
             13 -> {
-                StringUtils.getString(R.string.order_dateSelect_week) + getDataManager().getSevenSettleCount().formatNumber999()
+                StringUtils.getString(R.string.order_dateSelect_week) + formatNumber999(dataManager.getSevenSettleCount())
             }
             16 -> {
                 StringUtils.getString(R.string.order_dateSelect_custom)
@@ -324,12 +324,12 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
                 dateLiveData.value = Unit
                 return
             }
-            getDataManager().setCustomTime(time)
+            dataManager.customTime = time
         }
         setScrollTab(true)
         setRecordDayType(recordDayType)
         setDayString()
-        getDataManager().updateTotalData(recordDayType)
+        dataManager.updateTotalData(recordDayType)
         // Observers are notified only after the data manager has been asked to update the totals
         // for the new type.
         recordDayTypeLiveData.value = recordDayType
@@ -354,7 +354,7 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
         }
         if (
             recordType == 1 &&
-            getDataManager().getPlatName() == "ob" &&
+            dataManager.platName == "ob" &&
             shouldThrottle
         ) {
             // elapsedRealtime is monotonic, so changing the wall clock cannot shorten or lengthen
@@ -460,5 +460,5 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
         }
     }
 
-    abstract fun getDataManager(): DataManager
+    abstract val dataManager: DataManager
 }

@@ -7,7 +7,7 @@ import com.galvivio.zzorder.zim.IMDataManager
 import com.galvivio.zzorder.zim.model.IMFragmentModel
 
 class IMPlatFragment : BaseFlatFragment<IMFragmentModel>() {
-    override fun getDataManager(): DataManager = IMDataManager.getInstance()
+    override val dataManager: DataManager get() = IMDataManager.getInstance()
 
     override fun initFragment() {
         settledFragment = IMSettledFragment.newInstance()
@@ -21,7 +21,7 @@ class IMPlatFragment : BaseFlatFragment<IMFragmentModel>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getMavNotice(binding).injectType(5)
+        binding.mavNotice.injectType(5)
 
     }
 

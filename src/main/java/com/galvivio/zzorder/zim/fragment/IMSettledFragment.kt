@@ -23,7 +23,7 @@ class IMSettledFragment : BaseSettledFragment() {
         fragments.add(IMSettledListFragment.newInstance(16))
     }
 
-    override fun getDataManager(): IMDataManager {
+    override val dataManager: IMDataManager get() {
         return IMDataManager.getInstance()
     }
 }

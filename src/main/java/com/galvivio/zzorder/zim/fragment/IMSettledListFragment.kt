@@ -24,7 +24,7 @@ class IMSettledListFragment :
         IMLoginHelper.getInstance().loginStateLiveData.observe(this) {
             // Reloads when logged in or while under maintenance, but only once `init` is set, so
             // early login events do not trigger a load.
-            if (it || viewModel.dataManager.isMaintain) {
+            if (it || viewModel.dataManager.isMaintain()) {
                 if (init) {
                     loadData()
                 }

@@ -26,7 +26,7 @@ class IMUnSettledFragment : BaseOrderListFragment<IMUnSettledFragmentModel>() {
     override fun initViewObservable() {
         super.initViewObservable()
         IMLoginHelper.getInstance().loginStateLiveData.observe(this) {
-            if (it || viewModel.dataManager.isMaintain) {
+            if (it || viewModel.dataManager.isMaintain()) {
                 if (init) {
                     loadData()
                 }

@@ -9,7 +9,7 @@ class IMFragmentModel: BasePlatFragmentModel() {
     /**
      * Points the shared platform model at the IM data source.
      */
-    override fun getDataManager(): DataManager {
+    override val dataManager: DataManager get() {
         return IMDataManager.getInstance()
     }
 }

@@ -8,7 +8,7 @@ class IMSettledListFragmentModel : BaseSettledListFragmentModel() {
     /**
      * Settled IM lists read from the IM data manager singleton.
      */
-    override fun getDataManager(): DataManager {
+    override val dataManager: DataManager get() {
         return IMDataManager.getInstance()
     }
 }

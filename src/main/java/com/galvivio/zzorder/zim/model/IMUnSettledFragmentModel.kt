@@ -87,7 +87,7 @@ class IMUnSettledFragmentModel : BaseUnSettledFragmentModel() {
         }
     }
 
-    override fun getDataManager(): DataManager {
+    override val dataManager: DataManager get() {
         return IMDataManager.getInstance()
     }
 }

@@ -20,10 +20,10 @@ class OBPlatFragment : BaseFlatFragment<OBFragmentModel>() {
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getMavNotice(binding!!).injectType(6)
+        binding!!.mavNotice.injectType(6)
     }
 
-    override fun getDataManager(): DataManager {
+    override val dataManager: DataManager get() {
         return OBDataManager.getInstance()
     }
 

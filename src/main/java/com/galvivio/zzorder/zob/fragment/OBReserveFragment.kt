@@ -12,7 +12,7 @@ class OBReserveFragment : BaseSettledFragment() {
         fragments.add(OBReserveListFragment.newInstance(4))
     }
 
-    override fun getDataManager(): OBDataManager {
+    override val dataManager: OBDataManager get() {
         return OBDataManager.getInstance()
     }
 

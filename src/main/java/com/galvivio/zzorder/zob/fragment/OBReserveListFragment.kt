@@ -25,7 +25,7 @@ class OBReserveListFragment : BaseOrderListFragment<OBReserveListFragmentModel>(
         DBLoginHelper.getInstance().loginStateLiveData.observe(this) {
             // Reloads on a login-state change while logged in or under maintenance, but only once
             // the fragment has initialised.
-            if ((it || viewModel.dataManager.isMaintain()) && getInit()) {
+            if ((it || viewModel.dataManager.isMaintain()) && init) {
                 loadData()
             }
         }

@@ -20,7 +20,7 @@ class OBSettledFragment : BaseSettledFragment() {
         fragments.add(OBSettledListFragment.newInstance(16))
     }
 
-    override fun getDataManager(): OBDataManager {
+    override val dataManager: OBDataManager get() {
         return OBDataManager.getInstance()
     }
 

@@ -20,8 +20,8 @@ class YJPlatFragment(val sportBusinessId: Int = 3) : BaseFlatFragment<YJFragment
      * The getter runs on every access, but ViewModelProvider keeps one instance per fragment, so
      * the factory runs only on the first call.
      */
-    override val viewModel: YJFragmentModel
-        get() = ViewModelProvider(
+    override fun getViewModel(): YJFragmentModel =
+        ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(aClass: Class<T>): T {

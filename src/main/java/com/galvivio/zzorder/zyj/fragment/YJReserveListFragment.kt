@@ -44,8 +44,8 @@ class YJReserveListFragment : BaseOrderListFragment<YJReserveListFragmentModel>(
         addPaddingTop()
     }
 
-    override val viewModel: YJReserveListFragmentModel
-        get() = ViewModelProvider(
+    override fun getViewModel(): YJReserveListFragmentModel =
+        ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(aClass: Class<T>): T {

@@ -42,8 +42,8 @@ class YJSettledListFragment : BaseOrderListFragment<YJSettledListFragmentModel>(
         }
     }
 
-    override val viewModel: YJSettledListFragmentModel
-        get() = ViewModelProvider(
+    override fun getViewModel(): YJSettledListFragmentModel =
+        ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(aClass: Class<T>): T {

@@ -9,7 +9,7 @@ import com.galvivio.zzorder.zyj.YJDataManager
  * 所有订单 ViewModel
  */
 class YJFragmentModel(private val sportBusinessId: Int = 3) : BasePlatFragmentModel() {
-    override fun getDataManager(): DataManager = YJDataManager.get(sportBusinessId)
+    override val dataManager: DataManager get() = YJDataManager.get(sportBusinessId)
 
     init {
         // This all-orders model shows the reserve section from construction.

@@ -20,7 +20,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 class YJReserveListFragmentModel(private val sportBusinessId: Int) : BaseReserveListFragmentModel() {
-    override fun getDataManager(): DataManager = YJDataManager.get(sportBusinessId)
+    override val dataManager: DataManager get() = YJDataManager.get(sportBusinessId)
 
 
     init {

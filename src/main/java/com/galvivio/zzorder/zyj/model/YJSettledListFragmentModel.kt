@@ -6,12 +6,12 @@ import com.galvivio.zzorder.vm.model.BaseSettledListFragmentModel
 import com.galvivio.zzorder.zyj.YJDataManager
 
 class YJSettledListFragmentModel(private val sportBusinessId: Int) : BaseSettledListFragmentModel() {
-    override fun getDataManager(): DataManager = YJDataManager.get(sportBusinessId)
+    override val dataManager: DataManager get() = YJDataManager.get(sportBusinessId)
 
     /**
      * Returns the same list instance unchanged, so the incoming order is kept.
      */
-    override fun sortBetOrders(betOrders: MutableList<BetOrderData>): MutableList<BetOrderData> {
+    override fun sortBetOrders(betOrders: List<BetOrderData>): List<BetOrderData> {
         return betOrders
     }
 

@@ -152,7 +152,7 @@ class YJUnSettledFragmentModel(private val sportBusinessId: Int) : BaseUnSettled
 
                             val betId = data.orderId
                             val oldReserveData =
-                                data.originalData!!.let { it as OrderRecord }.effectiveRCool
+                                data.originalData!!.let { it as OrderRecord }.getEffectiveRCool()
                             // An empty id means the order has no reservation yet. A non-empty id
                             // means an existing reservation is being modified, and the toast texts
                             // below depend on that.
@@ -255,7 +255,7 @@ class YJUnSettledFragmentModel(private val sportBusinessId: Int) : BaseUnSettled
         // If the order has no original data or no effective reservation, no request is sent and no
         // toast is shown.
         data.originalData?.let { it as OrderRecord }
-            ?.effectiveRCool?.let { rCool ->
+            ?.getEffectiveRCool()?.let { rCool ->
                 val reserveId = rCool.id
                 YJBetRecordRequest()
                     .requestCancelSettlementByReserve(reserveId, sportBusinessId)

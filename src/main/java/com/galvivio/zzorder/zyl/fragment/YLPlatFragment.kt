@@ -8,7 +8,7 @@ import com.galvivio.zzorder.zyl.model.YLFragmentModel
 
 class YLPlatFragment : BaseFlatFragment<YLFragmentModel>() {
 
-    override fun getDataManager(): DataManager = YLDataManager.instance
+    override val dataManager: DataManager get() = YLDataManager.instance
 
     override fun getViewModel(): YLFragmentModel {
         return createViewModel(YLFragmentModel::class.java)
@@ -20,7 +20,7 @@ class YLPlatFragment : BaseFlatFragment<YLFragmentModel>() {
         // The shared YLDataManager is cleared only when hosted in the main activity; elsewhere its
         // state is kept.
         if (isMainActivity()) {
-            getDataManager().clean()
+            dataManager.clean()
         }
     }
 

@@ -6,7 +6,7 @@ import com.galvivio.zzorder.zyl.YLDataManager
 
 class YLSettledFragment : BaseSettledFragment() {
 
-    override fun getDataManager(): DataManager = YLDataManager.instance
+    override val dataManager: DataManager get() = YLDataManager.instance
 
     override fun initFragmentList() {
         // Tab order follows this list; each value becomes that page's SETTLED_TYPE argument, and

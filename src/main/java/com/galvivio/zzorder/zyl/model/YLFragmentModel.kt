@@ -6,8 +6,8 @@ import com.galvivio.zzorder.zyl.YLDataManager
 
 class YLFragmentModel : BasePlatFragmentModel() {
 
-    override fun getDataManager(): YLDataManager {
-        return YLDataManager.getInstance()
+    override val dataManager: YLDataManager get() {
+        return YLDataManager.instance
     }
 
     /**

@@ -7,15 +7,15 @@ import com.galvivio.zzorder.zyl.YLDataManager
 
 class YLUnSettledFragmentModel : BaseUnSettledFragmentModel() {
 
-    override fun getDataManager(): DataManager {
-        return YLDataManager.getInstance()
+    override val dataManager: DataManager get() {
+        return YLDataManager.instance
     }
 
     /**
      * Returns the list unchanged, so orders keep the sequence they arrived in; this platform
      * applies no sorting.
      */
-    override fun sortBetOrders(betOrders: MutableList<BetOrderData>): MutableList<BetOrderData> {
+    override fun sortBetOrders(betOrders: List<BetOrderData>): List<BetOrderData> {
         return betOrders
     }
 }

@@ -66,7 +66,7 @@ class CastScreenFragment : BaseFragment() {
         binding.zoom.visible()
         if (CastScreenUtil.serviceInfo.value == null) return
         binding.tvStatus.text =
-            if (CastScreenUtil.isPlay().value == true)
+            if (CastScreenUtil.isPlay.value == true)
                 getString(R.string.now_playing, CastScreenUtil.serviceInfo.value?.name ?: "")
             else
                 getString(R.string.video_cast_error)
@@ -78,7 +78,7 @@ class CastScreenFragment : BaseFragment() {
         // serviceInfo observer add it back.
         onBackPressedCallback.remove()
         // Closing the panel shows the float only while a device is connected and playing.
-        if (CastScreenUtil.serviceInfo.value != null && CastScreenUtil.isPlay().value == true) {
+        if (CastScreenUtil.serviceInfo.value != null && CastScreenUtil.isPlay.value == true) {
             show.postValue(true)
         }
         val requireActivity = requireActivity()
@@ -122,7 +122,7 @@ class CastScreenFragment : BaseFragment() {
             TVSelectFragment.show(CastScreenUtil.playerInfo?.url ?: "")
         }
 
-        CastScreenUtil.isPlay().observe(viewLifecycleOwner) {
+        CastScreenUtil.isPlay.observe(viewLifecycleOwner) {
             if (CastScreenUtil.serviceInfo.value == null) return@observe
             EventBus.getDefault().post(PausePlayEvent(false))
             binding.zoom.visible()

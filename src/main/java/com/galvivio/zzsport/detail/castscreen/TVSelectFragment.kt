@@ -66,7 +66,7 @@ class TVSelectFragment : VMDialogFragment<FragmentSelectTvBinding>() {
         }
 
         // As soon as a cast target becomes non-null, the picker closes itself.
-        CastScreenUtil.getServiceInfo().observe(viewLifecycleOwner, {
+        CastScreenUtil.serviceInfo.observe(viewLifecycleOwner, {
             if (it != null) {
                 dismiss()
             }

@@ -102,7 +102,7 @@ class EmojiContainerFragment : BaseFragment() {
         // shares them. A non-empty list skips the request and rebuilds pages from this instance's
         // current titles and fragments.
         if(emojiCustomList.isEmpty()){
-            SportDataCenter.getInstance().emojiImgList
+            SportDataCenter.getInstance().getEmojiImgList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))

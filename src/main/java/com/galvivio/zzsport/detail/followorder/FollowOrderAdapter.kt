@@ -20,7 +20,7 @@ class FollowOrderAdapter: BaseQuickAdapter<SportBetBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: SportBetBean) {
         holder.setText(R.id.name, item.content)
         holder.setText(R.id.odd, item.odds)
-        val ext: Ext = if (item.isSelect) {
+        val ext: Ext<BaseViewHolder> = if (item.isSelect()) {
             // With a single item, 0 and data.size - 1 coincide. The first branch wins, so that
             // item gets only the left-rounded shape.
             when (holder.layoutPosition) {

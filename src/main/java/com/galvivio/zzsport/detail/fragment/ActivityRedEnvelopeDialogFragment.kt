@@ -32,7 +32,7 @@ import com.galvivio.zzcommon.utils.ZZToastAlertUtil
 import com.galvivio.zzcommon.widget.wallet.formatBalance
 import com.galvivio.zzsport.R
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
@@ -268,8 +268,8 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
             // unavailable text.
             when {
                 preset.status == 2 -> renderReceived(preset)
-                preset.isSoldOut -> renderSoldOut()
-                preset.isConditionUnmet -> renderConditionUnmet(preset)
+                preset.isSoldOut() -> renderSoldOut()
+                preset.isConditionUnmet() -> renderConditionUnmet(preset)
                 else -> renderError(preset.tip?.takeIf { it.isNotBlank() } ?: getString(R.string.sport_activity_red_envelope_unavailable))
             }
         } else {
@@ -337,7 +337,7 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
             coinCode
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))
             .subscribe(
                 { response ->
                     val result = response.data
@@ -350,11 +350,11 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
                     // through to a silent DISABLED dismiss.
                     when {
                         result?.isSuccess == true -> renderSuccess(result)
-                        result?.isReceived == true -> renderReceived(result)
+                        result?.isReceived() == true -> renderReceived(result)
                         // receiveState stays LOADING here, so the toast is the only signal and no
                         // result callback follows. The message prefers the result tip, then the
                         // response message, then the generic string.
-                        result?.isClaimInProgress == true -> {
+                        result?.isClaimInProgress() == true -> {
                             val progressMessage = result.tip?.takeIf { it.isNotBlank() }
                                 ?: response.message?.takeIf { it.isNotBlank() }
                                 ?: getString(R.string.sport_activity_red_envelope_unavailable)
@@ -377,7 +377,7 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
     }
 
     private fun isSoldOutResponse(result: ActivityRedEnvelopeReceiveResult?): Boolean {
-        return result != null && result.isSoldOut
+        return result != null && result.isSoldOut()
     }
 
     /**
@@ -386,7 +386,7 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
      * dismisses silently.
      */
     private fun isConditionUnmetResponse(message: String?, result: ActivityRedEnvelopeReceiveResult?): Boolean {
-        if (result == null || !result.isConditionUnmet) return false
+        if (result == null || !result.isConditionUnmet()) return false
         return result.hasConditionLines() ||
             !result.tip.isNullOrBlank() ||
             isConditionUnmetMessage(message)

@@ -148,7 +148,7 @@ class AnimFragment : BaseFragment(), GestureView.SimpleGestureListener {
         }
 
         // 关闭视频悬浮窗（如需要）
-        VideoManager.getInstance().maybeNeedCloseFloatViewOfVideoView()
+        VideoManager.instance.maybeNeedCloseFloatViewOfVideoView()
 
     }
 
@@ -175,7 +175,7 @@ class AnimFragment : BaseFragment(), GestureView.SimpleGestureListener {
         webSettings.domStorageEnabled = true   //开启本地的存储
         webSettings.useWideViewPort = true    //将图片调整到适应webView
         webSettings.loadWithOverviewMode = true
-        webSettings.supportZoom = false   //不支持缩放
+        webSettings.setSupportZoom(false)  //不支持缩放
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT    //开启缓存机制
         webSettings.allowFileAccess = true // 允许访问文件
         webSettings.javaScriptCanOpenWindowsAutomatically = true

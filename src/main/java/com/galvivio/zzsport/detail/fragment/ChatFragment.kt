@@ -227,7 +227,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
                     // memberTitleList. An empty string is used when no title matches.
                     leaderAdapter.setList(emptyList())
                     leaderAdapter.setList(
-                        response?.data?.cashGiftTop5?.sortedBy { it.rank }?.mapIndexed { index, bean ->
+                        response?.data?.cashGiftTop5?.sortedByDescending { it.amount }?.mapIndexed { index, bean ->
                             bean.index = index + 1
                             bean.titleImage =
                                 helper.chatroomDataSource.memberTitleList.firstOrNull {
@@ -370,7 +370,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         val scrollExtent = recyclerView.computeVerticalScrollExtent()
         val remainingBottom = scrollRange - scrollOffset - scrollExtent
         LogHelper.d(
-            "$TAG chat-scroll $label | " +
+            "${Companion.TAG} chat-scroll $label | " +
                     "itemCount=${adapter.itemCount}, " +
                     "first=$firstVisiblePosition, lastVisible=$lastVisiblePosition, " +
                     "canDown=${recyclerView.canScrollVertically(1)}, remaining=$remainingBottom, " +
@@ -434,22 +434,22 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
             return
         }
         callbackBoundChatInputFragment = chatInputFragment
-        chatInputFragment.setSuperManagerDeleteClickCallBack {
+        chatInputFragment.superManagerDeleteClickCallBack = {
             updateChatEditModeByManager(isEditMode = true)
             binding.clSuperManagerDelete.visible()
         }
-        chatInputFragment.setOnRechargeClickCallBack {
+        chatInputFragment.onRechargeClickCallBack = {
             chatInputFragment.callbackRecharge(this)
         }
         // Toggles between the chat room and the leaderboard. From any other type it returns to the
         // chat room.
-        chatInputFragment.setOnDonateListClickCallBack {
+        chatInputFragment.onDonateListClickCallBack = {
             viewModel.mldType.value =
                 if (viewModel.mldType.value == ChatViewModel.Type.CHATROOM) ChatViewModel.Type.LEADERBOARD else ChatViewModel.Type.CHATROOM
         }
         // Toggles between the chat room and title setup. From any other type it returns to the
         // chat room.
-        chatInputFragment.setOnTitleClickCallBack {
+        chatInputFragment.onTitleClickCallBack = {
             viewModel.mldType.value =
                 if (viewModel.mldType.value == ChatViewModel.Type.CHATROOM)
                     ChatViewModel.Type.USER_TITLE_SETUP else ChatViewModel.Type.CHATROOM
@@ -606,7 +606,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         }
 
         //横屏统一管理
-        helper.activityOrientationLiveData.observe(viewLifecycleOwner) {
+        helper.getActivityOrientationLiveData().observe(viewLifecycleOwner) {
             // The first emission, while the stored value is 0, never counts as a change, so the
             // initial orientation does not cause a rebuild.
             val orientationChanged = lastObservedOrientation != 0
@@ -631,10 +631,10 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         }
 
         viewModel._userTitleList.observe(viewLifecycleOwner) {
-            titleAdapter.setNewInstance(it)
+            titleAdapter.setNewInstance(it?.toMutableList())
         }
         isDisplayPostOrder.observe(viewLifecycleOwner) {
-            adapter.setShowPostOrder(it)
+            adapter.isShowPostOrder = it
         }
     }
 
@@ -730,7 +730,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         //是管理员
         helper.chatroomDataSource.isSuperManagerPermission.observe(viewLifecycleOwner) {
             if (it) {
-                getChatInputFragment().initManagerLayout(isManger = true)
+                getChatInputFragment().initManagerLayout(isSuperManager = true)
                 checkInputEnable(helper.chatroomDataSource.isSuperManager, helper.chatroomDataSource.getWatchPermission.value, true)
             }
         }
@@ -743,7 +743,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
                 val anchorModel = arguments?.getSerializable(LIVE_MODEL) as? AnchorModel
                 val chatroomId = anchorModel?.id?.toString() ?: ""
                 val liveRoomId = anchorModel?.liveRoomId?.toString() ?: ""
-                helper.chatroomDataSource.subscribeChannel(chatroomId, anchorModel?.name ?: "", liveRoomId, isReconnect = true, anchorModel?.chId ?: "")
+                helper.chatroomDataSource.subscribeChannel(chatroomId, anchorModel?.name ?: "", liveRoomId, isFirstConnect = false, chId = anchorModel?.chId ?: "")
             }
         }
     }
@@ -819,11 +819,11 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
      * Rows are replaced with copies carrying the new edit flag, then rebound with payload true.
      */
     private fun updateChatEditModeByManager(isEditMode: Boolean) {
-        helper.chatroomDataSource.setInEditMode(isEditMode)
-        adapter.data =
+        helper.chatroomDataSource.isInEditMode = isEditMode
+        adapter.setNewInstance(
             adapter.data.map {
                 it.copy(isEditMode = isEditMode)
-            }.toMutableList()
+            }.toMutableList())
         adapter.notifyItemRangeChanged(0, adapter.data.size, true)
     }
 
@@ -834,7 +834,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         if (!isDeleteAllChecked) {
             binding.cbManagerSelectAll.isChecked = false
         }
-        adapter.data = adapter.data.map { it.copy(isDelete = isDeleteAllChecked) }.toMutableList()
+        adapter.setNewInstance(adapter.data.map { it.copy(isDelete = isDeleteAllChecked) }.toMutableList())
         adapter.notifyItemRangeChanged(0, adapter.data.size, true)
     }
 
@@ -951,11 +951,11 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
     private fun initImageKey(chatRoomBannerType: ChatRoomBannerType) {
         // Banner and marquee keys are rebuilt on each wallet change as
         // "<key>-<coinCode>-<language>".
-        BalanceRepository.instance.walletLiveData.observe(this) {
-            val coinBean = BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+        BalanceRepository.getInstance().walletLiveData.observe(this) {
+            val coinBean = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
             val lang = CommonRepository.getInstance().language
-            viewModel.setBannerKey("${chatRoomBannerType.bannerKey}-${coinBean.coinCode}-$lang")
-            viewModel.setMarqueeKey("${ChatRoomBannerType.Other.marqueeKey}-${coinBean.coinCode}-$lang")
+            viewModel.bannerKey = "${chatRoomBannerType.bannerKey}-${coinBean.coinCode}-$lang"
+            viewModel.marqueeKey = "${ChatRoomBannerType.Other.marqueeKey}-${coinBean.coinCode}-$lang"
         }
     }
 
@@ -981,11 +981,11 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         if (isFrom) {
             val chatroomId = anchorModel?.id?.toString() ?: ""
             val liveRoomId = anchorModel?.liveRoomId?.toString() ?: ""
-            helper.chatroomDataSource.subscribeChannel(chatroomId, anchorModel?.name ?: "", liveRoomId, isReconnect = false, anchorModel?.chId ?: "")
+            helper.chatroomDataSource.subscribeChannel(chatroomId, anchorModel?.name ?: "", liveRoomId, isFirstConnect = true, chId = anchorModel?.chId ?: "")
             val parentId = DetailDataRepository.instance.detailParam?.parentId
             helper.chatroomDataSource.setExtraData(
-                parentId ?: "", DetailDataRepository.instance.detailParam?.realSportBusiness ?: 34, isHasAnchor = hasAnchor,
-                isFunAnchor = anchorModel?.isFunAnchor ?: false, chatroomId, liveRoomId
+                parentId ?: "", DetailDataRepository.instance.detailParam?.realSportBusiness ?: 34, hasAnchor = hasAnchor,
+                isFunAnchor = anchorModel?.isFunAnchor() ?: false, chatroomId, liveRoomId
             )
         }
         cleanMsgHint()
@@ -1031,7 +1031,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
             RechargeLogUtil.logGA(RechargeLogUtil.GALogType.TypeNew(it.matchId))
             RechargeLogUtil.saveLogType(
                 RechargeLogUtil.LogType.TypeNew,
-                it.matchSource,
+                it.getMatchSource(),
                 it.matchId,
                 it.hostId.toString()
             )
@@ -1044,8 +1044,8 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         helper.chatroomDataSource.redEnvelopeReceiver.postValue(null)
         super.onDestroy()
         updateUnreadMessageHint("")
-        helper.chatroomDataSource.setInEditMode(false)
-        ChatAnchorMessageTimerHelper.instance.clean()
+        helper.chatroomDataSource.isInEditMode = false
+        ChatAnchorMessageTimerHelper.getInstance().clean()
     }
 
     /**
@@ -1193,8 +1193,8 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
                             ext.betId!!,
                             ext.orderId,
                             betType,
-                            chId = msg.chId,
-                            businessId = businessId
+                            chatId = msg.chId,
+                            currentAnchorId = businessId
                         )
                     }
                     return@setOnItemClickListener
@@ -1630,7 +1630,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
                 .subscribe { baseResponse ->
                     baseResponse?.data?.let {
                         if (it.hasReceived.not()) {
-                            binding.redEnvelopeView.addEnvelope(baseResponse.data!!, isOnce = true)
+                            binding.redEnvelopeView.addEnvelope(baseResponse.data!!, show = true)
                         }
                     }
                 }
@@ -1659,9 +1659,9 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
     @Synchronized
     private fun addNewMessageOfMe(it: MsgBean) {
         val combinedSpan= if (ThemeUtils.isNightMode()){
-            (it.nick + "@").addStyle(colorRes = R.color.color_3399FF).plus(getString(R.string.sport_at_me).addStyle(colorRes = R.color.color_1F2022))
+            (it.nick + "@").addStyle(color = R.color.color_3399FF).plus(getString(R.string.sport_at_me).addStyle(color = R.color.color_1F2022))
         }else{
-            (it.nick + "@").addStyle(colorRes = R.color.color_3399FF).plus(getString(R.string.sport_at_me).addStyle(colorRes = R.color.color_FAFAFA))
+            (it.nick + "@").addStyle(color = R.color.color_3399FF).plus(getString(R.string.sport_at_me).addStyle(color = R.color.color_FAFAFA))
         }
         binding.tvMsgMeHint.apply {
             text = combinedSpan

@@ -27,6 +27,7 @@ import com.lp.st.base.fragment.VMBaseFragment
 import com.lp.st.base.utils.FragmentController
 import com.lp.st.base.utils.blankj.KeyBoardUtils
 import com.lp.st.base.utils.blankj.PixelUtil
+import com.lp.st.base.utils.LoadingDialogHelper
 import com.lp.st.base.utils.extention.activityIfAvailable
 import com.lp.st.base.utils.extention.gone
 import com.lp.st.base.utils.extention.hideSoftKeyboard
@@ -92,13 +93,33 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
 
     var onRechargeClickCallBack: () -> Unit = {}
 
+    /**
+     * Recharge from the chat: shows the floating player, logs the click and turns the main page to
+     * its recharge tab.
+     */
+    fun callbackRecharge(chatFragment: ChatFragment) {
+        OpenRechargeTab(chatFragment, this).invoke()
+    }
+
+    /**
+     * The host activity's loading dialog, shown while a chat request runs; cancelable lets Back
+     * close it.
+     */
+    fun showLoadingDialog(cancelable: Boolean = false) {
+        LoadingDialogHelper.getInstance().showLoading(activity)?.setCancelable(cancelable)
+    }
+
+    fun hideLoadingDialog() {
+        LoadingDialogHelper.getInstance().hideLoading(activity)
+    }
+
     var onDonateListClickCallBack: () -> Unit = {}
 
     var onTitleClickCallBack: () -> Unit = {}
 
     internal var mShowOrderPopupWindow: ShowOrderPopupWindow? = null
 
-    private var isSuperManager: Boolean = false
+    internal var isSuperManager: Boolean = false
 
     /**
      * The observer runs on every assignment, even one that keeps the same value, so the bottom
@@ -197,9 +218,11 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
                 viewModel.inputMsg.set("")
                 ChatInputManager.getInstance().inputContentLiveData.value = ""
                 if (msgBean == null) {
-                    helper.chatroomDataSource.sendB02Message(text)
+                    helper.chatroomDataSource.sendMsg(text)
                 } else {
-                    helper.chatroomDataSource.sendB02Message(msgBean, text)
+                    helper.chatroomDataSource.replyMsgBean = msgBean
+                    helper.chatroomDataSource.sendMsg(text)
+                    helper.chatroomDataSource.replyMsgBean = null
                     ChatInputManager.getInstance().replyUserInputLiveData.value = null
                 }
                 viewModel.replyMsgBean = null
@@ -352,10 +375,9 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@ChatInputFragment)))
                     .subscribe(
                         { config ->
-                            mShowOrderPopupWindow = ShowOrderPopupWindow(viewClickTemp.context, config)
                             // Showing is deferred to the anchor view's message queue.
                             viewClickTemp.post {
-                                mShowOrderPopupWindow?.showSportPopupWindow(viewClickTemp)
+                                ShowOrderResponseHandler(this@ChatInputFragment, viewClickTemp).invoke(config)
                             }
                         },
                         { throwable -> throwable.printStackTrace() }
@@ -418,15 +440,16 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
         activityIfAvailable {
             helper.chatroomDataSource.chatForbid.observe(
                 viewLifecycleOwner
-            ) { chatForbid: Boolean? ->
+            ) { chatForbid: Array<String>? ->
                 if (!isDeleteMode) {
-                    setForbidContainerVisible(chatForbid == true)
+                    chatForbid?.takeIf { it.isNotEmpty() }?.let { ChatForbidTextSetter(this@ChatInputFragment).invoke(it) }
+                    setForbidContainerVisible(!chatForbid.isNullOrEmpty())
                 }
             }
             helper.chatroomDataSource.userChatTokenAvailable.observe(
                 viewLifecycleOwner
-            ) { endTime: Long? ->
-                if (!isDeleteMode && (endTime == null || endTime == 0L)) {
+            ) { available: Boolean? ->
+                if (!isDeleteMode && available == true) {
                     viewModel.chatForbidMsg.set(SpannableString(""))
                     setForbidContainerVisible(false)
                 }
@@ -722,14 +745,14 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
             return
         }
         moreMenuDialog = ChatMoreMenuDialog().run {
-            setShowDonateList(isLiveRoom)
-            setOnRechargeClick { handleRechargeClick() }
-            setOnDonateListClick { handleDonateListClick() }
-            setOnBetOrderClick { handleBetOrderListClick() }
-            setOnTitleClick { handleTitleClick() }
+            showDonateList = isLiveRoom
+            onRechargeClick = { handleRechargeClick() }
+            onDonateListClick = { handleDonateListClick() }
+            onBetOrderClick = { handleBetOrderListClick() }
+            onTitleClick = { handleTitleClick() }
             // Fires on any dismissal, including a user swipe. The reference is cleared first so
             // the flag reset, which calls dismissMoreMenuDialog, finds no dialog and does nothing.
-            setOnDismissCallback {
+            onDismissCallback = {
                 moreMenuDialog = null
                 if (_isMoreMenuLayoutShow) {
                     _isMoreMenuLayoutShow = false
@@ -740,7 +763,7 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
         moreMenuDialog?.showNow(childFragmentManager, ChatMoreMenuDialog::class.java.simpleName)
     }
 
-    private fun dismissMoreMenuDialog() {
+    internal fun dismissMoreMenuDialog() {
         val dialog = moreMenuDialog ?: return
         // Cleared before dismissing so the dismiss callback and the flag observer cannot dismiss
         // the same dialog twice.

@@ -47,7 +47,7 @@ open class ChatInputViewModel : BaseDetailViewModel() {
                 userVipLevel.set(0)
             } else {
                 replyUserName.set(value.nick)
-                userVipLevel.set(value.vipLevel)
+                userVipLevel.set(value.getVipLevel())
                 // A vip of 4 or more gets the highlight colour, and anything lower gets the
                 // default.
                 replyUserTextColor.set(if (value.vip >= 4) R.color.color_FF9900 else R.color.color_1F2022_FAFAFA)
@@ -215,7 +215,7 @@ open class ChatInputViewModel : BaseDetailViewModel() {
 
     @SuppressLint("CheckResult")
     fun getReportList() {
-        SportRepositoryKt.getInstance().reportList
+        SportRepositoryKt.getInstance().getReportList()
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe(
                 {

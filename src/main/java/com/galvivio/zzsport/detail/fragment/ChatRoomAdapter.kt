@@ -402,7 +402,7 @@ class ChatRoomAdapter(
 
         val localsDrawable = buildLocalPrefixDrawable(
             tvContent = tvContent,
-            drawableRes = item.vipLevel,
+            drawableRes = item.getVipLevel(),
             desiredHeight = ivVip?.layoutParams?.height ?: 14.toPX(),
         )
 
@@ -465,7 +465,7 @@ class ChatRoomAdapter(
             appendPrefixDrawable(this, vipDrawable)
             appendPrefixDrawable(this, exclusiveDrawable)
             appendPrefixDrawable(this, titleDrawable)
-            append(item.itemMessage)
+            append(item.getItemMessage())
             // The margin span is only added for a positive margin on non-empty text. The same
             // value is used for first and following lines, so wrapped lines align too.
             if (leadingMargin > 0 && length > 0) {

@@ -247,7 +247,7 @@ class EventCoverViewModel : BaseDetailViewModel() {
             if (!isInPlay()) {
                 // Because of `== false`, the league filter is also skipped when detailParam is
                 // null.
-                if (DetailDataRepository.getInstance().detailParam?.isCM() == false) {
+                if (DetailDataRepository.getInstance().detailParam?.isCM == false) {
                     this.filterLeagueId = this@EventCoverViewModel.leagueId
                 }
             }
@@ -259,7 +259,7 @@ class EventCoverViewModel : BaseDetailViewModel() {
         val detailParam = DetailDataRepository.getInstance().detailParam
         eventsStreamRequest.apply {
             // isCM forces pt to 5, overriding whatever pt the caller built.
-            this.pt =  if (detailParam?.isCM() == true) {
+            this.pt =  if (detailParam?.isCM == true) {
                 5
             } else {
                this.pt
@@ -267,7 +267,7 @@ class EventCoverViewModel : BaseDetailViewModel() {
             // The user's saved sort order is read from "EVENT_SORT"; 2 is used when nothing is
             // saved.
             this.sort = SPUtils.getInstance().getInt("EVENT_SORT", 2)
-            this.containRM = false
+            this.isContainRM = false
             // Int.MAX_VALUE asks for every matching event in one page, so the picker needs no
             // paging.
             this.pageCount = Int.MAX_VALUE
@@ -564,7 +564,7 @@ class EventCoverViewModel : BaseDetailViewModel() {
         if (data?.eventId != eventId) return
         // Only live events refresh the league name and football fields here; other sports only get
         // the reset.
-        if (data?.isGoingLive() == true) {
+        if (data?.isGoingLive == true) {
             data.apply {
                 leagueNameField.set(CommonUtils.handleText(leagueName, 14))
                 when (sportId){

@@ -10,8 +10,8 @@ internal class ObserverAdapter<T>(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality follows the wrapped function, so removing an observer with a new adapter around the

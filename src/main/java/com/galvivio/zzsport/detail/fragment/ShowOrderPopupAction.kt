@@ -33,7 +33,7 @@ internal class ShowOrderPopupAction(
         }
 
         // Input closes first, so the keyboard starts hiding during the delay below.
-        fragment.closeInput(isShowOrder = true)
+        fragment.closeInput(forced = true)
 
         // An open keyboard gives a 250 ms delay; a hidden one gives 0.
         val softInputExt = if (KeyBoardUtils.isSoftInputVisible(activity)) WithData(250L) else Otherwise

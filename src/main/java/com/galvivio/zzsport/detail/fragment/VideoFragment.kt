@@ -114,27 +114,27 @@ open class VideoFragment : BaseFragment(), GestureView.SimpleGestureListener {
                 isFrame = videoLine == VIDEO_LINE_TYPE_LIVE
         )
 
-        videoUIBottomPort = VideoUIBottom(requireContext(), fragmentManager = childFragmentManager).apply {
+        videoUIBottomPort = VideoUIBottom(requireContext(), childFragmentManager = childFragmentManager).apply {
             // Inside apply, binding resolves to this VideoUIBottom's binding, not the fragment's.
             // videoUIBottomPort is assigned by the time a click can arrive.
             binding?.imgPrompt?.setOnClickListener { showImgPrompt(it, videoUIBottomPort!!) }
             setParam(
                     baseVideoFragment,
-                    baseVideoFragment.chatroomDataSource,
-                    isPortUI = true,
-                    isLand = true,
-                    isFrame = videoLine == VIDEO_LINE_TYPE_LIVE
+                    baseVideoFragment.getChatroomDataSource(),
+                    isPort = true,
+                    isSport = true,
+                    isLiving = videoLine == VIDEO_LINE_TYPE_LIVE
             )
             binding?.tvChangeLine?.setOnClickListener { showLineDialog(it) }
         }
 
-        videoUIBottomLand = VideoUIBottom(requireContext(), fragmentManager = childFragmentManager).apply {
+        videoUIBottomLand = VideoUIBottom(requireContext(), childFragmentManager = childFragmentManager).apply {
             setParam(
                     baseVideoFragment,
-                    baseVideoFragment.chatroomDataSource,
-                    isPortUI = false,
-                    isLand = true,
-                    isFrame = videoLine == VIDEO_LINE_TYPE_LIVE
+                    baseVideoFragment.getChatroomDataSource(),
+                    isPort = false,
+                    isSport = true,
+                    isLiving = videoLine == VIDEO_LINE_TYPE_LIVE
             ) { v ->
                 if (LoginHelper.getInstance().isLogin() || LoginHelper.getInstance().isLogin()) {
                     // Auto-hide is off while the settings popup is open and comes back in its
@@ -145,7 +145,7 @@ open class VideoFragment : BaseFragment(), GestureView.SimpleGestureListener {
                                 viewModel.ivClickType.get(),
                                 true,
                                 false,
-                                isShowPostOrder = false,
+                                isDisplayPostOrder = false,
                                 callback = object : StreamSettingPopupWindow.Callback {
 
                                     override fun onPIPClick() {
@@ -243,7 +243,7 @@ open class VideoFragment : BaseFragment(), GestureView.SimpleGestureListener {
         // also restarts auto-hide.
         gestureUiControl?.apply {
             enabled = isAutoHide
-            if (isAutoHide) setAutoHide(true)
+            if (isAutoHide) autoHide = true
         }
         baseVideoFragment.setAutoHide(isAutoHide)
     }
@@ -285,7 +285,7 @@ open class VideoFragment : BaseFragment(), GestureView.SimpleGestureListener {
                 }
             }
         } else {
-            VideoManager.getInstance().getAllVideo(
+            VideoManager.instance.getAllVideo(
                     activity as BaseActivity,
                     realSportBusines,
                     parentId
@@ -469,7 +469,7 @@ open class VideoFragment : BaseFragment(), GestureView.SimpleGestureListener {
             val root = binding.root
             // The guide waits 500 ms on the root view, after the controls are shown at 250 ms
             // below.
-            root.postDelayed( { NewbieGuideManager.getInstance().showGuideDetailVideo(ac, root) }, 500L)
+            root.postDelayed( { NewbieGuideManager.instance.showGuideDetailVideo(ac, root) }, 500L)
         }
         binding.frameVideo.postDelayed({ gestureUiControl?.autoShowView() }, 250L)
     }

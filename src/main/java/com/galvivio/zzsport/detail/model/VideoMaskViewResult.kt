@@ -26,7 +26,7 @@ data class VideoMaskViewResult(
      * The mask applies only while the anchor is live, permission is missing and the anchor is not
      * a recharge anchor.
      */
-    fun isSettingVideoMask(anchorModel: AnchorModel) = anchorModel.isLiving && noPermission() && !anchorModel.isRechargeAnchor
+    fun isSettingVideoMask(anchorModel: AnchorModel) = anchorModel.isLiving() && noPermission() && !anchorModel.isRechargeAnchor()
 
     companion object {
         /**

@@ -95,7 +95,7 @@ class RealTimeFragment : XBaseFragment() {
      */
     private val runnable1 = Runnable {
         binding.fragmelayout.setHeight(binding.realTimeFrame.height)
-        binding.hideTouchLayout.setOriginalHeight(binding.realTimeFrame.height)
+        binding.hideTouchLayout.originalHeight = binding.realTimeFrame.height
         binding.hideTouchLayout.setHeight(0)
         addFragment()
         binding.hideTouchLayout.postDelayed(runnable2, 100)

@@ -37,7 +37,7 @@ class BasketRealTimeTimerImp:TimerListener {
      */
     private fun requestDetailData(lifecycleOwner: LifecycleOwner){
         // If either request parameter is missing, this tick does nothing.
-        val requestPlat = DetailDataRepository.getInstance().detailParam?.requestPlat ?: return
+        val requestPlat = DetailDataRepository.getInstance().detailParam?.getRequestPlat() ?: return
         val eventId = DetailDataRepository.getInstance().detailParam?.eventId ?: return
         SportRepositoryKt.getInstance().getBasketballHead(eventId,
             requestPlat
@@ -52,7 +52,7 @@ class BasketRealTimeTimerImp:TimerListener {
                         // A count above zero stores a copy tagged with the requested eventId. Zero
                         // or less clears the value.
                         if(it.count>0){
-                            DetailDataRepository.getInstance().basketRealTimeData.value.value = it.copy(eventId = eventId)
+                            DetailDataRepository.getInstance().basketRealTimeData.value.value = it.copy(matchId = eventId)
                         }else{
                             DetailDataRepository.getInstance().basketRealTimeData.value.value = null
                         }

@@ -41,7 +41,7 @@ class DetailEventTimerImp:TimerListener {
         val detailParam = DetailDataRepository.getInstance().detailParam
 
         // A missing param maps to -1 and falls through to yjSportData.
-        val realSportBusiness = if (detailParam==null) -1 else  detailParam.getRealSportBusiness()
+        val realSportBusiness = if (detailParam==null) -1 else  detailParam.realSportBusiness
 
         iSportData = when (realSportBusiness){
             5 ->SportDataCenter.getInstance().imSportData

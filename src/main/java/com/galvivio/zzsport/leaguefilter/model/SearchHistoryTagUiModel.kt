@@ -7,6 +7,6 @@ import android.view.View
  * text.
  */
 data class SearchHistoryTagUiModel(
-    var items: List<String>,
+    var items: MutableList<String>,
     val onClick: (View, String) -> Unit,
 )

@@ -285,7 +285,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
 
         initFragmentListener()
 
-        initViewObservable()
+        initPageObservable()
         viewModel.sportParam.sportBusiness = sportBusiness
         viewModel.firstLoadNode()
         viewModel.menuSort()
@@ -304,7 +304,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
         }
     }
 
-    private fun initViewObservable() {
+    private fun initPageObservable() {
         viewModel.menuLiveData.observe(viewLifecycleOwner) { data ->
             updateMenuUI(data)
         }

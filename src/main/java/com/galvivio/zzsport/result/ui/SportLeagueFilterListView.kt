@@ -120,7 +120,7 @@ fun LeagueFilterListScreen(
 ) {
     // This is remembered without a key, so leagueData is read only once per composition of this
     // screen.
-    val leagues = remember { viewModel.leagueData }
+    val leagues = remember { viewModel.getLeagueData() }
     val selectLeagues = remember {
         mutableStateListOf<String>().apply {
             // Every league starts out selected.

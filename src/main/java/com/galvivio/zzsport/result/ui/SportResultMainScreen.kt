@@ -81,7 +81,7 @@ fun SportResultFilterScreen(back: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        SportResultFilterHeadView(onBack = {
+        SportResultFilterHeadView(backClick = {
             back()
         })
         Scaffold(
@@ -121,7 +121,7 @@ fun SportResultListPage(type:String) {
         )
     )
 
-    ExpandableSportsLeagueScreen(leagues = allBLeagues)
+    ExpandableSportsLeagueScreen(sections = allBLeagues)
 }
 
 @Composable

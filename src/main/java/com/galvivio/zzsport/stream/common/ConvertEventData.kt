@@ -322,7 +322,7 @@ private fun addTimeModel(dayCount: Int, list: MutableList<TimeModel>) {
         list.add(
             TimeModel(
                 date,
-                it.dayOfTodayText(),
+                dayOfTodayText(it),
                 false, dayCount
             )
         )

@@ -356,8 +356,8 @@ class PlayViewSlide @JvmOverloads constructor(
                     if (interceptSportBetRestriction(buildCommodity.first)) return@rippleAnimStart
 
                     with(MultipleRepository.getInstance()) {
-                        this.playItemClicked = true
-                        this.clickSelectedBetEventBean = buildCommodity.second
+                        this.setPlayItemClicked(true)
+                        this.setClickSelectedBetEventBean(buildCommodity.second)
                         val launchSingleBet = STRouter.service(ISportBetRouter::class.java)
                         launchSingleBet.launchSingleBet(buildCommodity.second, buildCommodity.first)
                     }
@@ -388,7 +388,7 @@ class PlayViewSlide @JvmOverloads constructor(
         val total = binding.scrollView.getChildAt(0).measuredWidth - this@PlayViewSlide.width
         // A range of zero or less means nothing can scroll, and it avoids dividing by zero.
         if (total <= 0) return
-        binding.scrollBarView.progress = scrollX.toFloat() / total
+        binding.scrollBarView.setProgress(scrollX.toFloat() / total)
     }
 
     fun scrollStatus(status: Int) {

@@ -38,7 +38,7 @@ class VideoSmall {
         private fun playLiveVideo(
             eventId: String,
             sportBusiness: Int,
-            location: IntArray?,
+            location: IntArray,
             sportIdOri: Int
         ): Boolean {
             // A null result makes every status check below fail, so the method returns false.
@@ -114,7 +114,7 @@ class VideoSmall {
                 CommonUtils.getActivity(view.context)
             ) {
             }
-            VideoManager.getInstance().getAllVideo(
+            VideoManager.instance.getAllVideo(
                 AppManager.currentActivity() as BaseActivity ,sportBusiness,
                 eventId
             ) {

@@ -97,7 +97,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
             }
             // An envelope that fails isValid is still clickable while one of the unmet, sold-out
             // or received states is on screen.
-            if (!envelope.isValid() && !showConditionUnmetState && !showSoldOutState && !showReceivedState) {
+            if (!envelope.isValid && !showConditionUnmetState && !showSoldOutState && !showReceivedState) {
                 showUnavailableToast()
                 return@onClickDebounced
             }
@@ -179,7 +179,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
             envelopeId = envelope.envelopeId,
             redItemId = envelope.redItemId,
             roomType = currentRoomType,
-            coinNo = currentCoinCode
+            coinCode = currentCoinCode
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -196,7 +196,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
                         logRedEnvelope("eligibility suppressed by showFlag envelopeId=${eligibility.envelopeId} status=${eligibility.eligibilityStatus}")
                         isDialogShowing = false
                         clearCurrentEnvelopeForRefresh()
-                    } else if (eligibility.isEligible()) {
+                    } else if (eligibility.isEligible) {
                         // Ids from the eligibility answer win only when positive; otherwise the
                         // clicked envelope's ids are used. For example, answer envelopeId 0 and
                         // clicked 42 gives 42.
@@ -218,10 +218,10 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
                             logRedEnvelope("eligibility eligible -> launch receive envelopeId=$eligibleEnvelopeId redItemId=$eligibleRedItemId")
                             launchReceiveDialog(activity, eligibleEnvelopeId, eligibleRedItemId)
                         }
-                    } else if (eligibility.isReceivedFinished()) {
+                    } else if (eligibility.isReceivedFinished) {
                         logRedEnvelope("eligibility receivedFinished -> launch received dialog")
                         launchReceivedDialog(activity, eligibility.toReceivedStatusResult(currentCoinCode, currentRoomType))
-                    } else if (eligibility.isSoldOut()) {
+                    } else if (eligibility.isSoldOut) {
                         logRedEnvelope("eligibility soldOut -> launch sold out dialog")
                         launchSoldOutDialog(activity, eligibility.toSoldOutStatusResult(currentCoinCode, currentRoomType))
                     } else {
@@ -276,7 +276,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
      * result-only dialogs, where only an unmet result re-renders.
      */
     private fun ActivityRedEnvelopeDialogFragment.bindDialogCallbacks(refreshEnvelopeStateAfterDismiss: Boolean) {
-        setOnResultCallback { state, result ->
+        onResultCallback = { state, result ->
             if (refreshEnvelopeStateAfterDismiss) {
                 when (state) {
                     ActivityRedEnvelopeDialogFragment.ReceiveState.SUCCESS -> {
@@ -312,7 +312,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
         // The hide-after-dismiss flag is set only when a received or sold-out dialog is launched.
         // If the entry is still in one of those states on dismiss, it is removed instead of
         // re-rendered.
-        setOnDismissCallback {
+        onDismissCallback = {
             if (hideTerminalEntryAfterDismiss && isTerminalStateShowing()) {
                 clearEnvelope()
             } else {
@@ -611,7 +611,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
         }
         // Received envelopes and those that should not display are recorded as consumed and hidden
         // rather than bound.
-        if (envelope.isReceived()) {
+        if (envelope.isReceived) {
             markEnvelopeConsumed(envelope.envelopeId)
             return
         }
@@ -634,14 +634,14 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
         }
 
         when {
-            envelope.isConditionUnmet() -> renderConditionUnmetState()
+            envelope.isConditionUnmet -> renderConditionUnmetState()
             showConditionUnmetState && previousEnvelopeId == envelope.envelopeId -> renderConditionUnmetState()
             envelope.canClaim() -> renderClaimState()
             else -> renderCountdownState(envelope)
         }
 
         val hideImmediately =
-            envelope.isValid() && consumedEnvelopeId != null && consumedEnvelopeId == envelope.envelopeId
+            envelope.isValid && consumedEnvelopeId != null && consumedEnvelopeId == envelope.envelopeId
         if (hideImmediately) {
             hideEnvelopeImmediately()
             return
@@ -792,7 +792,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
             redItemId = redItemId,
             terminalStatus = terminalStatus,
             roomType = currentRoomType,
-            coinNo = currentCoinCode
+            coinCode = currentCoinCode
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -830,7 +830,7 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
     ): Boolean {
         // Suppression applies only to terminal results and only when showFlag is false.
         return !eligibilityResult.showFlag &&
-            (eligibilityResult.isReceivedFinished() || eligibilityResult.isSoldOut())
+            (eligibilityResult.isReceivedFinished || eligibilityResult.isSoldOut)
     }
 
     private fun hideEnvelope() {

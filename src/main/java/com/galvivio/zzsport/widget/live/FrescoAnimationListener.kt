@@ -6,7 +6,7 @@ import com.facebook.fresco.animation.drawable.AnimationListener
 /**
  * 其余回调为空实现、仅在停止时回调的AnimationListener
  */
-internal open class FrescoAnimationListener: AnimationListener {
+open class FrescoAnimationListener: AnimationListener {
     override fun onAnimationStart(drawable: AnimatedDrawable2) {}
 
     /**
@@ -32,7 +32,7 @@ internal open class FrescoAnimationListener: AnimationListener {
      * Only one stop callback is held. Each call replaces the previous one, and passing null clears
      * it.
      */
-    fun onAnimationStop(callback: ((AnimatedDrawable2) -> Unit)?){
+    fun onAnimationStop_(callback: ((AnimatedDrawable2) -> Unit)?){
         onStopCallback = callback;
     }
 }

@@ -105,10 +105,10 @@ class FullScreenFunAnchorVideoUIFix(
 
         danmaVideoRy.layoutManager = LinearLayoutManager(context)
         danmaVideoRy.adapter = ChatDanmuAdapter().apply {
-            setBgResId(R.drawable.sport_shape_corner_100_80121212_bg)
+            bgResId = R.drawable.sport_shape_corner_100_80121212_bg
         }
         danmaVideoRy.tag = ""
-        iVideoFragment.chatroomDataSource.danmaDataListLiveData.observe(this) {
+        iVideoFragment.getChatroomDataSource().danmaDataListLiveData.observe(this) {
             // Type 4 messages are removed before takeLast, so the window holds up to 3 (portrait)
             // or 6 displayable messages.
             val showChatCount = if (orientation == 1) 3 else 6
@@ -120,7 +120,7 @@ class FullScreenFunAnchorVideoUIFix(
             )
         }
 
-        iVideoFragment.chatroomDataSource.ldAnchorOffwork.observe(this) {
+        iVideoFragment.getChatroomDataSource().ldAnchorOffwork.observe(this) {
             if (anchorModel.chId == it) {
                 val videoLineType =
                     if (UrlManage.isVerification()) "zzp3" else LiveRepo.ProjectPid.ZZ.value

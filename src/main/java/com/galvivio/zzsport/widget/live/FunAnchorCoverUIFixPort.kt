@@ -30,7 +30,7 @@ class FunAnchorCoverUIFixPort(
     fun setParam(videoMaskViewResultLiveData: LiveData<VideoMaskViewResult>, anchorModel: AnchorModel) {
         // The cover appears only in portrait while the anchor is not live. Otherwise it stays
         // hidden and no observer is registered.
-        val showCover = anchorModel.isLiving
+        val showCover = anchorModel.isLiving()
             .not() && orientation == 1
         binding.flCoverLayout.isVisible = showCover
         if (showCover.not()) return

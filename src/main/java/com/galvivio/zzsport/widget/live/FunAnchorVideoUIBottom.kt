@@ -230,9 +230,9 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
                 popWindow.dismiss()
             }
             // Auto-hide is suspended while the popup is open and restored when it is dismissed.
-            iVideoView?.setAutoHide(isHide = false)
+            iVideoView?.setAutoHide(isAutoHide = false)
             liveQualitySelectPopupWindow.setOnDismissListener {
-                iVideoView?.setAutoHide(isHide = true)
+                iVideoView?.setAutoHide(isAutoHide = true)
             }
         }
         binding.fullShowGift.setOnClickListener {
@@ -256,9 +256,9 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
             val y = -100.toPX()
             popup.showAsUp(binding.imgPrompt, x, y)
             popup.setOnDismissListener {
-                iVideoView?.setAutoHide(isHide = true)
+                iVideoView?.setAutoHide(isAutoHide = true)
             }
-            iVideoView?.setAutoHide(isHide = false)
+            iVideoView?.setAutoHide(isAutoHide = false)
 
         }
         //点击跳转实时赛况

@@ -233,7 +233,7 @@ class GiftAnimView @JvmOverloads constructor(
             if (channel != null) {
                 break
             }
-            if (isEnabled(binding)) {
+            if (binding.isEnabled()) {
                 channel = binding
             }
         }
@@ -356,7 +356,7 @@ class GiftAnimView @JvmOverloads constructor(
         }
         for (i in 0 until viewsArray.size()) {
             val channel = viewsArray.get(i)
-            if (isEnabled(channel)) {
+            if (channel.isEnabled()) {
                 return false
             }
         }
@@ -368,7 +368,7 @@ class GiftAnimView @JvmOverloads constructor(
     }
 
     private fun isExistBigGift(): Boolean {
-        return giftAnimViewRequire?.isExistBigGift() ?: false
+        return giftAnimViewRequire?.isExistBigGift ?: false
     }
 
     private fun isExistNiceGift(): Boolean {
@@ -376,7 +376,7 @@ class GiftAnimView @JvmOverloads constructor(
     }
 
     private fun isNiceBusy(): Boolean {
-        return (isExistBigGift() && !bigGiftView.isEnabled) || (isExistNiceGift() && !isEnabled(niceGiftChannel))
+        return (isExistBigGift() && !bigGiftView.isEnabled) || (isExistNiceGift() && !niceGiftChannel.isEnabled())
     }
 
     //定制有动画的礼物，播完动画后 它与with下面的view从屏幕中消失
@@ -391,7 +391,7 @@ class GiftAnimView @JvmOverloads constructor(
         when {
             gift.giftLevel.toInt() == 1 -> {
                 with(niceGiftChannel) {
-                    if (!isEnabled(this)) {
+                    if (!this.isEnabled()) {
                         niceGiftQueue.put(gift)
                     } else {
                         if (isEnabled) {
@@ -522,7 +522,7 @@ class GiftAnimView @JvmOverloads constructor(
         }
 
         when {
-            isEnabled(channel) -> {
+            channel.isEnabled() -> {
             }
 
             else -> {
@@ -539,7 +539,7 @@ class GiftAnimView @JvmOverloads constructor(
                 giftHandler.removeMessages(gift.giftId, channel)
             }
         }
-        showGift(channel, gift)
+        channel.showGift(gift)
         val giftTime = getGiftTime(gift)
         val msg = giftHandler.obtainMessage(gift.giftId, channel)
         giftHandler.sendMessageDelayed(msg, giftTime)

@@ -250,7 +250,7 @@ class GiftContentView @JvmOverloads constructor(
                     AndroidLifecycleScopeProvider.from(
                         lifecycleOwner, Lifecycle.Event.ON_DESTROY
                     )
-                ) else AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner))
+                ) else AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner as androidx.lifecycle.LifecycleOwner))
             ).subscribe({
                 it.data?.let { baseResponse ->
                     if (!isAttachedToWindow) return@subscribe
@@ -320,7 +320,7 @@ class GiftContentView @JvmOverloads constructor(
     }
 
     fun setRoomId(roomId: Int) {
-        getViewModel().setRoomId(roomId)
+        getViewModel().roomId = roomId
     }
 
     inner class GiftPageAdapter(
@@ -400,7 +400,7 @@ class GiftContentView @JvmOverloads constructor(
                     val view =
                         subAdapter.getViewByPosition(index, R.id.iv_gift_icon)
                     view?.let {
-                        viewModel.setGiftViewPosition(
+                        viewModel.giftViewPosition = (
                             Pair(
                                 itemView.x + it.width * 0.5f,
                                 itemView.y + it.height - width

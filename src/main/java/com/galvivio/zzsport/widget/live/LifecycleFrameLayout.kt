@@ -23,7 +23,7 @@ open class LifecycleFrameLayout @JvmOverloads constructor(
      */
     private val mRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return mRegistry
     }
 

@@ -71,7 +71,7 @@ class RedEnvelopeView @JvmOverloads constructor(
             mDialogFragment = RedEnvelopeDialogFragment.launch((context as FragmentActivity).supportFragmentManager, mLiveRoomId)
             mDialogFragment?.let { dialog ->
                 //领取成功后移除红包
-                dialog.setOnSuccessCallback { removeEnvelope() }
+                dialog.onSuccessCallback = { removeEnvelope() }
             }
         }
         mBinding.ivClose.onClickDebounced { removeEnvelope() }

@@ -86,7 +86,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
                 ObjectAnimator.ofFloat(v, "translationX", translationX, moveX.toFloat()).apply {
                     duration = 300
                     addListener(SimpleAnimationListener().apply {
-                        onAnimationEnd {
+                        onAnimationEnd_ {
                             v.invisible()
                             v.isEnabled = true
                             val gift = queue.poll()
@@ -187,7 +187,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
         giftChannel: SportWidgetGiftViewBinding, gift: GiftReceiver
     ) {
         if (!isEnabled) return
-        if (!giftChannel.isEnabled) {
+        if (!giftChannel.isEnabled()) {
             // 渠道忙时只续播同一标签的礼物，否则排队等待
             if (giftChannel.root.tag != gift.tag) {
                 queue.put(gift)
@@ -198,7 +198,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
             giftHandler.removeMessages(gift.giftId, giftChannel)
         }
         //展示礼物
-        showGift(giftChannel, gift)
+        giftChannel.showGift(gift)
         val delay = getGiftTime(gift)
         //发送时间延迟
         giftHandler.sendMessageDelayed(giftHandler.obtainMessage(gift.giftId, giftChannel), delay)
@@ -233,7 +233,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
         if (isExistBigGift() && !bigGiftView.isEnabled) {
             return true
         }
-        return isExistNiceGift() && !niceGiftChannel.isEnabled
+        return isExistNiceGift() && !niceGiftChannel.isEnabled()
     }
 
     @Synchronized
@@ -255,7 +255,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
         } else {
             for (index in 0 until viewsArray.size()) {
                 val giftChannel = viewsArray.get(index)
-                if (giftChannel.isEnabled) {
+                if (giftChannel.isEnabled()) {
                     return false
                 }
             }
@@ -281,7 +281,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
                 if (null != giftChannel) {
                     break
                 }
-                if (g.isEnabled) {
+                if (g.isEnabled()) {
                     giftChannel = g
                 }
             }
@@ -301,7 +301,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
             ObjectAnimator.ofFloat(v, "translationX", translationX, moveX.toFloat()).apply {
                 duration = 0
                 addListener(SimpleAnimationListener().apply {
-                    onAnimationEnd {
+                    onAnimationEnd_ {
                         v.invisible()
                         v.isEnabled = true
                     }
@@ -428,7 +428,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
             val niceChannel = niceGiftChannel
             // A busy channel returns the gift to the tail of the queue, behind any gifts added
             // since.
-            if (!niceChannel.isEnabled) {
+            if (!niceChannel.isEnabled()) {
                 niceGiftQueue.put(gift)
             } else if (isEnabled) { // 重新判断当前View是否启用，未启用就不在此时播放礼物了
                 val photoId = gift.photoId ?: ""
@@ -446,7 +446,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
                     duration = 1500
                     interpolator = secondaryGiftInterpolator
                     addListener(SimpleAnimationListener().apply {
-                        onAnimationEnd {
+                        onAnimationEnd_ {
                             niceChannel.root.postDelayed({
                                 niceChannel.root.isEnabled = true
                                 niceChannel.ivSecondaryGift.gone()
@@ -501,7 +501,7 @@ class UserEnteringAnimView @JvmOverloads constructor(
                             ) {
                                 if (animatable is AnimatedDrawable2) {
                                     animatable.setAnimationListener(FrescoAnimationListener().apply {
-                                        onAnimationStop {
+                                        onAnimationStop_ {
                                             bigGift.isEnabled = true
                                             bigGift.gone()
                                             playFullScreenGift()

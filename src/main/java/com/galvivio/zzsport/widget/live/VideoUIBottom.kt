@@ -187,8 +187,8 @@ class VideoUIBottom @JvmOverloads constructor(
         }
         binding.imgFullScreen.setOnClickListener { iVideoView?.toggleScreenDirect() }
         binding.imgCastScreen?.setOnClickListener {
-            val data = iVideoView?.getVideoData()?.value as VideoViewData?
-            TVSelectFragment.show(data?.getVideoUrl() ?: "")
+            val data = iVideoView?.videoData?.value as VideoViewData?
+            TVSelectFragment.show(data?.videoUrl ?: "")
         }
         binding.imgPrompt.setOnClickListener {
             val statementPopup = StatementDataPopup(context)
@@ -251,9 +251,9 @@ class VideoUIBottom @JvmOverloads constructor(
             // The message is set synchronously, while the input is cleared with postValue, so the
             // clear lands on a later main-thread pass.
             if (msg != null) {
-                ChatInputManager.getInstance().getSendMsgLiveData().value = msg
+                ChatInputManager.getInstance().sendMsgLiveData.value = msg
             }
-            ChatInputManager.getInstance().getInputContentLiveData().postValue("")
+            ChatInputManager.getInstance().inputContentLiveData.postValue("")
 
         }
         // setOnClickListener replaces the listener set on imgPrompt earlier in this method.

@@ -67,7 +67,7 @@ class VideoUIBottomFunName(
         }
         // The avatar is loaded only when the context is valid for Glide. Load exceptions are
         // printed and swallowed, so a failed avatar never interrupts the status update above.
-        if (GlideLoader.isValidContextForGlide(this)) {
+        if (GlideLoader.isValidContextForGlide(context)) {
             val result: Any = try {
                 // Show the anchor's avatar
                 Glide.with(this)

@@ -104,7 +104,7 @@ class VideoUIFix(
         // Starting from an empty tag, the first update for a non-empty hostId takes the
         // full-replace path.
         danmaVideoRy.tag = ""
-        iVideoFragment.chatroomDataSource.danmaDataListLiveData.observe(this@VideoUIFix) {
+        iVideoFragment.getChatroomDataSource().danmaDataListLiveData.observe(this@VideoUIFix) {
             // Portrait shows at most 3 items and landscape 6. Items with msgType 4 are removed
             // before keeping the newest maxCount.
             val maxCount = if (orientation == Configuration.ORIENTATION_PORTRAIT) 3 else 6

@@ -54,7 +54,7 @@ class VideoUIFixLandSport constructor(
     private fun changeRealTimeShow() {
         if (realTimeFragment.activity == null) {
             // Full-screen mode is set before the add so the fragment starts in that mode.
-            realTimeFragment.setFullScreen(true)
+            realTimeFragment.isFullScreen = true
             // Any other RealTimeFragment already in this manager is removed first, so only one
             // panel occupies the container.
             FragmentController.findFragment(fragmentManager, realTimeFragment::class.java)?.let { FragmentController.remove(it) }
@@ -133,7 +133,7 @@ class VideoUIFixLandSport constructor(
      */
     private fun initRealTimeView() {
         // Without event detail, the height is left unchanged.
-        val detail = DetailDataRepository.getInstance().getDetailEventAllDate()?.detailEvent ?: return
+        val detail = DetailDataRepository.getInstance().detailEventAllDate?.detailEvent ?: return
 
         // Heights apply only while the container is visible; setParam makes it visible before
         // calling here.
@@ -143,10 +143,10 @@ class VideoUIFixLandSport constructor(
                     val service = PushDataRepository.getInstance().getFootBallDataPresenter(detail.eventId)
 
                     // 没有实时统计且不显示数据按钮时,仅占标题栏高度
-                    val eventDetail = DetailDataRepository.getInstance().getDetailEventAllDate()
+                    val eventDetail = DetailDataRepository.getInstance().detailEventAllDate
                     // The tall panel is used when there are technical stats or the data button is
                     // shown; otherwise only the 58dp title bar remains.
-                    val tmpSection = service.getTechnicDatas().isNotEmpty() || (eventDetail != null && eventDetail.detailEvent?.footballData?.isShowDataBt() == true)
+                    val tmpSection = service.getTechnicDatas().isNotEmpty() || (eventDetail != null && eventDetail.detailEvent?.footballData?.isShowDataBt == true)
                     if (tmpSection) {
                         framenLayoutRealTime.setHeight(269.toPX())
                     } else {

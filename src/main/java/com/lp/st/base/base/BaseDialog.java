@@ -71,7 +71,7 @@ public abstract class BaseDialog extends Dialog implements IBaseDialog {
      * 用于区分弹窗（如弹窗队列、埋点），默认为类名。
      */
     @NonNull
-    public String getDialogName() {
+    protected String getDialogName() {
         return getClass().getName();
     }
 

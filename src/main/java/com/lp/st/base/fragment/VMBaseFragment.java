@@ -20,7 +20,7 @@ import java.util.Map;
 
 @Deprecated
 public abstract class VMBaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment implements Host {
-    protected V binding;
+    public V binding;
     protected VM viewModel;
     /**
      * Returning this from setBackgroundResource leaves the root background untouched.

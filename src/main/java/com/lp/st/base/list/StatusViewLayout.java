@@ -200,6 +200,24 @@ public class StatusViewLayout extends FrameLayout {
         return loadingView;
     }
 
+    /**
+     * 用给定的 View 替换加载页。
+     */
+    public void setLoadingView(View view) {
+        if (loadingView != null) {
+            removeView(loadingView);
+        }
+        view.setVisibility(GONE);
+        pendingStatusView = view;
+        super.addView(view, -1, view.getLayoutParams() != null
+                ? view.getLayoutParams() : generateDefaultLayoutParams());
+        pendingStatusView = null;
+        loadingView = view;
+        if (status == STATUS_LOADING) {
+            show(loadingView);
+        }
+    }
+
     public View getErrorView() {
         if (errorView == null) {
             errorView = inflateStatusView(errorLayoutId);

@@ -8,8 +8,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.lp.st.base.event.SingleLiveEvent
 import com.lp.st.base.fragment.BaseFragment
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.AutoDisposeConverter
+import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 
@@ -54,6 +58,13 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     init {
         onNewInstanceSubject.onNext(this)
     }
+
+    /**
+     * AutoDispose converter bound to this ViewModel (`.as(autoDisposable())` in Java): the stream
+     * is disposed when the ViewModel is cleared.
+     */
+    fun <T> autoDisposable(): AutoDisposeConverter<T> =
+        AutoDispose.autoDisposable(viewModelScope.asScopeProvider())
 
     fun setLifecycleObserver(lifecycle: Lifecycle) {
         this.lifecycle = lifecycle

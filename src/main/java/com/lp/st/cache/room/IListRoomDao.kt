@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
+@JvmSuppressWildcards
 interface IListRoomDao<T> {
 
     /**

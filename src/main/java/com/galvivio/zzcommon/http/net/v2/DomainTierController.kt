@@ -16,6 +16,7 @@ class DomainTierController(
 ) {
     @Volatile
     var currentTier: DomainTier = DomainTier.SELF
+        private set
 
     private val downgradeStreak = AtomicInteger(0)
     private val upgradeStreak = AtomicInteger(0)
@@ -100,8 +101,6 @@ class DomainTierController(
         downgradeStreak.set(0); upgradeStreak.set(0)
         if (prev != tier) LogHelper.d("V2.Tier[$scope] forced $prev->$tier")
     }
-
-    fun getCurrentTier(): DomainTier = currentTier
 
     fun snapshot(): String =
         "TierController(current=$currentTier, downgradeStreak=${downgradeStreak.get()}, upgradeStreak=${upgradeStreak.get()})"

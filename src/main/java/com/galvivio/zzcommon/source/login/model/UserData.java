@@ -77,6 +77,10 @@ public class UserData implements Serializable {
     public int nickNameStatus;
     public String nickNameStatusMessage;
     public String headUrl;
+    /* Proxy jump (/setting/proxy/jump): the codes handed to the agent page and the page's host. */
+    public String confirmCode;
+    public String confirmInviteCode;
+    public String domain;
     /**
      * The getter hands back this same list, so changes made by a caller show up in this object.
      */

@@ -21,6 +21,9 @@ public class WithdrawStatusNewData implements Serializable {
 
     public String digitalCoin;
 
+    /** Total fee of all the records of the order, as sent by the server (0 when absent). */
+    public double totalFee;
+
     /**
      * Wraps the given withdraws in a response of their own, as a stand-in when the request
      * fails.

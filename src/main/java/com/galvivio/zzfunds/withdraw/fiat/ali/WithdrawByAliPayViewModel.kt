@@ -249,7 +249,7 @@ open class WithdrawByAliPayViewModel : WithdrawByCombineViewModel() {
                         fee = WithdrawUtils.getDeffee(this, inputAmountObservable.get()!!)
                     }
                     // VND fees are floored to whole units, so 1234.7 becomes 1234.
-                    if (isVND(coinData.coinCode)) {
+                    if (coinData.coinCode.isVND()) {
                         fee = floor(fee)
                     }
                 }

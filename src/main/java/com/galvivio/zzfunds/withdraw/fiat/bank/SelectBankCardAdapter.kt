@@ -31,7 +31,7 @@ class SelectBankCardAdapter :
 
             // With no logo path, the bundled default image is shown and no URL is requested.
             if (!item.bankLogo.isNullOrEmpty()) {
-                val imgUrl = UrlManage.configImgUrl
+                val imgUrl = UrlManage.getConfigImgUrl()
                 val imgFrame = UrlUtils.appendPath(imgUrl, item.bankLogo)
                 ImageLoader.request.display(AppManager.currentActivity(),bankLogo, imgFrame?:"")
             } else {

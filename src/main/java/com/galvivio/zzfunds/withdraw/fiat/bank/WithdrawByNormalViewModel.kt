@@ -164,7 +164,7 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
                 }
             }
             // VND drops fractions, e.g. a fee of 1234.7 becomes 1234.0.
-            if (isVND(coinData.coinCode)) {
+            if (coinData.coinCode.isVND()) {
                 fee = floor(fee)
             }
             return fee;
@@ -399,7 +399,7 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
 
     override fun updateFeeText(fee: Double) {
         // Amount received is input minus fee, e.g. 1000 - 12.5 = 987.5, shown to 4 decimals.
-        val arrivalAmount = subtract(inputAmount, fee)
+        val arrivalAmount = inputAmount.subtract(fee)
 
         if (fee > 0) {
             val feeText = StringUtils.getString(R.string.funds_withdraw_fee_hint1)

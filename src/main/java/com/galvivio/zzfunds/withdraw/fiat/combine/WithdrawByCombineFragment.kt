@@ -49,7 +49,7 @@ class WithdrawByCombineFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBind
      * the view exists.
      */
     private val withdrawPopupHelper = WithdrawPopupHelper(object : WithdrawPopupHelper.OnHelperEvent {
-        override fun getDesImageView(): ImageView {
+        override val desImageView: ImageView get() {
             return binding.imagePopupWindow
         }
     })

@@ -42,7 +42,7 @@ class WithdrawBy988PayFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBindi
          * through unchanged.
          */
         fun get988PayConfig(rate: Double): CurrencyToCoinConfig {
-            return CurrencyToCoinConfig(PAY_988_CODE, null, PAY_988_CODE, 0, rate)
+            return CurrencyToCoinConfig(PAY_988_CODE, "", PAY_988_CODE, 0, rate)
         }
 
     }
@@ -85,7 +85,7 @@ class WithdrawBy988PayFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBindi
         // the view model stays uninitialised. getInstance writes both keys.
         coinData = arguments?.getSerializable(EXTRA_KEY_COIN) as? BalanceEntity ?: return
         val digiccyConfig = arguments?.getSerializable(EXTRA_KEY_DIGICCY_COIN_CONFIG) as? CurrencyToCoinConfig ?: return
-        viewModel.isDigitalWithdraw().set(true)
+        viewModel.isDigitalWithdraw.set(true)
         viewModel.initData(
             viewLifecycleOwner,
             coinData!!,

@@ -100,14 +100,14 @@ class WithdrawBy988PayViewModel : WithdrawByDigiccyViewModel() {
      */
     override fun buildWithdrawConfirmDialog(onClick: (() -> Unit)?): WithdrawConfirmDialog {
         return WithdrawConfirmDialog.build(
-            withDrawAmount = inputAmount.formatBalance(coinData.coinScale),
-            fee = fee.formatBalance(coinData.coinScale),
-            actualAmount = calculateDigiccyNumber().formatBalance(
+            money = inputAmount.formatBalance(coinData.coinScale),
+            feeMoney = fee.formatBalance(coinData.coinScale),
+            realMoney = calculateDigiccyNumber().formatBalance(
                 digiccyCoinConfig.coinScale
             ),
-            coinCode = coinData.coinCode,
-            bankName = pay988Name,
-            listener = onClick
+            unit = coinData.coinCode,
+            toDigiccyUnit = pay988Name,
+            onClick = onClick
         )
     }
 

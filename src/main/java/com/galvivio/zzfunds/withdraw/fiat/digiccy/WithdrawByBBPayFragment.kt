@@ -42,7 +42,7 @@ class WithdrawByBBPayFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBindin
          * unchanged.
          */
         fun getBBPayConfig(rate: Double): CurrencyToCoinConfig {
-            return CurrencyToCoinConfig(PAY_BB_CODE, null, PAY_BB_CODE, 0, rate)
+            return CurrencyToCoinConfig(PAY_BB_CODE, "", PAY_BB_CODE, 0, rate)
         }
 
     }
@@ -82,7 +82,7 @@ class WithdrawByBBPayFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBindin
         // writes both keys.
         coinData = arguments?.getSerializable(EXTRA_KEY_COIN) as? BalanceEntity ?: return
         val digiccyConfig = arguments?.getSerializable(EXTRA_KEY_DIGICCY_COIN_CONFIG) as? CurrencyToCoinConfig ?: return
-        viewModel.isDigitalWithdraw().set(true)
+        viewModel.isDigitalWithdraw.set(true)
         viewModel.initData(
             viewLifecycleOwner,
             coinData!!,

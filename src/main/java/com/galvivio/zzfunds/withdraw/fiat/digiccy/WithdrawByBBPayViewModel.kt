@@ -64,12 +64,12 @@ class WithdrawByBBPayViewModel : WithdrawByDigiccyViewModel() {
         if (digiccyWithdrawNumber > 0.0) {
             hint += "\n"
             if (fee > 0.0) {
-                hint += StringUtils.getString(R.string.funds_withdraw_fee_hint1).addStyle(tvColor = R.color.color_999999_666666)
-                hint += " ${fee.formatBalance(digiccyCoinConfig.coinScale)}".addStyle(tvColor = R.color.color_333333_CCCCCC)
+                hint += StringUtils.getString(R.string.funds_withdraw_fee_hint1).addStyle(color = R.color.color_999999_666666)
+                hint += " ${fee.formatBalance(digiccyCoinConfig.coinScale)}".addStyle(color = R.color.color_333333_CCCCCC)
                 hint += ", "
             }
-            hint += StringUtils.getString(R.string.funds_withdraw_fee_digiccy).addStyle(tvColor = R.color.color_999999_666666)
-            hint += " ${digiccyWithdrawNumber.formatBalance(digiccyCoinConfig.coinScale)}${getPayBBName()}".addStyle(tvColor = R.color.color_333333_CCCCCC)
+            hint += StringUtils.getString(R.string.funds_withdraw_fee_digiccy).addStyle(color = R.color.color_999999_666666)
+            hint += " ${digiccyWithdrawNumber.formatBalance(digiccyCoinConfig.coinScale)}${getPayBBName()}".addStyle(color = R.color.color_333333_CCCCCC)
         }
         // The tip stays visible even when it holds only the rate hint.
         feeTipObserver.set(hint)

@@ -45,10 +45,10 @@ class WithdrawByCBPayFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBindin
          * key.
          */
         fun getCBPayConfig(rate: Double) = CurrencyToCoinConfig(
-            digiccyCode = CB_PAY_CODE,
-            iconUrl = CB_PAY_CODE,
+            coinCode = CB_PAY_CODE,
+            coinIcon = CB_PAY_CODE,
             coinScale = 0,
-            digiccyCoinExRate = rate
+            exchangeRate = rate
         )
     }
 

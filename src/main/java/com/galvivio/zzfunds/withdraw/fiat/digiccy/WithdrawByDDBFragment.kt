@@ -36,7 +36,7 @@ class WithdrawByDDBFragment :
         savedInstanceState: Bundle?
     ): Int = R.layout.funds_fragment_withdraw_layout
 
-    override val viewModelId: Int get() = BR.viewModel
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun getViewModel(): WithdrawByDDBViewModel =
         createViewModel(WithdrawByDDBViewModel::class.java)
@@ -93,8 +93,8 @@ class WithdrawByDDBFragment :
             return CurrencyToCoinConfig(
                 coinCode = DDB_CODE,
                 coinName = DDB_CODE,
-                chainId = 0,
-                digiccyCoinRate = rate
+                coinScale = 0,
+                exchangeRate = rate
             )
         }
 

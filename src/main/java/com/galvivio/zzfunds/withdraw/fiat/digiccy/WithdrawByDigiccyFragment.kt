@@ -36,7 +36,7 @@ class WithdrawByDigiccyFragment :
         savedInstanceState: Bundle?
     ): Int = R.layout.funds_fragment_withdraw_layout
 
-    override val viewModelId: Int get() = BR.viewModel
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun getViewModel(): WithdrawByDigiccyViewModel =
         createViewModel(WithdrawByDigiccyViewModel::class.java)
@@ -70,7 +70,7 @@ class WithdrawByDigiccyFragment :
             coinData,
             parentViewModel,
             digiccyCoin = coinConfig,
-            coinCode = coinConfig.coinCode
+            paymentName = coinConfig.coinCode
         )
     }
 

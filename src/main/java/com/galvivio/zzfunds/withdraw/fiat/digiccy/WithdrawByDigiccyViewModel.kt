@@ -205,7 +205,7 @@ open class WithdrawByDigiccyViewModel : WithdrawByNormalViewModel() {
     override fun checkWithdrawParams(): AbsWithdrawViewModel.WithdrawError? {
         if (selectAddress == null) return AbsWithdrawViewModel.WithdrawError("无提币地址", StringUtils.getString(R.string.funds_withdraw_address_hint))
         if (!isProtocolAvailable) {
-            showProtocolTip(digiccyCoinConfig.availableProtocolText)
+            showProtocolTip(digiccyCoinConfig.getAvailableProtocolText())
             return AbsWithdrawViewModel.WithdrawError("当前协议不允许", null)
         }
         return super.checkWithdrawParams()
@@ -223,7 +223,7 @@ open class WithdrawByDigiccyViewModel : WithdrawByNormalViewModel() {
         }
         val withdrawFee = fee
         return try {
-            (amount subtract withdrawFee) / exchangeRate
+            (amount.subtract(withdrawFee)) / exchangeRate
         } catch (e: Exception) {
             e.printStackTrace()
             0.0
@@ -364,7 +364,7 @@ open class WithdrawByDigiccyViewModel : WithdrawByNormalViewModel() {
             // Each check below returns at its first match, so only one hint shows at a time.
             val scaledMinWithdraw = balanceData.minVipLevels?.find { it.type == currencyWithdrawType }?.minVip ?: 0
             // 通道忙 / VIP 优先级管控
-            when (val vipLimit = resolveVipLimit(balanceData.minVipLevels, currencyWithdrawType)) {
+            when (val vipLimit = balanceData.minVipLevels.resolveVipLimit(currencyWithdrawType)) {
                 VipLimit.None -> { /* 继续 */ }
                 VipLimit.ChannelBusy -> {
                     // Int.MIN_VALUE marks a busy channel in minVipObservable, apart from real VIP
@@ -495,22 +495,22 @@ open class WithdrawByDigiccyViewModel : WithdrawByNormalViewModel() {
                 display = display
                     .plus(
                         StringUtils.getString(R.string.funds_withdraw_fee_hint1)
-                            .addStyle(0, R.color.color_999999_666666, 0, showBold = false, highLightText = null, showStrikethrough = false, showUnderline = false, underLineWidth = 0, clickBlock = null),
+                            .addStyle(0, R.color.color_999999_666666, 0),
                     )
                     .plus(
                         " ${formatBalance(fee, digiccyCoinConfig.coinScale)}"
-                            .addStyle(0, R.color.color_333333_C33E2D, 0, showBold = false, highLightText = null, showStrikethrough = false, showUnderline = false, underLineWidth = 0, clickBlock = null),
+                            .addStyle(0, R.color.color_333333_C33E2D, 0),
                     )
                     .plus(", ")
             }
             display = display
                 .plus(
                     StringUtils.getString(R.string.funds_withdraw_fee_digiccy)
-                        .addStyle(0, R.color.color_999999_666666, 0, showBold = false, highLightText = null, showStrikethrough = false, showUnderline = false, underLineWidth = 0, clickBlock = null),
+                        .addStyle(0, R.color.color_999999_666666, 0),
                 )
                 .plus(
                     " ${formatBalance(digiccyNumber, digiccyCoinConfig.coinScale)}${digiccyCoinConfig.coinCode}"
-                        .addStyle(0, R.color.color_333333_C33E2D, 0, showBold = false, highLightText = null, showStrikethrough = false, showUnderline = false, underLineWidth = 0, clickBlock = null),
+                        .addStyle(0, R.color.color_333333_C33E2D, 0),
                 )
         }
         feeTipObserver.set(display)

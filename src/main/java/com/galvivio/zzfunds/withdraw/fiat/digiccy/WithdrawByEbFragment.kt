@@ -98,9 +98,9 @@ internal class WithdrawByEbFragment : VMBaseFragment<FundsFragmentWithdrawLayout
          */
         fun getEbConfig(rate: Double): CurrencyToCoinConfig {
             return CurrencyToCoinConfig(
-                name = EB_CODE,
-                payoutChannelId = EB_CODE,
-                rate = rate
+                coinName = EB_CODE,
+                coinCode = EB_CODE,
+                exchangeRate = rate
             )
         }
     }

@@ -4,11 +4,11 @@ import com.galvivio.zzcommon.utils.ZZLanguageUtil
 import com.galvivio.zzfunds.utils.toWithdrawAddress
 
 internal class WithdrawByEbViewModel: WithdrawByDigiccyViewModel() {
-    override val isAddressFromPullBalanceData: Boolean
-        get() = true
+    override fun isAddressFromPullBalanceData(): Boolean
+        = true
 
     override fun getEventTipsKey(): String {
-        return "mem-app-tx-txsq-ebpay-${ZZLanguageUtil.imageLangKey}"
+        return "mem-app-tx-txsq-ebpay-${ZZLanguageUtil.getImageLangKey()}"
     }
 
     override fun reloadWithdrawAddress() {

@@ -4,11 +4,11 @@ import com.galvivio.zzcommon.utils.ZZLanguageUtil
 import com.galvivio.zzfunds.utils.toWithdrawFxLifeAddress
 
 class WithdrawByFxLifePayViewModel : WithdrawByDigiccyViewModel() {
-    override val isAddressFromPullBalanceData: Boolean
-        get() = true
+    override fun isAddressFromPullBalanceData(): Boolean
+        = true
 
     override fun getEventTipsKey(): String {
-        return "mem-app-tx-txsq-FX_LIFE-${ZZLanguageUtil.imageLangKey}"
+        return "mem-app-tx-txsq-FX_LIFE-${ZZLanguageUtil.getImageLangKey()}"
     }
 
     override fun reloadWithdrawAddress() {

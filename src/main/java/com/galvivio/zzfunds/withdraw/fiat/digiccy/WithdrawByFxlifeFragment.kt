@@ -37,7 +37,7 @@ class WithdrawByFxlifeFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBindi
         fun getFxLifePayConfig(rate: Double): CurrencyToCoinConfig {
             return CurrencyToCoinConfig(
                 "FX_LIFE",
-                null,
+                "",
                 "FX_LIFE",
                 0,
                 rate

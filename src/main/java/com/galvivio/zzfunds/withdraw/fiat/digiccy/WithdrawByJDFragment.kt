@@ -37,7 +37,7 @@ class WithdrawByJDFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBinding, 
         fun getDDBConfig(rate: Double): CurrencyToCoinConfig {
             return CurrencyToCoinConfig(
                 "JD",
-                null,
+                "",
                 "JD",
                 0,
                 rate

@@ -45,7 +45,7 @@ class WithdrawByMinFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBinding,
 
         fun getDDBConfig(rate: Double): CurrencyToCoinConfig {
             // Uses MIN_CODE in both code positions. Only the rate varies between calls.
-            return CurrencyToCoinConfig(MIN_CODE, null, MIN_CODE, 0, rate)
+            return CurrencyToCoinConfig(MIN_CODE, "", MIN_CODE, 0, rate)
         }
     }
 
@@ -84,7 +84,7 @@ class WithdrawByMinFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBinding,
         // is never initialised. coinData also stays unset, so reading it later throws.
         coinData = arguments?.getSerializable(EXTRA_KEY_COIN) as? BalanceEntity ?: return
         val coinConfig = arguments?.getSerializable(EXTRA_KEY_DIGICCY_COIN_CONFIG) as? CurrencyToCoinConfig ?: return
-        viewModel.isDigitalWithdraw().set(true)
+        viewModel.isDigitalWithdraw.set(true)
         // The label comes out as "MIN Pay".
         viewModel.initData(viewLifecycleOwner, coinData, parentViewModel, coinConfig, "$MIN_CODE Pay")
     }

@@ -26,8 +26,8 @@ class WithdrawByMinViewModel : WithdrawByDigiccyViewModel() {
         }
     }
 
-    override val isAddressFromPullBalanceData: Boolean
-        get() = true
+    override fun isAddressFromPullBalanceData(): Boolean
+        = true
 
     override fun getEventTipsKey(): String {
         return "mem-app-tx-txsq-minpay-${ZZLanguageUtil.getImageLangKey()}"

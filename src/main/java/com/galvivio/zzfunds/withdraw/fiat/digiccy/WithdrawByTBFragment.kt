@@ -48,7 +48,7 @@ class WithdrawByTBFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBinding, 
 
         fun getDDBConfig(rate: Double): CurrencyToCoinConfig {
             // Uses TB_CODE in both code positions. Only the rate varies between calls.
-            return CurrencyToCoinConfig(TB_CODE, null, TB_CODE, 0, rate)
+            return CurrencyToCoinConfig(TB_CODE, "", TB_CODE, 0, rate)
         }
     }
 
@@ -87,7 +87,7 @@ class WithdrawByTBFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBinding, 
         // is never initialised. coinData also stays unset, so reading it later throws.
         coinData = arguments?.getSerializable(EXTRA_KEY_COIN) as? BalanceEntity ?: return
         val coinConfig = arguments?.getSerializable(EXTRA_KEY_DIGICCY_COIN_CONFIG) as? CurrencyToCoinConfig ?: return
-        viewModel.isDigitalWithdraw().set(true)
+        viewModel.isDigitalWithdraw.set(true)
         // The label comes out as "TB Pay".
         viewModel.initData(viewLifecycleOwner, coinData, parentViewModel, coinConfig, "$TB_CODE Pay")
     }

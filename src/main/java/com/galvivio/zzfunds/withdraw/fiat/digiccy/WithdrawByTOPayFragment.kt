@@ -58,9 +58,9 @@ class WithdrawByTOPayFragment :
          */
         fun getTOPayConfig(rate: Double): CurrencyToCoinConfig {
             return CurrencyToCoinConfig(
-                name = TO_PAY_CODE,
-                code = TO_PAY_CODE,
-                rate = rate
+                coinName = TO_PAY_CODE,
+                coinCode = TO_PAY_CODE,
+                exchangeRate = rate
             )
         }
     }

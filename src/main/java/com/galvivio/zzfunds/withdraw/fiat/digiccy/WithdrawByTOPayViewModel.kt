@@ -46,7 +46,7 @@ class WithdrawByTOPayViewModel : WithdrawByDigiccyViewModel() {
         // Keep the current selection if it is still listed, else use the default, else the first
         // entry; an empty list sets the selection to null.
         val findAddress = tempList.find { it.id == selectAddress?.id }
-            ?: tempList.find { it.isDefault() }
+            ?: tempList.find { it.isDefault }
             ?: tempList.firstOrNull()
         selectAddress = findAddress
     }

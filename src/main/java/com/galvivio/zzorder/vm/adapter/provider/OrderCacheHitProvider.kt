@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galvivio.zzorder.R
 
 class OrderCacheHitProvider : BaseItemProvider<MultiItemEntity>() {
-    override fun getLayoutId() = R.layout.s_o_item_cache_hit
+    override val layoutId get() = R.layout.s_o_item_cache_hit
 
     override fun convert(helper: BaseViewHolder, data: MultiItemEntity) {
 
@@ -15,5 +15,5 @@ class OrderCacheHitProvider : BaseItemProvider<MultiItemEntity>() {
     /**
      * Must equal OrderAdapter.CACHE_HIT. The layout is static, so convert binds nothing.
      */
-    override fun getItemViewType() = 4
+    override val itemViewType get() = 4
 }

@@ -14,11 +14,11 @@ class OrderChildProvider : BaseItemProvider<MultiItemEntity>() {
     /**
      * Must equal OrderAdapter.CHILD.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.s_o_item_bet_record_child_super_new
     }
 

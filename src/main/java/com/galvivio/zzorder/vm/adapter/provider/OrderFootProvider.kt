@@ -15,11 +15,11 @@ class OrderFootProvider : BaseItemProvider<MultiItemEntity>() {
     /**
      * Must equal OrderAdapter.FOOTER.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.s_o_item_bet_record_footer_super_new
     }
 

@@ -14,11 +14,11 @@ class OrderHeadProvider : BaseItemProvider<MultiItemEntity>() {
     /**
      * Must equal OrderAdapter.HEAD.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.s_o_item_bet_record_father_new
     }
 

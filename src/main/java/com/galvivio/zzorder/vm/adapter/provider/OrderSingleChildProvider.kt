@@ -14,11 +14,11 @@ class OrderSingleChildProvider : BaseItemProvider<MultiItemEntity>() {
     /**
      * Must equal OrderAdapter.CHILD_SINGLE.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.s_o_item_bet_record_child_single_super_new
     }
 

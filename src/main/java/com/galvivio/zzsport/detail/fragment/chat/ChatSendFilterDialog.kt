@@ -67,7 +67,7 @@ class ChatSendFilterDialog @JvmOverloads constructor(val data: DetailChatRoomRep
                     // back to source 34 and empty ids.
                     RechargeLogUtil.saveLogType(
                         RechargeLogUtil.LogType.TypeChat,
-                        data?.chatroomMatchParams?.matchSource ?: 34,
+                        data?.chatroomMatchParams?.getMatchSource() ?: 34,
                         data?.chatroomMatchParams?.matchId ?: "",
                         data?.chatroomMatchParams?.hostId ?: "",
                     )

@@ -326,7 +326,7 @@ class ExpertPlanFragment : VMBaseFragment<SportFragmentEventExpertPlanBinding, E
                                 it.sportsType,
                                 BetStatisticsType.EVENT_PLAN.type,
                                 professorId = itemData.professorId,
-                                planId = itemData.id
+                                sportsMessageId = itemData.id
                             )
                         }
                     }
@@ -373,13 +373,13 @@ class ExpertPlanFragment : VMBaseFragment<SportFragmentEventExpertPlanBinding, E
                     // segment is the anchor and is sent as professorId.
                     FollowOrder.eventFollowOrder(
                         itemData.id ?: "",
-                        clientType = if (itemData.chId?.split("|")?.getOrNull(1).isNullOrEmpty()) {
+                        type = if (itemData.chId?.split("|")?.getOrNull(1).isNullOrEmpty()) {
                             BetStatisticsType.CHAT_ROOM_PUSH.type  // 聊天室
                         } else {
                             BetStatisticsType.LIVE_STREAM_PUSH.type  // 直播间主播
                         },
-                        liveRoomId = itemData.chId ?: "",
-                        professorId = itemData.chId?.split("|")?.getOrNull(1) ?: ""
+                        chatId = itemData.chId ?: "",
+                        professorId = itemData.chId?.split("|")?.getOrNull(1)?.toIntOrNull()
                     )
                 }
             }

@@ -44,7 +44,7 @@ class LiveGiftAdapter :
     override fun convert(holder: BaseViewHolder, item: GiftModel) {
         // Non-VND decimals come from the amount's own text. 1.25 gives 4 - 1 - 1 = 2 places, and a
         // whole amount such as 5.0 gives 1.
-        val balance = BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+        val balance = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
         holder.getView<TextView>(R.id.tv_gift_name).text = item.name
         // 非VND币种按礼物金额本身的小数位数显示
         holder.getView<TextView>(R.id.tv_gift_amount).text =

@@ -109,7 +109,7 @@ class LiveGiftViewModel : ViewModel() {
         }
         // Balance is checked locally before the request. The server also reports a shortage, as
         // code 300000.
-        val balance = BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+        val balance = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
         gift?.let {
             if (balance.balance < it.amount * giftCountObservable.get()) {
                 showGiveGiftToast(null)
@@ -138,7 +138,7 @@ class LiveGiftViewModel : ViewModel() {
     }
 
     private fun setUserCoinType() {
-        val balance = BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+        val balance = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
         giftTypeIcon.set(UrlUtils.appendPath(UrlManage.getConfigImgUrl(), balance.coinIcon) ?: "")
     }
 
@@ -209,7 +209,7 @@ class LiveGiftViewModel : ViewModel() {
     }
 
     private fun updateGiftCost() {
-        val balance = BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+        val balance = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
         // This uses the same decimal rule as the list, so 1.25 gives 2 places. With no gift the
         // text is "null", so the non-VND scale is 4 - (-1) - 1 = 4.
         val scale = if (balance.coinCode.isVND()) 0 else gift?.amount.toString().length - gift?.amount.toString().lastIndexOf(".") - 1
@@ -231,7 +231,7 @@ class LiveGiftViewModel : ViewModel() {
     }
 
     fun setBalance() {
-        val balance = BalanceRepository.instance.walletLiveData.value.getSelectBalance()
+        val balance = BalanceRepository.getInstance().walletLiveData.value.getSelectBalance()
         // A zero balance is shown as "0" without coin scale formatting.
         if (balance.balance == 0.0) {
             selectBalance.set("0")

@@ -46,7 +46,7 @@ class LivePage(
 
     init {
         // 仅访问属性，触发 proxyPlazaAnchors 的获取
-        LiveRepo.proxyPlazaAnchors
+        LiveRepo.getProxyPlazaAnchors()
 
     }
 

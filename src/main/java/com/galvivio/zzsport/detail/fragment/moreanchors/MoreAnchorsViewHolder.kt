@@ -52,7 +52,7 @@ class MoreAnchorsViewHolder(private val binding: SportItemMoreAnchorBinding) :
         // The count is written only while live; otherwise its views are hidden and the old text
         // stays.
         if (vo.isLiving) {
-            refreshWatcherCount(vo.displayWatcherCount)
+            refreshWatcherCount(vo.getDisplayWatcherCount())
         }
         val playedTime = handlePlayedTime(context, vo)
         binding.llPlayedChip.visibility = if (playedTime.isNotEmpty()) View.VISIBLE else View.GONE

@@ -114,7 +114,7 @@ class MoreAnchorsViewModel : BaseViewModel() {
 
     fun refreshPlazaAllAnchorsInfo(viewLifecycleOwner: LifecycleOwner){
         // Verification mode uses a fixed pid in place of the ZZ project pid.
-        LiveRepo.getPlazaAllAnchors(viewLifecycleOwner,if (UrlManage.isVerification) "zzp3" else LiveRepo.ProjectPid.ZZ.value,
+        LiveRepo.getPlazaAllAnchors(viewLifecycleOwner,if (UrlManage.isVerification()) "zzp3" else LiveRepo.ProjectPid.ZZ.value,
             LiveRepo.AnchorMatchSourceType.ALL.value,{
                 mldRefreshingEvent.value = Unit
             })

@@ -87,7 +87,7 @@ class EventOddFragment : VMBaseFragment<SportFragmentEventOddsBinding, EventOddV
             indexInFragments = index
             // closePlay is held only in this field, not in arguments, so a fragment recreated from
             // saved state has null here and the adapter gets no closed set.
-            closePlay?.let { eventOddsAdapter.setClosePlay(it) }
+            closePlay?.let { eventOddsAdapter.closePlay = it.toMutableSet() }
         }
     }
 
@@ -186,8 +186,8 @@ class EventOddFragment : VMBaseFragment<SportFragmentEventOddsBinding, EventOddV
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun notifyYLBetChanged(event: YLBetChangeEvent) {
         if (activity is FunAnchorActivity) {
-            val liveRoomId = (activity as? FunAnchorActivity)?.plazaAnchorModel?.liveRoomId
-            val matchId = (activity as? FunAnchorActivity)?.plazaAnchorModel?.matchId ?: ""
+            val liveRoomId = (activity as? FunAnchorActivity)?.getPlazaAnchorModel()?.liveRoomId
+            val matchId = (activity as? FunAnchorActivity)?.getPlazaAnchorModel()?.matchId ?: ""
             // Only the first push entry for this live room is used. Pushes for other rooms are
             // ignored.
             val cur = event.ylBetPushEventData.find {
@@ -195,7 +195,7 @@ class EventOddFragment : VMBaseFragment<SportFragmentEventOddsBinding, EventOddV
             }
             val currentLrId = cur?.liveRoomId
             if (cur != null && liveRoomId != null && currentLrId == liveRoomId) {
-                viewModel.updateOddDataFromSocket(cur.data, liveRoomId, matchId)
+                viewModel.updateOddDataFromSocket(cur.data.toMutableList(), liveRoomId, matchId)
             }
         }
     }

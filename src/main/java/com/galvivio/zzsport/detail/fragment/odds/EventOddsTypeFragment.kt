@@ -218,7 +218,7 @@ class EventOddsTypeFragment :
         titleView.invalidate()
     }
 
-    fun initData() {
+    fun initPageData() {
         initListener()
     }
 
@@ -231,13 +231,13 @@ class EventOddsTypeFragment :
                 //赔率数据更新后，标记可以加载实时盘口
                 if (fragments.size > 0)
                     // Real-time odds are only marked refreshable once pages exist.
-                    DetailDataRepository.instance.getNewEventDataLiveData()?.setIsCanRefreshOdds(true)
+                    DetailDataRepository.instance.newEventDataLiveData?.setIsCanRefreshOdds(true)
             })
 
     }
 
     private fun initLiveData() {
-        DetailDataRepository.instance.getNewEventDataLiveData()?.oddsObserve(viewLifecycleOwner) {
+        DetailDataRepository.instance.newEventDataLiveData?.oddsObserve(viewLifecycleOwner) {
 
             // A true signal with odds refreshes the tabs with status 3; a true signal without odds
             // sets status 1; false is ignored.
@@ -337,7 +337,7 @@ class EventOddsTypeFragment :
      */
     override fun lazyLoad() {
         super.lazyLoad()
-        initData()
+        initPageData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -444,7 +444,7 @@ class EventOddsTypeFragment :
         binding.magicIndicator.navigator = tabCommonNavigator
         // Keeps up to 8 pages on each side alive when switching tabs.
         binding.viewPager.offscreenPageLimit = 8
-        binding.viewPager.adapter = BaseFragmentStateAdapter(this).setFragments(fragments)
+        binding.viewPager.adapter = BaseFragmentStateAdapter<EventOddFragment>(this).setFragments(fragments)
         tabCommonNavigator?.leftPadding =
             if (getUseDetailFigmaStyle()) 0 else dp12px
         tabCommonNavigator?.rightPadding =

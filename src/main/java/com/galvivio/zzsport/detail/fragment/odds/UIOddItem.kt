@@ -235,9 +235,9 @@ class UIOddItem(
         }
         detailOddsItem?.let {
             if (it.isShowFullName) {
-                leftTextField.set(it.getPlayNameFullLeftOf())
+                leftTextField.set(it.playNameFullLeftOf)
             } else {
-                leftTextField.set(it.getPlayNameSimpleLeft())
+                leftTextField.set(it.playNameSimpleLeft)
             }
             val handicap =
                 DetailDataRepository.getInstance().detailParam?.let { params ->
@@ -325,7 +325,7 @@ class UIOddItem(
                         if (AppManager.currentActivity() is FunAnchorActivity) {
                             val funAnchorActivity = AppManager.currentActivity()
                             val itemModel = if (funAnchorActivity is FunAnchorActivity) {
-                                funAnchorActivity.plazaAnchorModel
+                                funAnchorActivity.getPlazaAnchorModel()
                             } else {
                                 null
                             }
@@ -450,7 +450,7 @@ class UIOddItem(
         VibrateHelper.vibrate()
 
         // Odds refresh is paused from the tap until 300 ms after the ripple ends.
-        DetailDataRepository.getInstance().getNewEventDataLiveData()?.setIsCanRefreshOdds(false)
+        DetailDataRepository.getInstance().newEventDataLiveData?.setIsCanRefreshOdds(false)
         // Shows the selected look for the duration of the ripple.
         changeSelectStatus(true)
 
@@ -469,7 +469,7 @@ class UIOddItem(
                         // of the isMultiplet check.
                         changeSelectStatus(false)
                         DetailDataRepository.getInstance()
-                            .getNewEventDataLiveData()?.setIsCanRefreshOdds(true)
+                            .newEventDataLiveData?.setIsCanRefreshOdds(true)
                     },
                     300L
                 )

@@ -64,7 +64,7 @@ open class UIOddPlayItem(val detailOdds: DetailOdds,
             // Span is out of 6, so rowNumber 3 gives each cell 2. A rowNumber of 0 throws
             // ArithmeticException.
             this.childNode.add(
-                UIOddItem(ddata = item,
+                UIOddItem(detailOddsItem = item,
                         playName = detailOdds.maketName,
                         spanSize = 6 / detailOdds.rowNumber))
         }
@@ -81,9 +81,9 @@ open class UIOddPlayItem(val detailOdds: DetailOdds,
             // Only exact matches to the localized home or away strings are replaced. Any other
             // label is kept.
             if (detailOdds.playNameFullLeftOf == ResourceUtils.getString(R.string.all_event_home)) {
-                detailOdds.playNameFullLeftOf = homeName
+                detailOdds.playNameFullLeftOf = homeName ?: detailOdds.playNameFullLeftOf
             } else if (detailOdds.playNameFullLeftOf == ResourceUtils.getString(R.string.all_event_away)) {
-                detailOdds.playNameFullLeftOf = awayName
+                detailOdds.playNameFullLeftOf = awayName ?: detailOdds.playNameFullLeftOf
             }
         }
     }

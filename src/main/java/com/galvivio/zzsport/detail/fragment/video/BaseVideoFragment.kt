@@ -191,12 +191,12 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
 
     override fun getGiftStatus(): MutableLiveData<Boolean> = giftStatusLD
 
-    override fun getLifecycleEvent(): MutableLiveData<Lifecycle.Event> = fgLifecycleEventLD
+    override val lifecycleEvent: MutableLiveData<Lifecycle.Event> get() = fgLifecycleEventLD
 
-    override fun getVideoData(): MutableLiveData<VideoViewData> = videoViewDataLD
+    override val videoData: MutableLiveData<VideoViewData> get() = videoViewDataLD
 
     override fun isCanMaxScreen(isCanMaxScreen: Boolean) {
-        binding.videoControlView.setCanMaxScreen(isCanMaxScreen)
+        binding.videoControlView.isCanMaxScreen = isCanMaxScreen
     }
 
     override fun onAttach(context: Context) {
@@ -343,7 +343,7 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
         val config = android.content.res.Configuration()
         config.orientation = resources.configuration.orientation
         onConfigurationChanged(config)
-        binding.videoControlView.setAutoHide(true)
+        binding.videoControlView.autoHide = (true)
         fgLifecycleEventLD.value = Lifecycle.Event.ON_CREATE
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -359,11 +359,11 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
     }
 
     override fun setAutoHide(isAutoHide: Boolean) {
-        binding.videoControlView.setAutoHide(isAutoHide)
+        binding.videoControlView.autoHide = (isAutoHide)
     }
 
     fun setPermissionLock(isShow: Boolean) {
-        binding.videoControlView.setPermissionLock(isShow)
+        binding.videoControlView.isPermissionLock = isShow
     }
 
     fun setVideoMaskEffect(isShow: Boolean) {
@@ -380,7 +380,7 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
      *
      */
     fun startPlay() {
-        activityIfAvailable(this) {
+        activityIfAvailable {
             // An empty lastUrl means nothing was loaded yet, so the view is set up instead of
             // resumed.
             if (TextUtils.isEmpty(binding.videoPlayerView.lastUrl)) {
@@ -402,9 +402,8 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
     override fun uiAnimationListener(): MutableLiveData<Boolean> =
         binding.videoControlView.showAnimateLD
 
-    override fun getPlayVideoView(): VideoPlayView {
-        return binding.videoPlayerView
-    }
+    override val playVideoView: VideoPlayView
+        get() = binding.videoPlayerView
 
     private fun applyLiveFallbackConfig(config: LiveFallbackConfig) {
         // Runtime URLs and the image from the previous config are cleared before the new one is
@@ -605,13 +604,13 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
         if (!Fresco.hasBeenInitialized()) {
             Fresco.initialize(AppManager.getsApplication())
         }
-        binding.videoControlView.giftAnimView.setGiftAnimViewRequire(object : IGiftAnimViewRequire {
-            override fun getContainerViewToAddBigGiftView(): ViewGroup? {
+        binding.videoControlView.giftAnimView.giftAnimViewRequire = (object : IGiftAnimViewRequire {
+            override val containerViewToAddBigGiftView: ViewGroup? get() {
                 return activity?.findViewById(android.R.id.content)
             }
 
-            override fun isExistBigGift(): Boolean {
-                val container = getContainerViewToAddBigGiftView()
+            override val isExistBigGift: Boolean get() {
+                val container = containerViewToAddBigGiftView
                 return container?.findViewById<View>(GiftAnimView.BIG_GIFT_ID) != null
             }
         })
@@ -708,7 +707,7 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
     }
 
     private fun pausePlay() {
-        activityIfAvailable(this) {
+        activityIfAvailable {
             binding.videoPlayerView.getPlayerSurface()?.pausePlay()
             // needPlay is set only here, so onResume restarts playback only after a stop that
             // followed a real start.
@@ -867,7 +866,7 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
 
     private fun startVideoPlayerByUrl(playerUrl: String) {
         binding.videoPlayerView.startMediaPlayer(playerUrl)
-        VideoManager.getInstance().maybeNeedCloseFloatViewOfVideoView()
+        VideoManager.instance.maybeNeedCloseFloatViewOfVideoView()
     }
 
     private fun unregisterNetworkCallback() {

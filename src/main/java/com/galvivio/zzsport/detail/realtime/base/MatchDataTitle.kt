@@ -70,8 +70,8 @@ class MatchDataTitle : DefaultLifecycleObserver {
 
     fun onDataChange(detailEvent: DetailEvent) {
         // Logos come from BaseDetailViewModel, not from the event.
-        homeLogo.set(BaseDetailViewModel.getHomeLogo())
-        awayLogo.set(BaseDetailViewModel.getAwayLogo())
+        homeLogo.set(BaseDetailViewModel.homeLogo)
+        awayLogo.set(BaseDetailViewModel.awayLogo)
         homeNameOb.set(detailEvent.homeName)
         awayNameOb.set(detailEvent.awayName)
         updatingTeamScore()

@@ -8,15 +8,11 @@ import com.galvivio.zzsport.detail.realtime.base.BaseRealTimeFragment
 
 class FootBallRealTimeFragment : BaseRealTimeFragment<FootBallRealTimeViewModel>() {
 
-    override val viewModel: FootBallRealTimeViewModel
-        get() = createViewModel(this, FootBallRealTimeViewModel::class.java)
+    override fun getViewModel(): FootBallRealTimeViewModel = createViewModel(this, FootBallRealTimeViewModel::class.java)
 
-    override val viewModelId: Int
-        get() = BR.viewModel
-    override val viewLayoutInHor: Int
-        get() = R.layout.sport_fragment_realtime_football_hor
-    override val viewLayoutInVer: Int
-        get() = R.layout.sport_fragment_realtime_football_ver
+    override fun getViewModelId(): Int = BR.viewModel
+    override fun getViewLayoutInHor(): Int = R.layout.sport_fragment_realtime_football_hor
+    override fun getViewLayoutInVer(): Int = R.layout.sport_fragment_realtime_football_ver
 
     /**
      * Only the base setup runs here. This fragment adds no view work of its own.

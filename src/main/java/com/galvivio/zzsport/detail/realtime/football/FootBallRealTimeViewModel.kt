@@ -175,7 +175,7 @@ open class FootBallRealTimeViewModel : BaseRealTimeViewModel() {
         val detailParam = DetailDataRepository.getInstance().detailParam
         val currentParentId = getParentId()
         val base =
-            " chId=102 eventId=${detailParam?.eventId} parentId=$currentParentId plat=${detailParam?.requestPlat}"
+            " chId=102 eventId=${detailParam?.eventId} parentId=$currentParentId plat=${detailParam?.getRequestPlat()}"
         val pushData = PushDataRepository.getInstance().ftDetailsEventData
         val rawTechnic = pushData?.technic
         var matchedTechnic = 0
@@ -246,7 +246,7 @@ open class FootBallRealTimeViewModel : BaseRealTimeViewModel() {
     fun sendRequest() {
         val detailParam = DetailDataRepository.getInstance().detailParam
         // A missing request platform is sent as an empty string rather than skipping the request.
-        val plat: String = detailParam?.requestPlat ?: ""
+        val plat: String = detailParam?.getRequestPlat() ?: ""
         SportRepositoryKt.getInstance().getWeatherData(getParentId(), plat)
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe(Consumer {

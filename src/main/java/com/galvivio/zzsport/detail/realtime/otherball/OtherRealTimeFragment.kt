@@ -8,20 +8,16 @@ import com.galvivio.zzsport.detail.realtime.base.BaseRealTimeFragment
 
 class OtherRealTimeFragment : BaseRealTimeFragment<OtherballRealTimeViewModel>() {
 
-    override val viewModel: OtherballRealTimeViewModel
-        get() = createViewModel(this, OtherballRealTimeViewModel::class.java)
+    override fun getViewModel(): OtherballRealTimeViewModel = createViewModel(this, OtherballRealTimeViewModel::class.java)
 
-    override val viewModelId: Int
-        get() = BR.viewModel
+    override fun getViewModelId(): Int = BR.viewModel
     /**
      * sportId 27 gets a separate layout in both orientations. Every other sport uses the shared
      * otherball layout.
      */
-    override val viewLayoutInHor: Int
-        get() = if (viewModel.sportId == 27)
+    override fun getViewLayoutInHor(): Int = if (getViewModel().sportId == 27)
             R.layout.sport_fragment_realtime_otherball_beach_volleyball_hor else R.layout.sport_fragment_realtime_otherball_hor
-    override val viewLayoutInVer: Int
-        get() = if (viewModel.sportId == 27)
+    override fun getViewLayoutInVer(): Int = if (getViewModel().sportId == 27)
             R.layout.sport_fragment_realtime_otherball_beach_volleyball_ver else R.layout.sport_fragment_realtime_otherball_ver
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -55,8 +55,8 @@ class TableRealTimeModel : BaseRealTimeViewModel() {
     }
 
     fun setTitle() {
-        aNameField.set(getHomeName())
-        bNameField.set(getAwayName())
+        aNameField.set(homeName)
+        bNameField.set(awayName)
         DetailDataRepository.instance.detailEventAllDate?.let {
             var detailEvent = it.detailEvent
             detailEvent?.let {
@@ -137,6 +137,6 @@ class TableRealTimeModel : BaseRealTimeViewModel() {
             getTableScore(index).setScore(homeScore.toString(), awayScore.toString())
         }
 
-        getTableScore(9).setScore(getHomeScore(), getAwayScore())
+        getTableScore(9).setScore(homeScore, awayScore)
     }
 }

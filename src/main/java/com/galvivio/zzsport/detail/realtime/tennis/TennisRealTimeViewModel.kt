@@ -25,8 +25,8 @@ open class TennisRealTimeViewModel : BaseRealTimeViewModel() {
     val isAwayService = ObservableBoolean(false) // 客队正在发球
 
     private fun setTitle() {
-        aNameField.set(getHomeName())
-        bNameField.set(getAwayName())
+        aNameField.set(homeName)
+        bNameField.set(awayName)
     }
 
     fun refreshData() {

@@ -133,7 +133,7 @@ data class BetInfoBean(
      * copy() only copies constructor properties, so betAmount and allCanGetAmount are restored
      * from their Temp mirrors. Assigning them rewrites the Temp fields with the same values.
      */
-    override fun clone(): BetInfoBean {
+    public override fun clone(): BetInfoBean {
         return copy().apply {
             betAmount = betAmountTemp
             allCanGetAmount = allCanGetAmountTemp

@@ -10,7 +10,7 @@ import com.galvivio.zzsport.R
  * One filter row; itemType picks the layout through getItemType.
  */
 class ChatSendFilterData(
-    private val itemType: Int = TYPE_TITLE1,
+    override val itemType: Int = TYPE_TITLE1,
     val content: String,
     val isCheck: Boolean = false
 ) :
@@ -124,8 +124,5 @@ class ChatSendFilterData(
         }
     }
 
-    override fun getItemType(): Int {
-        return itemType
-    }
 
 }

@@ -79,7 +79,7 @@ class VideoAnchorOffworkView @JvmOverloads constructor(
         val param = DetailParam(3, anchor.matchId).apply {
             typeInOpen = 1
             hostId = anchor.hostId
-            chatroomId = chIdPreText + parentId + "|" + anchor.hostId
+            chatroomId = getChIdPreText() + parentId + "|" + anchor.hostId
         }
         // The param is stored in the repository before the activity starts, so the detail screen
         // can read it from there.
@@ -172,7 +172,7 @@ class VideoAnchorOffworkView @JvmOverloads constructor(
             fun bind(vo: MoreAnchorsVO) {
                 ImageLoader.getRequest().display(binding.root.context, binding.ivAnchorAvatarBg, vo.hostPictureImageUrl, 0)
                 binding.tvLabel.text = vo.matchType
-                binding.tvWatchCount.text = vo.displayWatcherCount
+                binding.tvWatchCount.text = vo.getDisplayWatcherCount()
                 binding.viewTime.visibility = if (!vo.isLiving) View.GONE else View.VISIBLE
                 binding.tvAnchorName.text = vo.hostName
                 binding.homeName.text = vo.homeName
@@ -193,12 +193,12 @@ class VideoAnchorOffworkView @JvmOverloads constructor(
                                 .subscribe()
                             // The local set changes at once, without waiting for the request
                             // result, so the label flips right after the tap.
-                            subscribeInfo?.subscribeHostId?.remove(vo.hostId)
+                            subscribeInfo?.let { it.subscribeHostId = it.subscribeHostId - vo.hostId }
                         } else {
                             LiveRepo.liveSubscribe(34, -1, vo.hostId)
                                 .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(this@VideoAnchorOffworkView)))
                                 .subscribe()
-                            subscribeInfo?.subscribeHostId?.add(vo.hostId)
+                            subscribeInfo?.let { it.subscribeHostId = it.subscribeHostId + vo.hostId }
                         }
                         updateSubscribeStatus(vo)
                     }
