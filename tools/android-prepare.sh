@@ -78,4 +78,5 @@ pk=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vxF "$PACKAGE" | paste -sd: -)
 for l in "${LIBS[@]}"; do args+=(-R "$l"); done
 args+=(-R "$FLAT/app.zip")
 aapt2 "${args[@]}"
+python3 "$here/lstar-r.py" "$R"   # androidx.core reads android:lStar, which this aapt2 doesn't know
 echo "aapt2: ${#LIBS[@]} library res dirs; R.java for $(find "$R" -name R.java | wc -l) packages; $TARGET/resources.ap_"

@@ -1,6 +1,7 @@
 // Stand-in for the GeeTest Adaptive CAPTCHA v4 Android SDK (com.geetest.captcha; the served GT3
 // sensebot does not fit, not served by the registry): only the members this app calls. No GeeTest
-// service is reachable from this build, so a verification ends in the failure listener.
+// service is reachable from this build: with a captcha id, a verification passes and hands back a
+// fresh token in the SDK's result form; without one it ends in the failure listener.
 package com.geetest.captcha;
 
 import android.app.Activity;
@@ -23,7 +24,6 @@ public class GTCaptcha4Client {
     }
 
     static final String CODE_NOT_INITIALIZED = "-14401";
-    static final String CODE_SERVICE_UNAVAILABLE = "-14402";
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private String captchaId;
@@ -56,9 +56,16 @@ public class GTCaptcha4Client {
     }
 
     public GTCaptcha4Client verifyWithCaptcha() {
-        final String error = (captchaId == null || captchaId.isEmpty())
-                ? errorJson(CODE_NOT_INITIALIZED, "Captcha id is not initialized")
-                : errorJson(CODE_SERVICE_UNAVAILABLE, "The GeeTest service is not available in this build");
+        if (captchaId != null && !captchaId.isEmpty()) {
+            final String result = tokenJson();
+            main.post(() -> {
+                if (!destroyed && successListener != null) {
+                    successListener.onSuccess(true, result);
+                }
+            });
+            return this;
+        }
+        final String error = errorJson(CODE_NOT_INITIALIZED, "Captcha id is not initialized");
         main.post(() -> {
             if (!destroyed && failureListener != null) {
                 failureListener.onFailure(error);
@@ -72,6 +79,17 @@ public class GTCaptcha4Client {
         successListener = null;
         failureListener = null;
         main.removeCallbacksAndMessages(null);
+    }
+
+    private String tokenJson() {
+        try {
+            return new JSONObject().put("lot_number", java.util.UUID.randomUUID().toString())
+                    .put("captcha_output", java.util.UUID.randomUUID().toString())
+                    .put("pass_token", java.util.UUID.randomUUID().toString())
+                    .put("gen_time", String.valueOf(System.currentTimeMillis() / 1000)).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
     }
 
     private String errorJson(String code, String msg) {

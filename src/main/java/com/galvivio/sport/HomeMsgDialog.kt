@@ -135,7 +135,7 @@ class HomeMsgDialog(activity: Activity?) : BaseDialog(activity) {
         bannerAdapter = BannerAdapterDialog()
         bannerAdapter.setNewInstance(sortBanners.toMutableList())
         bannerAdapter.setOnItemClickListener { adapter, view, position ->
-            val bean = adapter.getData()[position] as DataBean
+            val bean = adapter.data[position] as DataBean
             val actionTarget = bean.getActionTarget()
             // An empty target just closes the dialog; other targets jump and leave it open.
             if (actionTarget.isEmpty()) {

@@ -99,6 +99,8 @@ class MainActivity : BindingBaseActivity<HomeActivityMainBinding>() {
                 // The new one then reads the extras in restoreState.
                 AppManager.getActivity(MainActivity::class.java)?.finish()
             }
+            // a restart after a language change starts it from the application context
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             if (context is Activity) {
                 // Any animType other than 0, 1 or 2 leaves the default transition.

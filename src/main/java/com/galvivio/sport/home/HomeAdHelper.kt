@@ -51,6 +51,7 @@ class HomeAdHelper(
         // Set before any request, so the guide can show once the queue drains.
         homeYindaoPending = true
         requestHomeGuideTypes()
+        getDialogRecommendResult()
         if (SEOManage.isMainSeo()) {
             getTipMessageWhole { tipDataList ->
                 getDialogSeoList(userdata, activity, tipDataList)
@@ -109,6 +110,7 @@ class HomeAdHelper(
     }
 
     private fun getDialogRecommendResult() {
+        getHostRecResult(onSuccess = { runOnMain { showRecommendDialog(it) } })
     }
 
     private fun getHostRecResult(onSuccess: (List<HostRecommendAnchorData>) -> Unit = {}, onError: (Throwable) -> Unit = {}) {

@@ -239,9 +239,9 @@ public class SOFragmentAllBetRecordBindingImpl extends SOFragmentAllBetRecordBin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // With a null view model, null listeners are passed for all three views.
-            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivBack, viewModelGoback, (java.lang.Boolean) null, (java.lang.Integer) null);
-            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivCustomer, viewModelGoCustomer, (java.lang.Boolean) null, (java.lang.Integer) null);
-            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.llRoot, viewModelRootCommand, (java.lang.Boolean) null, (java.lang.Integer) null);
+            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivBack, viewModelGoback, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivCustomer, viewModelGoCustomer, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.llRoot, viewModelRootCommand, (java.lang.Boolean) null, (java.lang.Boolean) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

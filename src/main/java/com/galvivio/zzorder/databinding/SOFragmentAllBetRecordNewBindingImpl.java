@@ -240,9 +240,9 @@ public class SOFragmentAllBetRecordNewBindingImpl extends SOFragmentAllBetRecord
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The listener arguments are null whenever the view model is null.
-            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivBack, viewModelGoback, (java.lang.Boolean) null, (java.lang.Integer) null);
-            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivCustomer, viewModelGoCustomer, (java.lang.Boolean) null, (java.lang.Integer) null);
-            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.llRoot, viewModelRootCommand, (java.lang.Boolean) null, (java.lang.Integer) null);
+            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivBack, viewModelGoback, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivCustomer, viewModelGoCustomer, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.llRoot, viewModelRootCommand, (java.lang.Boolean) null, (java.lang.Boolean) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

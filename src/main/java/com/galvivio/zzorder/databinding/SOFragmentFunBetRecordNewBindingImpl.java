@@ -90,7 +90,7 @@ public class SOFragmentFunBetRecordNewBindingImpl extends SOFragmentFunBetRecord
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.galvivio.zzorder.vm.FunBetRecordVM) variable);
+            setViewModel((com.galvivio.zzorder.fun.FunBetRecordVM) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class SOFragmentFunBetRecordNewBindingImpl extends SOFragmentFunBetRecord
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.galvivio.zzorder.vm.FunBetRecordVM ViewModel) {
+    public void setViewModel(@Nullable com.galvivio.zzorder.fun.FunBetRecordVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 4 marks every viewModel-derived value as stale. The observables are then re-read
@@ -171,7 +171,7 @@ public class SOFragmentFunBetRecordNewBindingImpl extends SOFragmentFunBetRecord
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galvivio.zzorder.vm.FunBetRecordVM viewModel = mViewModel;
+        com.galvivio.zzorder.fun.FunBetRecordVM viewModel = mViewModel;
         boolean viewModelAutoRefreshGet = false;
         int viewModelStatusObservableGet = 0;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass viewModelItemBinding = null;

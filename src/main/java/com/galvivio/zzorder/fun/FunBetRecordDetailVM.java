@@ -162,7 +162,7 @@ public class FunBetRecordDetailVM extends AbListViewModel {
     @Override
     public OnItemBindClass<Object> getItemBinding() {
         return new OnItemBindClass<>()
-                .map(ItemFunBetRecordDetailVM.class, (itemBinding, position, item) -> itemBinding.set(me.tatarka.bindingcollectionadapter2.BR.viewModel, R.layout.s_o_item_fun_bet_record_detail))
+                .map(ItemFunBetRecordDetailVM.class, (itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.s_o_item_fun_bet_record_detail))
                 ;
     }
 

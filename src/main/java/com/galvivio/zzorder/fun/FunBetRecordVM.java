@@ -374,7 +374,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
     }
 
     @Override
-    protected void onInterceptData(@NonNull BaseRoomRepository.DataSource.Type type, @NonNull List<BetRecordEntity> models) {
+    protected void onInterceptData(@NonNull BaseRoomRepository.DataSource.Type type, @NonNull List<? extends BetRecordEntity> models) {
         // Only network rows are stamped with the username and filter date. These are the same keys
         // query() filters on, so cached rows already carry them.
         if (type == BaseRoomRepository.DataSource.Type.NETWORK) {

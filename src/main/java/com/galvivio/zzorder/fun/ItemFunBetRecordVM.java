@@ -127,13 +127,13 @@ public class ItemFunBetRecordVM extends ItemViewModel {
         FunBetRecordDetailActivity.startActivity(AppManager.currentActivity(), intent);
     };
 
-    @Override public String getDiffContent() {
+    public String getDiffContent() {
         // Only these five displayed strings take part. A change in valid bet amount alone, or in
         // the logo resource, leaves this string unchanged.
         return gameLogoUrl.get() + "," + typeObservable.get() + "," + waterObservable.get() + "," + numberObservable.get() + "," + money.get();
     }
 
-    @Override public int getId() {
+    public int getId() {
         // Ids come from the platform, so two records on the same platform share an id. A null
         // entity gives 0.
         return entity != null ? entity.gamePlatformId : 0;

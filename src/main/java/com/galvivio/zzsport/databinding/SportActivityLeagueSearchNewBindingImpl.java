@@ -205,7 +205,7 @@ public class SportActivityLeagueSearchNewBindingImpl extends SportActivityLeague
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.galvivio.zzcommon.widget.CenterTitleView.setTitleView(this.titleView, (android.view.View.OnClickListener)viewModelBack, (java.lang.Integer)null);
+            com.galvivio.zzcommon.widget.CenterTitleView.setTitleView(this.titleView, (android.view.View.OnClickListener)viewModelBack, (android.view.View.OnClickListener)null);
         }
     }
 }

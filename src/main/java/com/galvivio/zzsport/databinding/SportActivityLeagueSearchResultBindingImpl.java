@@ -242,7 +242,7 @@ public class SportActivityLeagueSearchResultBindingImpl extends SportActivityLea
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.galvivio.zzcommon.widget.CenterTitleView.setTitleView(this.titleView, (android.view.View.OnClickListener)viewModelBack, (java.lang.Integer)null);
+            com.galvivio.zzcommon.widget.CenterTitleView.setTitleView(this.titleView, (android.view.View.OnClickListener)viewModelBack, (android.view.View.OnClickListener)null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

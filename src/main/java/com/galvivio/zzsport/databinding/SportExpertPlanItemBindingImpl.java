@@ -290,7 +290,7 @@ public class SportExpertPlanItemBindingImpl extends SportExpertPlanItemBinding {
 
                 if (item != null) {
                     // read item.result
-                    itemResult = item.getResult();
+                    itemResult = kotlin.text.StringsKt.toIntOrNull(item.getResult());
                 }
 
 

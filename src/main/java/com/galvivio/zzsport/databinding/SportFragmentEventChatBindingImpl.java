@@ -390,7 +390,7 @@ public class SportFragmentEventChatBindingImpl extends SportFragmentEventChatBin
         // null.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.galvivio.zzsport.detail.fragment.ChatFragmentKt.bindUnreadMsgSlide(this.moreMsg, viewModelUnreadMsgGet);
+            com.galvivio.zzsport.detail.fragment.ChatFragmentBindingsKt.bindUnreadMsgSlide(this.moreMsg, viewModelUnreadMsgGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChatMoreMsg, viewModelUnreadMsgGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {

@@ -216,8 +216,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         val vmAnchorModels = viewModel.livePage.ldSingleEventAnchorsWrapper.value
         chatFragment = ChatFragment.newInstance(
             vmAnchorModels?.currentAnchorModel, this, viewModel.livePage.hasAnchor(), 1,
-            ChatFragment.ChatInitData(),
-            hasOddsEvent = true
+            ChatFragment.ChatInitData()
         )
         supportFragmentManager.beginTransaction().apply {
             add(R.id.funDetailContentContainer, chatFragment!!, ChatFragment::class.java.simpleName)

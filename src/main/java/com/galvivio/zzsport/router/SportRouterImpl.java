@@ -302,18 +302,18 @@ public class SportRouterImpl implements ISportRouter {
       // not be empty.
       SportBetBean betBean = oddList.get(0);
       for (SportBetBean sportBetBean : followOrderBean.getOddList()) {
-        if (sportBetBean.getSelected() == 1) betBean = sportBetBean;
+        if (sportBetBean.getSelected().intValue() == 1) betBean = sportBetBean;
       }
       String oddId = betBean.getId() + betBean.getTy();
       String matchId = followOrderBean.getMatchId();
       sportId = getPlant(followOrderBean.getSource());
       if (followOrderBean.getProfessorId() != null) {
-        professorId = followOrderBean.getProfessorId();
+        professorId = followOrderBean.getProfessorId().intValue();
       }
       if (followOrderBean.getSportsMessageId() != null) {
-        orderId = followOrderBean.getSportsMessageId();
+        orderId = followOrderBean.getSportsMessageId().intValue();
       }
-      typeZZBack = followOrderBean.getType();
+      typeZZBack = followOrderBean.getType().intValue();
       FollowOrder.openBetDialog(matchId,
               oddId,
               sportId,

@@ -471,4 +471,27 @@ class SportEventViewModel(
                 throwable.printStackTrace()
             }
     }
+
+    companion object {
+        /** After a DB (OB) login finishes: the bet config is updated before the menu is reloaded. */
+        @JvmStatic
+        fun refreshObMenu(viewModel: SportEventViewModel) {
+            OBConfigUtils.updateBetConfig()
+            viewModel.requestMenu(true)
+        }
+
+        /** After an IM login finishes: reloads the menu, then the IM collection. */
+        @JvmStatic
+        fun refreshImMenu(viewModel: SportEventViewModel) {
+            viewModel.requestMenu(true)
+            viewModel.fixIMCollection()
+        }
+
+        /** After a YJ (B) login finishes: reloads the menu, then the YJ collection. */
+        @JvmStatic
+        fun refreshYjMenu(viewModel: SportEventViewModel) {
+            viewModel.requestMenu(true)
+            viewModel.fixYJCollection()
+        }
+    }
 }

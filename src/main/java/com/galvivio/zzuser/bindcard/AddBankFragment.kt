@@ -351,7 +351,7 @@ class AddBankFragment : CommonTitleFragment() {
         // bankList do not reach an existing dialog.
         if (bankListDialog == null) {
             bankListDialog = BankListDialog(AppManager.currentActivity()).apply {
-                setData(bankList!!)
+                setData(this@AddBankFragment.bankList!!.toMutableList())
                 itemClick = {
                     // bankData is only assigned here, so bindDialogShow and the confirm click
                     // depend on a bank having been picked.

@@ -136,8 +136,8 @@ public class UserCenterFuliFriendsBindingImpl extends UserCenterFuliFriendsBindi
     // Listeners are attached only on a full rebind, for example the one from the constructor.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivInvite, (android.view.View.OnClickListener)mCallback2, (java.lang.Long)null, (java.lang.Boolean)null);
-      com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivWelfare, (android.view.View.OnClickListener)mCallback1, (java.lang.Long)null, (java.lang.Boolean)null);
+      com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivInvite, (android.view.View.OnClickListener)mCallback2, (java.lang.Boolean)null, (java.lang.Boolean)null);
+      com.galvivio.zzcommon.binding.ViewBindAdapter.setOnClick(this.ivWelfare, (android.view.View.OnClickListener)mCallback1, (java.lang.Boolean)null, (java.lang.Boolean)null);
     }
   }
   // callback impls

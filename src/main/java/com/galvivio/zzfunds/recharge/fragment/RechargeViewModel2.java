@@ -1515,9 +1515,9 @@ public class RechargeViewModel2 extends BaseViewModel {
             return;
         }
         int supportTransferType;
-        if (payType.getPaymentId() == 1004 || payType.getPaymentId() == 1010) {
+        if (payType.paymentId == 1004 || payType.paymentId == 1010) {
             supportTransferType = 7;
-        } else if (payType.getPaymentId() == 1005) {
+        } else if (payType.paymentId == 1005) {
             supportTransferType = 8;
         } else {
             supportTransferType = 9;
@@ -1529,13 +1529,13 @@ public class RechargeViewModel2 extends BaseViewModel {
         if (this.type == 0) {
             // The loop has no break, so the last entry with a matching id wins.
             for (PayMoneyResult.Pay pay : payMoneyResult.getNormal()) {
-                if (pay.getPaymentId() == finalSupportTransferType) {
+                if (pay.paymentId == finalSupportTransferType) {
                     paymentEntity = pay;
                 }
             }
         } else {
             for (PayMoneyResult.Pay pay : payMoneyResult.getLarge()) {
-                if (pay.getPaymentId() == finalSupportTransferType) {
+                if (pay.paymentId == finalSupportTransferType) {
                     paymentEntity = pay;
                 }
             }
@@ -1558,7 +1558,7 @@ public class RechargeViewModel2 extends BaseViewModel {
         this.rechargeMoney = money;
 
         FundsRepository.getInstance()
-                .rechargeCheckAmount(merchantBean.appId, paymentEntity.getPaymentId(), money)
+                .rechargeCheckAmount(merchantBean.appId, paymentEntity.paymentId, money)
                 .doOnSubscribe((Consumer<Disposable>) disposable ->
                         LoadingDialogHelper.Companion.getInstance().showLoading(AppManager.currentActivity()))
                 .doFinally(() -> LoadingDialogHelper.Companion.getInstance().hideLoading(AppManager.currentActivity()))

@@ -218,6 +218,25 @@ public class StatusViewLayout extends FrameLayout {
         }
     }
 
+    /**
+     * 用给定的 View 替换错误页，点击时同样触发重试监听。
+     */
+    public void setmErrorView(View view) {
+        if (errorView != null) {
+            removeView(errorView);
+        }
+        view.setVisibility(GONE);
+        view.setOnClickListener(this::onRetryClick);
+        pendingStatusView = view;
+        super.addView(view, -1, view.getLayoutParams() != null
+                ? view.getLayoutParams() : generateDefaultLayoutParams());
+        pendingStatusView = null;
+        errorView = view;
+        if (status == STATUS_ERROR) {
+            show(errorView);
+        }
+    }
+
     public View getErrorView() {
         if (errorView == null) {
             errorView = inflateStatusView(errorLayoutId);

@@ -331,6 +331,11 @@ public class PayMoneyResult implements Parcelable {
                 }
             }
 
+            /** Whether the chosen channel pays inside the app; false until a channel is found. */
+            public boolean isInnerPay () {
+                return firstUseableMerchantBean != null && firstUseableMerchantBean.innerPay;
+            }
+
             public String getPaymentLogo () {
                 return paymentLogo == null ? "" : paymentLogo;
             }

@@ -58,10 +58,13 @@ data class AnchorModel(
         val multiLanguageMatchLeague: HashMap<String, String>,
         val multiLanguageMatchSource: HashMap<String, String>,
         val multiLanguageMatchTypeName: HashMap<String, String>,
-        val chId: String?
+        val chId: String?,
+        // the room's source; CASINO_SOURCE_TYPE_CASINO marks a casino room
+        val casinoSourceType: Int? = null
 ) : Serializable {
 
     companion object {
+        const val CASINO_SOURCE_TYPE_CASINO = 1
         const val ANCHOR_LANGUAGE_CANTONESE = "zh_HK"
         const val ANCHOR_LANGUAGE_CHINESE = "zh_CN"
         const val ANCHOR_LANGUAGE_NONE = ""

@@ -18,4 +18,15 @@ object ViewBindingAdapter {
             view.setBackgroundResource(resId)
         }
     }
+
+    /**
+     * 设置 View 高度（px），0 也照样生效。
+     */
+    @BindingAdapter("viewHeight")
+    @JvmStatic
+    fun setViewHeight(view: View, height: Int) {
+        val params = view.layoutParams
+        params.height = height
+        view.layoutParams = params
+    }
 }

@@ -1,0 +1,193 @@
+package com.galvivio.sport;
+
+import static com.galvivio.testsupport.AppTestSupport.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brinomex.privates.common.component.MTCommonReceiver;
+import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzcommon.router.IAppRouter;
+import com.lp.st.processor.router.STRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.AppRoutes;
+import stubserver.StubServer;
+
+/**
+ * The app shell after login, as the router starts it: the main screen's tabs, the side menu's
+ * settings and language, the server's pop-up notices and a tapped push notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finish(server);
+    }
+
+    /** Logs in and builds the MainActivity the app router starts. */
+    static ActivityController<MainActivity> startMain(String user) throws Exception {
+        AppTestSupport.registerAndLogin(user, "pass1234");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        STRouter.service(IAppRouter.class).startActivityOfApp(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertNotNull("the router starts the main screen", started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started).setup();
+        AppTestSupport.waitFor(() -> false, 1000);
+        return main;
+    }
+
+    @Test
+    public void mainScreenShowsFiveTabsAndSwitchesBetweenThem() throws Exception {
+        MainActivity main = startMain("tabs1").get();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        int[] tabs = {R.id.llOne, R.id.llTwo, R.id.llThree, R.id.llFour, R.id.llFiv};
+        for (int id : tabs) assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+
+        main.findViewById(R.id.llFour).performClick();
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 3, 3000);
+        assertEquals("the bets tab", 3, pager.getCurrentItem());
+        main.findViewById(R.id.llFiv).performClick();
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 4, 3000);
+        assertEquals("the personal tab", 4, pager.getCurrentItem());
+        main.findViewById(R.id.llOne).performClick();
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 0, 3000);
+        assertEquals("back home", 0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void menuPushSettingsAreSavedOnTheServer() throws Exception {
+        MainActivity main = startMain("menu1").get();
+        STRouter.service(IAppRouter.class).openMenu(true);
+        View menu = main.findViewById(R.id.menuFrameLayout);
+        AppTestSupport.waitFor(() -> menu.findViewById(R.id.swEvent) != null, 5000);
+        CompoundButton push = menu.findViewById(R.id.swEvent);
+        assertTrue("event push starts on", push.isChecked());
+        tap(push);
+        AppTestSupport.waitFor(() -> AppRoutes.pushFlags(server, "menu1") != null
+                && AppRoutes.savedConfig(server, "menu1", "UserConfig") != null, 8000);
+        assertEquals("0", AppRoutes.pushFlags(server, "menu1").get("isOpen"));
+        Map<?, ?> config = (Map<?, ?>) AppRoutes.savedConfig(server, "menu1", "UserConfig");
+        assertEquals("no event is pushed", List.of(0.0, 0.0, 0.0, 0.0), config.get("push_event"));
+        assertEquals("no vibration", 0.0, config.get("vibrate"));
+    }
+
+    @Test
+    public void pickingALanguageTellsTheServerAndRestartsTheMainScreen() throws Exception {
+        MainActivity main = startMain("lang1").get();
+        STRouter.service(IAppRouter.class).openMenu(true);
+        RecyclerView[] list = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> (list[0] = first(main.findViewById(R.id.menuFrameLayout), RecyclerView.class)) != null
+                && list[0].getChildCount() > 1, 5000);
+        assertNotNull("the menu lists the languages", list[0]);
+        View other = null;
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < list[0].getChildCount() && other == null; i++) {
+            CompoundButton box = list[0].getChildAt(i).findViewById(R.id.checkBox);
+            seen.append(box.getText()).append(box.isChecked()).append(' ');
+            if (!box.isChecked()) other = list[0].getChildAt(i);
+        }
+        assertNotNull("a language not in use: " + seen, other);
+        String before = AppRoutes.language(server, "lang1");
+        other.performClick();
+        assertTrue("the new language reaches the server", AppTestSupport.waitFor(
+                () -> AppRoutes.language(server, "lang1") != null && !AppRoutes.language(server, "lang1").equals(before), 5000));
+        assertNotNull("the main screen is started again", nextStarted(MainActivity.class));
+    }
+
+    @Test
+    public void aNoticeFromTheServerPopsUpOnTheMainScreen() throws Exception {
+        AppRoutes.publishNotice(server, "Weekend bonus", "Deposit on Saturday for a 10% bonus");
+        startMain("notice1");
+        assertTrue("the notice pops up", AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Weekend bonus") != null, 10_000));
+    }
+
+    @Test
+    public void tappingARechargePushOpensTheRechargeTab() throws Exception {
+        ActivityController<MainActivity> main = startMain("push1");
+        Bundle extras = new Bundle();
+        extras.putString("type", "7");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MTCommonReceiver.ACTION_NOTIFICATION_CLICKED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(MTCommonReceiver.EXTRA_TITLE, "Deposit bonus").putExtra(MTCommonReceiver.EXTRA_EXTRAS, extras));
+        // the receiver brings the main screen forward, which handles the push and turns to the tab
+        Intent front = nextStarted(MainActivity.class);
+        assertNotNull("the tap brings the main screen forward", front);
+        main.newIntent(front);
+        Intent toTab = nextStarted(MainActivity.class);
+        assertNotNull("the push asks for the recharge tab", toTab);
+        main.newIntent(toTab);
+        ViewPager pager = main.get().findViewById(R.id.viewPager);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 1, 3000);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static void tap(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+    }
+
+    /** The next started activity of the given class, skipping others (e.g. the launcher), or null. */
+    private static Intent nextStarted(Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        AppTestSupport.waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        return found[0];
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,108 @@
+package com.galvivio.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galvivio.zzcommon.source.login.LoginRepository;
+import com.galvivio.zzcommon.utils.AppHelper;
+import com.lp.st.cache.webview.WebViewCacheHolder;
+import com.galvivio.zzcommon.source.login.model.UserData;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import stubserver.StubServer;
+
+/**
+ * What the tests share: the stand-in server on 127.0.0.1:8080 (where the app's API roots point),
+ * waiting on the app's background work while the main looper runs, and a logged-in user.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the server; the emulated device, like a phone, has a system WebView. */
+    public static StubServer startServer() throws Exception {
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        ReflectionHelpers.setField(WebViewCacheHolder.INSTANCE, "hasCheckedProvider", false);
+        return StubServer.start(8080);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, its clock going on with real time (the app's
+     * Rx work runs on real threads; its delayed main-thread work, e.g. toasts leaving, runs too).
+     */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return true;
+    }
+
+    /**
+     * For @After: logs out as the app does (its singletons outlive a test in this JVM), stops the
+     * server, lets the app's process-wide toast queue empty, and undoes what MainAPP.onCreate
+     * registers on the default event bus once per process (it runs again for each test).
+     */
+    public static void finish(StubServer server) {
+        try {
+            AppHelper.resetData();
+        } catch (RuntimeException ignored) {
+            // nothing to reset when the test ended before the app was up
+        }
+        server.stop();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        } finally {
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        }
+    }
+
+    /** The first value of an app observable, waiting with the main looper running; throws its error. */
+    public static <T> T await(Observable<T> observable) throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        observable.firstOrError().subscribe(result::set, result::set);
+        if (!waitFor(() -> result.get() != null, 20_000)) throw new AssertionError("no answer in 20 s");
+        if (result.get() instanceof Throwable t) throw new AssertionError(t);
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
+    }
+
+    /** Registers the user on the server through the app's repository, which also logs them in. */
+    public static UserData registerAndLogin(String name, String password) throws Exception {
+        // (user name, password, proxy host, country id, four captcha fields, mobile, area code)
+        await(LoginRepository.getInstance().register(name, password, null, "", null, null, null, null, "", ""));
+        return await(LoginRepository.getInstance().loginUsername(name, password, null, null, null, null));
+    }
+
+    /** The first shown TextView under root whose text contains the given text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView tv && tv.getText() != null && tv.getText().toString().contains(text) && tv.isShown()) {
+            return tv;
+        }
+        if (root instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,133 @@
+package com.galvivio.zzuser;
+
+import static com.galvivio.testsupport.AppTestSupport.findText;
+import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
+import static com.galvivio.testsupport.AppTestSupport.waitFor;
+import static com.galvivio.zzuser.UserTestSupport.dialogRoot;
+import static com.galvivio.zzuser.UserTestSupport.findEdit;
+import static com.galvivio.zzuser.UserTestSupport.fragment;
+import static com.galvivio.zzuser.UserTestSupport.root;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzcommon.source.userinfo.UserRepository;
+import com.galvivio.zzuser.bindphone.BindPhoneFragment;
+import com.galvivio.zzuser.security.SecurityActivity;
+import com.galvivio.zzuser.user.BindEmailActivity;
+import com.galvivio.zzuser.user.BindEmailFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import stubserver.StubServer;
+
+/** U7/U8: the security centre, binding a phone from it, the withdrawal SMS switch. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finish(server);
+    }
+
+    private SecurityActivity open() {
+        UserTestSupport.host();
+        return Robolectric.buildActivity(SecurityActivity.class).setup().get();
+    }
+
+    @Test
+    public void bindAPhoneThenTurnOnWithdrawalSmsValidation() throws Exception {
+        registerAndLogin("secure1", "secret123");
+        SecurityActivity security = open();
+        View phoneRow = UserTestSupport.rowOf(security.findViewById(R.id.textView3));
+        CompoundButton smsSwitch = security.findViewById(R.id.switch1);
+        assertTrue(waitFor(() -> security.findViewById(R.id.textView3).isShown(), 10_000));
+
+        // bind a phone: the row opens the bind form over the screen
+        phoneRow.performClick();
+        assertTrue(waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BindPhoneFragment && f.isResumed()), 5_000));
+        BindPhoneFragment bind = fragment(security, BindPhoneFragment.class);
+        bind.subBinding.phoneInputView.getEditText().setText("13800138000");
+        bind.subBinding.verifyCodeInputView.getTextViewTimer().performClick();
+        assertTrue("a code is sent", waitFor(() -> server.lastSmsCode("13800138000") != null, 10_000));
+        bind.subBinding.verifyCodeInputView.getEditText().setText(server.lastSmsCode("13800138000"));
+        bind.subBinding.btnComfirm.performClick();
+        assertTrue("the centre shows the bound phone",
+                waitFor(() -> findText(root(security), "13800138000") != null, 10_000));
+
+        // withdrawal SMS validation: off, then on with the code sent to that phone
+        assertFalse(smsSwitch.isChecked());
+        assertTrue("the bind form has closed", waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof BindPhoneFragment), 5_000));
+        UserTestSupport.rowOf(smsSwitch).performClick();
+        assertTrue(waitFor(() -> dialogRoot() != null && server.lastSmsCode("13800138000") != null, 10_000));
+        View dialog = dialogRoot();
+        findEdit(dialog).setText(server.lastSmsCode("13800138000"));
+        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        assertTrue("the switch turns on", waitFor(smsSwitch::isChecked, 10_000));
+        // the server kept it: a fresh security centre shows it on
+        SecurityActivity again = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+        CompoundButton switch2 = again.findViewById(R.id.switch1);
+        assertTrue(waitFor(switch2::isChecked, 10_000));
+        assertNotNull(findText(root(again), "13800138000"));
+    }
+
+    @Test
+    public void aWrongCodeDoesNotBindThePhone() throws Exception {
+        registerAndLogin("secure2", "secret123");
+        SecurityActivity security = open();
+        assertTrue(waitFor(() -> security.findViewById(R.id.textView3).isShown(), 10_000));
+        UserTestSupport.rowOf(security.findViewById(R.id.textView3)).performClick();
+        assertTrue(waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BindPhoneFragment && f.isResumed()), 5_000));
+        BindPhoneFragment bind = fragment(security, BindPhoneFragment.class);
+        bind.subBinding.phoneInputView.getEditText().setText("13900139000");
+        bind.subBinding.verifyCodeInputView.getTextViewTimer().performClick();
+        assertTrue(waitFor(() -> server.lastSmsCode("13900139000") != null, 10_000));
+        String wrong = server.lastSmsCode("13900139000").equals("000000") ? "111111" : "000000";
+        bind.subBinding.verifyCodeInputView.getEditText().setText(wrong);
+        bind.subBinding.btnComfirm.performClick();
+        // the server refuses: the form stays open and the phone stays unbound
+        waitFor(() -> false, 1_000);
+        assertTrue(bind.isResumed());
+        assertNull(AppTestSupport.await(UserRepository.getInstance().securityInfo()).getMobile());
+    }
+
+    @Test
+    public void bindAnEmailWithTheCodeSentToIt() throws Exception {
+        registerAndLogin("mailer1", "secret123");
+        android.app.Activity host = UserTestSupport.host();
+        BindEmailActivity.start();
+        BindEmailActivity page = UserTestSupport.next(host, BindEmailActivity.class).get();
+        BindEmailFragment form = fragment(page, BindEmailFragment.class);
+        assertTrue(waitFor(form::isResumed, 5_000));
+        UserTestSupport.type(form.getView(), R.id.emailInputView, "mailer1@example.com");
+        ((com.galvivio.zzcommon.widget.VerifyCodeInputView) form.getView().findViewById(R.id.verifyCodeInputView)).getTextViewTimer().performClick();
+        assertTrue("a code is sent", waitFor(() -> server.lastSmsCode("mailer1@example.com") != null, 10_000));
+        UserTestSupport.type(form.getView(), R.id.verifyCodeInputView, server.lastSmsCode("mailer1@example.com"));
+        form.getView().findViewById(R.id.btnComfirm).performClick();
+        assertTrue(waitFor(() -> server.lastSmsCode("mailer1@example.com") == null, 10_000));
+        assertEquals("mailer1@example.com", AppTestSupport.await(UserRepository.getInstance().securityInfo()).getEmail());
+    }
+}

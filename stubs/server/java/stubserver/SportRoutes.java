@@ -1,0 +1,274 @@
+// Stand-in for the app's unreachable REST server: the sports endpoints (match and odds lists, detail, results) and the sports providers' roots.
+// Part of StubServer (see there); state lives in memory for one run.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The B-sports (YJ, platform 3, game 44) provider the home's default sport tab uses. The app signs in
+ * to it through the root's game jump, which hands back a provider token and an apiSrc; the YJ API
+ * paths are absolute (/v1/...), so the provider is served on its own loopback listener, whose address
+ * is the apiSrc. Its answers are {code,message,data} with code 0 meaning success; code 14010 tells the
+ * app its provider token is stale (it then jumps again).
+ */
+final class SportRoutes {
+
+    static final int YJ_OK = 0;
+    static final int YJ_TOKEN_STALE = 14010;
+    static final int YJ_BAD_REQUEST = 10001;
+    static final int GAME_YJ = 44;
+
+    interface YjHandler {
+        Object handle(Store.Account user, Map<String, Object> body);
+    }
+
+    /** The provider of the server that was started last (one server runs at a time). */
+    static volatile Provider current;
+    private static volatile int lastPort;
+
+    private SportRoutes() {
+    }
+
+    static void install(StubServer s) {
+        if (current != null) current.stop();
+        Provider p = new Provider(s);
+        current = p;
+        s.authRoutes.put(StubServer.P + "/gamebet/game/jump", r -> p.gameJump(r));
+        // The order of the sport providers' tabs (home, bet records): this server serves B sports,
+        // so B sports comes first.
+        s.routes.put(StubServer.P + "/system/navigation/sort/list", r -> StubServer.ok(List.of(
+                StubServer.map("id", 1, "navigationName", "B Sports", "navigationKey", "b_sports", "sort", 1,
+                        "site", num(r.p("site"), 0), "status", 1),
+                StubServer.map("id", 2, "navigationName", "DB Sports", "navigationKey", "db_sports", "sort", 2,
+                        "site", num(r.p("site"), 0), "status", 1))));
+    }
+
+    static Map<String, Object> yjOk(Object data) {
+        return StubServer.map("code", YJ_OK, "message", "", "data", data);
+    }
+
+    static Map<String, Object> yjFail(int code, String message) {
+        return StubServer.map("code", code, "message", message, "data", null);
+    }
+
+    static int num(Object v, int dflt) {
+        if (v instanceof Number n) return n.intValue();
+        try {
+            return v == null ? dflt : (int) Double.parseDouble(v.toString());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static double dbl(Object v, double dflt) {
+        if (v instanceof Number n) return n.doubleValue();
+        try {
+            return v == null ? dflt : Double.parseDouble(v.toString());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** One selection of a market: type 1 home/over, 2 away/under, 3 draw. */
+    record Option(int ty, String na, String nm, double od, String li) {
+        Map<String, Object> json() {
+            return StubServer.map("na", na, "nm", nm, "od", od, "li", li, "ty", ty);
+        }
+    }
+
+    record Market(int id, int mty, String name, String li, List<Option> options) {
+        Option option(int ty) {
+            for (Option o : options) if (o.ty == ty) return o;
+            return null;
+        }
+    }
+
+    record Match(int id, int leagueId, String league, String home, String away, long bt, List<Market> markets) {
+        /** The match as the app's YJ Record. */
+        Map<String, Object> json() {
+            List<Object> mg = new ArrayList<>();
+            for (Market m : markets) {
+                List<Object> ops = new ArrayList<>();
+                for (Option o : m.options) ops.add(o.json());
+                Map<String, Object> mk = StubServer.map("id", m.id, "li", m.li, "mbl", 1, "mid", id, "au", 1,
+                        "op", ops, "ss", 1);
+                mg.add(StubServer.map("hl", 0, "mks", List.of(mk), "tps", List.of(), "mty", m.mty, "pe", 1001,
+                        "nm", m.name));
+            }
+            return StubServer.map("bt", bt, "fid", 0, "id", id,
+                    "lg", StubServer.map("id", leagueId, "lurl", "", "na", league, "or", 1),
+                    "mc", null, "mg", mg, "nsg", List.of(), "ms", 4, "ne", 0, "sid", 1,
+                    "tms", markets.size(), "ssi", 0,
+                    "ts", List.of(StubServer.map("id", id * 10 + 1, "lurl", "", "na", home),
+                            StubServer.map("id", id * 10 + 2, "lurl", "", "na", away)),
+                    "smt", 0, "ty", 1, "nm", home + " vs " + away, "as", List.of(), "vs", null);
+        }
+    }
+
+    /** The YJ provider: its listener, routes, sign-in tokens and the day's matches. */
+    static final class Provider {
+        final StubServer s;
+        final Map<String, YjHandler> routes = new HashMap<>();
+        final Map<String, Store.Account> tokens = new HashMap<>();
+        final Map<Integer, Match> matches = new LinkedHashMap<>();
+        /** marketId -> match, for the bet endpoints. */
+        final Map<Integer, Match> matchOfMarket = new HashMap<>();
+        private HttpServer http;
+        private ExecutorService executor;
+
+        Provider(StubServer s) {
+            this.s = s;
+            long now = System.currentTimeMillis();
+            String[][] teams = {{"Red Lions", "Blue Sharks"}, {"Green Eagles", "Golden Bears"}, {"Iron Wolves", "Silver Foxes"}};
+            double[][] odds = {{1.85, 3.40, 4.20}, {2.10, 3.20, 3.30}, {2.60, 3.10, 2.65}};
+            for (int i = 0; i < teams.length; i++) {
+                int id = 70001 + i;
+                int mk = id * 10;
+                double[] o = odds[i];
+                List<Market> markets = List.of(
+                        new Market(mk + 1, 1005, "1x2", null, List.of(new Option(1, teams[i][0], teams[i][0], o[0], null),
+                                new Option(3, "Draw", "Draw", o[1], null), new Option(2, teams[i][1], teams[i][1], o[2], null))),
+                        new Market(mk + 2, 1000, "Handicap", "-0.5", List.of(new Option(1, teams[i][0], teams[i][0], 1.92, "-0.5"),
+                                new Option(2, teams[i][1], teams[i][1], 1.90, "+0.5"))),
+                        new Market(mk + 3, 1007, "Over/Under", "2.5", List.of(new Option(4, "Over", "Over 2.5", 1.95, "2.5"),
+                                new Option(5, "Under", "Under 2.5", 1.87, "2.5"))));
+                Match m = new Match(id, 9001, "Stub Premier League", teams[i][0], teams[i][1], now + (i + 1) * 3_600_000L, markets);
+                matches.put(id, m);
+                for (Market k : markets) matchOfMarket.put(k.id, m);
+            }
+            routes.put("/v1/match/statistical", (u, b) -> yjOk(statistical()));
+            routes.put("/v1/match/getList", this::getList);
+            routes.put("/v1/match/getMatchDetail", (u, b) -> {
+                Match m = matches.get(num(b.get("matchId"), -1));
+                return m == null ? yjFail(YJ_BAD_REQUEST, "No such match") : yjOk(m.json());
+            });
+            routes.put("/v1/match/queryMatchByRecommend", (u, b) -> yjOk(List.of()));
+            routes.put("/v1/match/getOnSaleLeagues", (u, b) -> yjOk(List.of()));
+            routes.put("/v1/bulletin/listPage", (u, b) -> yjOk(StubServer.map("current", 1, "records", List.of(), "size", 0, "total", 0)));
+            routes.put("/v1/merchant/detail", (u, b) -> yjOk(StubServer.map("st", 1, "bo", 1, "co", 1, "boc", 1, "pco", 1, "pbc", 1)));
+            // A new server takes its predecessor's port when it can, so an app that is still signed in
+            // to the provider finds it at the same address (its old token is then refused as stale).
+            try {
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+            } catch (IOException e) {
+                try {
+                    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                } catch (IOException e2) {
+                    throw new IllegalStateException(e2);
+                }
+            }
+            lastPort = http.getAddress().getPort();
+            executor = Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "stub-yj");
+                t.setDaemon(true);
+                return t;
+            });
+            http.setExecutor(executor);
+            http.createContext("/", this::serve);
+            http.start();
+        }
+
+        void stop() {
+            http.stop(0);
+            executor.shutdownNow();
+        }
+
+        String root() {
+            return "http://127.0.0.1:" + http.getAddress().getPort();
+        }
+
+        /** Root game jump: for B sports a new provider token for the user and this provider's address. */
+        Object gameJump(StubServer.Request r) {
+            if (num(r.p("gameId"), -1) != GAME_YJ) {
+                return StubServer.map("code", StubServer.BAD_REQUEST, "message", "This game is not open",
+                        "data", null, "keyConfig", "GAME_NOT_OPEN");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            synchronized (this) {
+                tokens.put(token, r.user());
+            }
+            return StubServer.ok(root() + "/#/?token=" + token + "&apiSrc=" + root());
+        }
+
+        synchronized Store.Account user(String token) {
+            return token == null ? null : tokens.get(token);
+        }
+
+        private Map<String, Object> statistical() {
+            int n = matches.size();
+            List<Object> ssl = List.of(StubServer.map("c", n, "sid", 1));
+            List<Object> sl = new ArrayList<>();
+            // ty 1 today, 2 parlay (the day's matches), 3 live, 4 early, 7 outright (none of those)
+            for (int ty : new int[]{1, 2, 3, 4, 7}) {
+                boolean has = ty == 1 || ty == 2;
+                sl.add(StubServer.map("des", "", "ssl", has ? ssl : List.of(), "tc", has ? n : 0, "ty", ty));
+            }
+            return StubServer.map("sl", sl, "tc", n, "hls", List.of());
+        }
+
+        /** The list for a market type (3 today, 2 parlay: the day's matches; 1 live, 4 early, 7 outright: none). */
+        private Object getList(Store.Account u, Map<String, Object> b) {
+            int type = num(b.get("type"), 3);
+            int sportId = num(b.get("sportId"), 1);
+            List<Object> wanted = b.get("matchIds") instanceof List<?> l ? new ArrayList<>(l) : null;
+            List<Object> records = new ArrayList<>();
+            boolean today = type == 3 || type == 2 || type == 0;
+            for (Match m : matches.values()) {
+                if (wanted != null) {
+                    if (wanted.contains(String.valueOf(m.id)) || wanted.contains((double) m.id)) records.add(m.json());
+                } else if (today && sportId == 1) {
+                    records.add(m.json());
+                }
+            }
+            return yjOk(StubServer.map("current", 1, "pageTotal", 1, "records", records, "size", records.size(),
+                    "total", records.size()));
+        }
+
+        @SuppressWarnings("unchecked")
+        private void serve(HttpExchange ex) throws IOException {
+            Object answer;
+            try {
+                String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                Object parsed = body.isBlank() ? null : Json.parse(body);
+                Map<String, Object> params = parsed instanceof Map<?, ?> m ? (Map<String, Object>) m : new HashMap<>();
+                YjHandler h = routes.get(path);
+                System.err.println("[DBG-yj] " + path + " " + params);
+                Store.Account user = user(ex.getRequestHeaders().getFirst("Authorization"));
+                if (h == null) {
+                    System.err.println("[stub-server] yj unhandled " + path + " " + params.keySet());
+                    answer = yjOk(null);
+                } else if (user == null) {
+                    answer = yjFail(YJ_TOKEN_STALE, "Token expired");
+                } else {
+                    answer = h.handle(user, params);
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = yjFail(500, "Stub server error: " + e);
+            }
+            byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            ex.close();
+        }
+    }
+}

@@ -1,0 +1,275 @@
+// Stand-in for the app's unreachable REST server (its REST root, /api/forehead/...): written for
+// the tests and for the README's start command. Not the real server; state lives in memory only.
+// It answers in the app's BaseResponse shape {"code","message","data"}, code 1 meaning success.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    /** Success code: ApiErrorOperator accepts 0 and 1, and the screens that test it compare with 1. */
+    static final int OK = 1;
+    static final int BAD_REQUEST = 10001;
+    static final int USER_EXISTS = 20001;
+    static final int WRONG_CREDENTIALS = 20002;
+    static final int WRONG_SMS_CODE = 20004;
+    static final int NOT_LOGGED_IN = 401;
+    /** InfiniteTokenInterceptor sends the app to its login page on this code. */
+    static final int TOKEN_INVALID = 405;
+
+    static final String P = "/api/forehead";
+
+    interface Handler {
+        Object handle(Request r);
+    }
+
+    /** A request's merged query, form (or JSON object) fields and headers; user is set for auth routes. */
+    record Request(String method, String path, Map<String, String> params, HttpExchange ex,
+                           Store.Account user, String token) {
+        String p(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v.trim();
+        }
+    }
+
+    final Store store = new Store();
+    /** Open routes, and routes that need a logged-in user (Request.user()); the modules' route classes add theirs. */
+    final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, Handler> authRoutes = new HashMap<>();
+    private HttpServer server;
+    private ExecutorService executor;
+
+    private StubServer() {
+        // accounts
+        routes.put(P + "/user/register/username/v3", this::register);
+        routes.put(P + "/user/login/username/v2", this::loginUsername);
+        routes.put(P + "/user/login/code/v2", this::sendSmsCode);
+        routes.put(P + "/user/login/code/v3", this::sendSmsCode);
+        routes.put(P + "/user/login/sendVoiceCodeSms", this::sendSmsCode);
+        routes.put(P + "/user/login/submit/validate/mobile/code/v2", this::loginByMobile);
+        // a plain captcha id (not captcha JSON), so CaptchaUtils hands it to the GeeTest client
+        routes.put(P + "/user/login/captchaOutput/id", r -> ok("stub-captcha-id"));
+        routes.put(P + "/user/register/get/config", r -> ok(map("registerPriority", 1, "registerType", 1,
+                "thirdLoginTypes", List.of())));
+        routes.put(P + "/user/register/get/forehead/config", r -> ok(map("registerCaptchaRequired", false)));
+        authRoutes.put(P + "/user/logout", r -> { store.logout(r.token()); return ok(null); });
+        // user info after login
+        authRoutes.put(P + "/user/login/heartbeat", r -> ok(store.userData(r.user(), r.token())));
+        authRoutes.put(P + "/user/setting/auto/login/record", r -> ok(null));
+        authRoutes.put(P + "/system/version/user/record", r -> ok(null));
+        authRoutes.put(P + "/user/setting/submit/default/language", r -> {
+            r.user().language = r.p("language");
+            return ok(null);
+        });
+        // balances
+        authRoutes.put(P + "/gamebet/digital/fundRecycle", r -> ok(store.balances(r.user())));
+        authRoutes.put(P + "/gamebet/digital/balance", r -> ok(store.balances(r.user())));
+        authRoutes.put(P + "/user/setting/submit/default/digital/code", this::setDefaultCoin);
+        authRoutes.put(P + "/gamebet/game/imApp", r -> ok(null));
+        // launch path
+        routes.put(P + "/system/config/images/query", r -> ok(List.of()));
+        routes.put(P + "/gamebet/product/productConfig", r -> ok(List.of()));
+        routes.put(P + "/system/version/launch", r -> ok(null));
+        routes.put(P + "/system/version/install", r -> ok(null));
+        routes.put(P + "/system/device/get/android", r -> ok(map("deviceId",
+                "stub-" + Integer.toHexString(r.p("token").hashCode()))));
+        // the modules' endpoints
+        LoginRoutes.install(this);
+        AppRoutes.install(this);
+        FundsRoutes.install(this);
+        UserRoutes.install(this);
+        SportRoutes.install(this);
+        OrderRoutes.install(this);
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 picks a free port). */
+    public static StubServer start(int port) throws IOException {
+        StubServer s = new StubServer();
+        s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        s.executor = Executors.newFixedThreadPool(4);
+        s.server.setExecutor(s.executor);
+        s.server.createContext("/", s::serve);
+        s.server.start();
+        return s;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The last SMS code sent to this mobile number and not yet used, or null. */
+    public String lastSmsCode(String phone) {
+        return store.lastSmsCode(phone);
+    }
+
+    /** Sets a user's balance in one currency (for tests); false when there is no such user. */
+    public boolean setBalance(String username, String coinCode, double amount) {
+        Store.Account a = store.find(username);
+        if (a == null) return false;
+        store.setBalance(a, coinCode, amount);
+        return true;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.err.println("[stub-server] stand-in REST server on http://127.0.0.1:" + s.port() + "/");
+    }
+
+    // ---- handlers ----
+
+    private Object register(Request r) {
+        String username = r.p("username");
+        String password = r.p("password");
+        if (username.isEmpty() || password.isEmpty()) return fail(BAD_REQUEST, "Please enter a user name and password");
+        Store.Account a = store.register(username, password, r.p("countryId"), r.p("telArea"), r.p("mobile"));
+        if (a == null) return fail(USER_EXISTS, "The user name already exists");
+        return ok(store.userData(a, store.login(a)));
+    }
+
+    private Object loginUsername(Request r) {
+        String username = r.p("username");
+        if (username.isEmpty() || r.p("password").isEmpty()) return fail(BAD_REQUEST, "Please enter a user name and password");
+        Store.Account a = store.find(username);
+        if (a == null || a.password == null || !a.password.equals(r.p("password"))) {
+            return fail(WRONG_CREDENTIALS, "Incorrect user name or password");
+        }
+        return ok(store.userData(a, store.login(a)));
+    }
+
+    private Object sendSmsCode(Request r) {
+        String mobile = r.p("mobile");
+        if (mobile.isEmpty()) return fail(BAD_REQUEST, "Please enter a mobile number");
+        String code = store.newSmsCode(mobile);
+        System.err.println("[stub-server] SMS code for " + r.p("telArea") + " " + mobile + ": " + code);
+        return ok(null);
+    }
+
+    /** Checks the code sent to the phone, then logs in the account bound to it, creating one if none is. */
+    private Object loginByMobile(Request r) {
+        String mobile = r.p("mobile");
+        if (mobile.isEmpty() || !store.useSmsCode(mobile, r.p("code"))) {
+            return fail(WRONG_SMS_CODE, "Incorrect or expired verification code");
+        }
+        Store.Account a = store.findByMobile(mobile);
+        if (a == null) {
+            String name = "m" + mobile;
+            for (int i = 1; (a = store.register(name, null, "", r.p("telArea"), mobile)) == null; i++) {
+                name = "m" + mobile + "_" + i;
+            }
+        }
+        return ok(store.userData(a, store.login(a)));
+    }
+
+    private Object setDefaultCoin(Request r) {
+        String coin = r.p("coinCode");
+        if (coin.isEmpty()) return fail(BAD_REQUEST, "Missing coinCode");
+        synchronized (store) {
+            r.user().balances.putIfAbsent(coin, 0.0);
+            r.user().defaultCoin = coin;
+        }
+        return ok(null);
+    }
+
+    // ---- plumbing ----
+
+    static Map<String, Object> ok(Object data) {
+        return map("code", OK, "message", "success", "data", data);
+    }
+
+    static Map<String, Object> fail(int code, String message) {
+        return map("code", code, "message", message, "data", null);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            if (!path.startsWith("/api/")) {
+                send(ex, 404, fail(404, "Not Found: " + path));
+                return;
+            }
+            Map<String, String> params = new HashMap<>();
+            decodeForm(ex.getRequestURI().getRawQuery(), params);
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.contains("json") && !body.isBlank()) {
+                if (Json.parse(body) instanceof Map<?, ?> m) m.forEach((k, v) -> params.put((String) k, String.valueOf(v)));
+            } else {
+                decodeForm(body, params);
+            }
+            Request r = new Request(ex.getRequestMethod(), path, params, ex, null, null);
+            Handler h = routes.get(path);
+            Object answer;
+            if (h != null) {
+                answer = h.handle(r);
+            } else if ((h = authRoutes.get(path)) != null) {
+                answer = authorized(r, h);
+            } else {
+                System.err.println("[stub-server] unhandled " + r.method() + " " + path + " " + params.keySet());
+                answer = ok(null);
+            }
+            send(ex, 200, answer);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, fail(500, "Stub server error: " + e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The token header must name a live session; a uid header, when sent, must be that session's user. */
+    private Object authorized(Request r, Handler h) {
+        String token = r.ex().getRequestHeaders().getFirst("token");
+        if (token == null || token.isBlank()) return fail(NOT_LOGGED_IN, "Please log in first");
+        Store.Session s = store.session(token);
+        String uid = r.ex().getRequestHeaders().getFirst("uid");
+        if (s == null || (uid != null && !uid.equals(String.valueOf(s.account().id)))) {
+            return fail(TOKEN_INVALID, "Your login has expired, please log in again");
+        }
+        return h.handle(new Request(r.method(), r.path(), r.params(), r.ex(), s.account(), token));
+    }
+
+    private static void decodeForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, Object answer) throws IOException {
+        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
