@@ -27,10 +27,9 @@ public final class AppRoutes {
             new Game(34, 3, 3401, "Gold Reels", true),
             new Game(51, 5, 5101, "Daily Lottery", false));
 
-    /** Per-server state: operator pop-ups, and per-user config documents, push flags and game launches. */
+    /** Per-server state: operator pop-ups, and per-user push flags and game launches. */
     private static final class State {
         final List<Map<String, Object>> dialogs = new ArrayList<>();
-        final Map<Integer, Map<String, Object>> configs = new LinkedHashMap<>();
         final Map<Integer, Map<String, String>> pushFlags = new LinkedHashMap<>();
         final Map<Integer, List<Integer>> launches = new LinkedHashMap<>();
         int nextDialogId = 1;
@@ -45,7 +44,7 @@ public final class AppRoutes {
         return STATES.computeIfAbsent(s, k -> new State());
     }
 
-    /** The operator publishes a pop-up notice (DialogCommonResult.DataBean, shown each visit: showTimes 0). */
+    /** The operator publishes a pop-up notice (DialogCommonResult.DataBean, shown each visit: showTimes 0); content is its banner image's path. */
     public static void publishNotice(StubServer s, String name, String content) {
         State st = state(s);
         synchronized (st) {
@@ -55,13 +54,10 @@ public final class AppRoutes {
         }
     }
 
-    /** A user's saved config document of a collect (e.g. "UserConfig"), or null; for tests. */
-    public static Object savedConfig(StubServer s, String username, String collect) {
-        State st = state(s);
+    /** A user's saved sports config document (UserConfig; UserRoutes serves system/cfg/set and get), or null. */
+    public static Object savedConfig(StubServer s, String username) {
         Store.Account a = s.store.find(username);
-        synchronized (st) {
-            return a == null || !st.configs.containsKey(a.id) ? null : st.configs.get(a.id).get(collect);
-        }
+        return a == null ? null : UserRoutes.profile(a).userConfig;
     }
 
     /** The last goal-push flags a user uploaded (isOpen, isPushMyBetting, isPushMyFollow), or null. */
@@ -92,21 +88,6 @@ public final class AppRoutes {
 
     static void install(StubServer s) {
         State st = state(s);
-        // user settings documents: cfg/set stores the app's JSON under its collect name, cfg/get returns it
-        s.authRoutes.put(P + "/system/cfg/set", r -> {
-            if (r.p("collect").isEmpty()) return StubServer.fail(BAD_REQUEST, "Missing collect");
-            Object doc = Json.parse(r.p("jsonStr"));
-            synchronized (st) {
-                st.configs.computeIfAbsent(r.user().id, k -> new LinkedHashMap<>()).put(r.p("collect"), doc);
-            }
-            return ok(null);
-        });
-        s.authRoutes.put(P + "/system/cfg/get", r -> {
-            synchronized (st) {
-                Map<String, Object> docs = st.configs.get(r.user().id);
-                return ok(docs == null ? null : docs.get(r.p("collect")));
-            }
-        });
         s.authRoutes.put(P + "/system/cfg/submit/goal/push/config", r -> {
             synchronized (st) {
                 st.pushFlags.put(r.user().id, Map.of("isOpen", r.p("isOpen"),
@@ -125,6 +106,8 @@ public final class AppRoutes {
         s.authRoutes.put(P + "/user/notice/list", r -> ok(map("list", List.of(), "total", 0)));
         s.authRoutes.put(P + "/user/message/group/count", r -> ok(map("allCount", 0)));
         s.routes.put(P + "/system/config/get/common/config", r -> ok(""));
+        // live streaming is off (LiveApi.getLiveSwitchProxy: 1 on), so the home page recommends no anchors
+        s.routes.put(P + "/live/get/switch/from/proxy", r -> ok(0));
         // game lobby: the catalogue by type
         s.routes.put(P + "/gamebet/game/v2/show/all", r -> {
             List<Map<String, Object>> types = new ArrayList<>();

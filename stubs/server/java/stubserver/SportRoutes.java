@@ -48,7 +48,14 @@ final class SportRoutes {
         if (current != null) current.stop();
         Provider p = new Provider(s);
         current = p;
-        s.authRoutes.put(StubServer.P + "/gamebet/game/jump", r -> p.gameJump(r));
+        // B sports' sign-in is answered here; other games go on to the games' launch (AppRoutes)
+        StubServer.Handler otherGames = s.authRoutes.get(StubServer.P + "/gamebet/game/jump");
+        s.authRoutes.put(StubServer.P + "/gamebet/game/jump", r -> otherGames == null
+                || num(r.p("gameId"), -1) == GAME_YJ ? p.gameJump(r) : otherGames.handle(r));
+        // Each coin of the wallet is open on the B-sports channel (44), as gameBalance lists it; the
+        // app's B-sports screens (the bet records) read the selected coin only when it is.
+        StubServer.Handler wallet = s.authRoutes.get(StubServer.P + "/gamebet/digital/balance");
+        s.authRoutes.put(StubServer.P + "/gamebet/digital/balance", r -> withYjChannel(wallet.handle(r)));
         // The order of the sport providers' tabs (home, bet records): this server serves B sports,
         // so B sports comes first.
         s.routes.put(StubServer.P + "/system/navigation/sort/list", r -> StubServer.ok(List.of(
@@ -56,6 +63,18 @@ final class SportRoutes {
                         "site", num(r.p("site"), 0), "status", 1),
                 StubServer.map("id", 2, "navigationName", "DB Sports", "navigationKey", "db_sports", "sort", 2,
                         "site", num(r.p("site"), 0), "status", 1))));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object withYjChannel(Object answer) {
+        if (answer instanceof Map<?, ?> a && a.get("data") instanceof List<?> coins) {
+            for (Object c : coins) {
+                Map<String, Object> coin = (Map<String, Object>) c;
+                coin.put("gameBalance", List.of(StubServer.map("balance", coin.get("balance"), "channelId", GAME_YJ,
+                        "coinCode", coin.get("coinCode"), "coinScale", 2, "platformName", "B Sports", "open", true)));
+            }
+        }
+        return answer;
     }
 
     static Map<String, Object> yjOk(Object data) {
@@ -213,9 +232,9 @@ final class SportRoutes {
             int n = matches.size();
             List<Object> ssl = List.of(StubServer.map("c", n, "sid", 1));
             List<Object> sl = new ArrayList<>();
-            // ty 1 today, 2 parlay (the day's matches), 3 live, 4 early, 7 outright (none of those)
+            // ty 3 today, 2 parlay (the day's matches), 1 live, 4 early, 7 outright (none of those)
             for (int ty : new int[]{1, 2, 3, 4, 7}) {
-                boolean has = ty == 1 || ty == 2;
+                boolean has = ty == 3 || ty == 2;
                 sl.add(StubServer.map("des", "", "ssl", has ? ssl : List.of(), "tc", has ? n : 0, "ty", ty));
             }
             return StubServer.map("sl", sl, "tc", n, "hls", List.of());
@@ -248,7 +267,6 @@ final class SportRoutes {
                 Object parsed = body.isBlank() ? null : Json.parse(body);
                 Map<String, Object> params = parsed instanceof Map<?, ?> m ? (Map<String, Object>) m : new HashMap<>();
                 YjHandler h = routes.get(path);
-                System.err.println("[DBG-yj] " + path + " " + params);
                 Store.Account user = user(ex.getRequestHeaders().getFirst("Authorization"));
                 if (h == null) {
                     System.err.println("[stub-server] yj unhandled " + path + " " + params.keySet());

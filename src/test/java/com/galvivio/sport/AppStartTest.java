@@ -16,6 +16,8 @@ import android.view.View;
 
 import com.galvivio.zzlogin.login.LoginActivity;
 
+import com.galvivio.testsupport.AppTestSupport;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +52,7 @@ public class AppStartTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        AppTestSupport.finish(server);
     }
 
     @Test

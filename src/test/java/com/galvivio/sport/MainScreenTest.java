@@ -1,6 +1,5 @@
 package com.galvivio.sport;
 
-import static com.galvivio.testsupport.AppTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -55,18 +54,26 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
+        // the app's screens observe process-wide data with their lifecycles: end them with the test
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        started.clear();
         AppTestSupport.finish(server);
     }
+
+    private static final List<ActivityController<?>> started = new java.util.ArrayList<>();
 
     /** Logs in and builds the MainActivity the app router starts. */
     static ActivityController<MainActivity> startMain(String user) throws Exception {
         AppTestSupport.registerAndLogin(user, "pass1234");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> callerController = Robolectric.buildActivity(Activity.class).setup();
+        started.add(callerController);
+        Activity caller = callerController.get();
         STRouter.service(IAppRouter.class).startActivityOfApp(caller);
-        Intent started = shadowOf(caller).getNextStartedActivity();
-        assertNotNull("the router starts the main screen", started);
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started).setup();
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertNotNull("the router starts the main screen", intent);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(main);
         AppTestSupport.waitFor(() -> false, 1000);
         return main;
     }
@@ -99,12 +106,14 @@ public class MainScreenTest {
         CompoundButton push = menu.findViewById(R.id.swEvent);
         assertTrue("event push starts on", push.isChecked());
         tap(push);
-        AppTestSupport.waitFor(() -> AppRoutes.pushFlags(server, "menu1") != null
-                && AppRoutes.savedConfig(server, "menu1", "UserConfig") != null, 8000);
-        assertEquals("0", AppRoutes.pushFlags(server, "menu1").get("isOpen"));
-        Map<?, ?> config = (Map<?, ?>) AppRoutes.savedConfig(server, "menu1", "UserConfig");
+        // (the app also uploads both at login, with push on: wait for the switched-off ones)
+        assertTrue("the switched-off push reaches the server", AppTestSupport.waitFor(() -> {
+            Map<String, String> flags = AppRoutes.pushFlags(server, "menu1");
+            Map<?, ?> config = (Map<?, ?>) AppRoutes.savedConfig(server, "menu1");
+            return flags != null && "0".equals(flags.get("isOpen")) && config != null && Double.valueOf(0).equals(config.get("vibrate"));
+        }, 8000));
+        Map<?, ?> config = (Map<?, ?>) AppRoutes.savedConfig(server, "menu1");
         assertEquals("no event is pushed", List.of(0.0, 0.0, 0.0, 0.0), config.get("push_event"));
-        assertEquals("no vibration", 0.0, config.get("vibrate"));
     }
 
     @Test
@@ -132,10 +141,11 @@ public class MainScreenTest {
 
     @Test
     public void aNoticeFromTheServerPopsUpOnTheMainScreen() throws Exception {
-        AppRoutes.publishNotice(server, "Weekend bonus", "Deposit on Saturday for a 10% bonus");
+        AppRoutes.publishNotice(server, "Weekend bonus", "/notice/weekend-bonus.png");
         startMain("notice1");
-        assertTrue("the notice pops up", AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Weekend bonus") != null, 10_000));
+        // the notice is a banner picture (its content is the image's path) in the home pop-up
+        assertTrue("the notice pops up", AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeMsgDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
     }
 
     @Test

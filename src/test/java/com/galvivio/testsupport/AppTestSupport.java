@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galvivio.zzcommon.source.login.LoginRepository;
 import com.galvivio.zzcommon.utils.AppHelper;
+import com.galvivio.zzcommon.utils.ZZToastAlertUtil;
 import com.lp.st.cache.webview.WebViewCacheHolder;
 import com.galvivio.zzcommon.source.login.model.UserData;
 
@@ -69,10 +70,19 @@ public final class AppTestSupport {
         }
         server.stop();
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // the toast queue shows one toast at a time, each for 2 s
+            for (int i = 0; i < 10 && ReflectionHelpers.getField(ZZToastAlertUtil.INSTANCE, "current") != null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         } finally {
-            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+            resetEventBus();
         }
+    }
+
+    /** For @After of a test without the server: MainAPP.onCreate registers on the bus at every start. */
+    public static void resetEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** The first value of an app observable, waiting with the main looper running; throws its error. */

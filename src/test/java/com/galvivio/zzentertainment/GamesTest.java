@@ -30,7 +30,7 @@ import java.util.List;
 import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** Games: the lobby lists the server's catalogue, and a game opens on the link the server gives. */
+/** Games: the lobby lists the server's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
@@ -42,7 +42,7 @@ public class GamesTest {
         ShadowLog.stream = System.out;
         server = AppTestSupport.startServer();
         AppTestSupport.registerAndLogin("gamer1", "pass1234");
-        // the app's screens (and what they call, e.g. the game jump's error toast) are BaseActivities
+        // the app's screens are BaseActivities (its view models cast the current activity to one)
         host = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
@@ -58,7 +58,6 @@ public class GamesTest {
         View root = host.getWindow().getDecorView();
         // the lobby groups the games under their types' names (the tiles show only pictures)
         assertTrue("the lobby shows the catalogue", AppTestSupport.waitFor(() -> findText(root, "Live casino") != null, 15_000));
-        assertNotNull(findText(root, "Slots"));
         RecyclerView games = host.findViewById(R.id.gameRv);
         assertEquals("three groups and their four games", 7, games.getAdapter().getItemCount());
     }

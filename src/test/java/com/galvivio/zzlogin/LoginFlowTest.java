@@ -21,10 +21,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvivio.sport.MainActivity;
-import com.galvivio.sport.jpush.JpushConfig;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.router.ILoginRouter;
 import com.galvivio.zzcommon.source.login.LoginRepository;
+import com.galvivio.zzcommon.utils.ZZToastAlertUtil;
 import com.galvivio.zzcommon.widget.PasswordInputView;
 import com.galvivio.zzcommon.widget.PhoneInputViewV2;
 import com.galvivio.zzcommon.widget.VerifyCodeInputView;
@@ -39,7 +39,6 @@ import com.galvivio.zzlogin.login.fragments.RegisterFragment;
 import com.galvivio.zzlogin.login.fragments.VerifyPasswordFragment;
 import com.lp.st.processor.router.STRouter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,11 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
