@@ -2,6 +2,7 @@ package com.galvivio.testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.lp.st.cache.webview.WebViewCacheHolder;
 import com.galvivio.zzcommon.source.login.model.UserData;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -97,6 +99,8 @@ public final class AppTestSupport {
 
     /** Registers the user on the server through the app's repository, which also logs them in. */
     public static UserData registerAndLogin(String name, String password) throws Exception {
+        // as from the login screen: the app reads the current activity while it logs in
+        Robolectric.buildActivity(Activity.class).setup();
         // (user name, password, proxy host, country id, four captcha fields, mobile, area code)
         await(LoginRepository.getInstance().register(name, password, null, "", null, null, null, null, "", ""));
         return await(LoginRepository.getInstance().loginUsername(name, password, null, null, null, null));

@@ -117,7 +117,7 @@ public class FundsTest {
     @Test
     public void withdrawalTakesTheAmountAndShowsTheOrderInProgress() throws Exception {
         login("fundswd", "13800000001", 1000);
-        View root = host(new FundsWithdrawMainFragment());
+        View root = withdrawSideWithACard();
         withdraw(root, "300", () -> { });
         assertTrue("the withdrawal in progress is shown", waitFor(() -> findText(root, "W1") != null, 15_000));
         assertEquals(700, balance(), 0.001);
@@ -126,7 +126,7 @@ public class FundsTest {
     @Test
     public void withdrawalTheBalanceNoLongerCoversShowsTheServersRefusal() throws Exception {
         login("fundsno", "13800000002", 1000);
-        View root = host(new FundsWithdrawMainFragment());
+        View root = withdrawSideWithACard();
         // spent elsewhere while the confirmation sheet was open
         withdraw(root, "300", () -> server.setBalance("fundsno", "CNY", 100));
         assertTrue(waitFor(() -> findText(root, "Insufficient balance for this withdrawal") != null, 15_000));
@@ -150,6 +150,7 @@ public class FundsTest {
         if (phone == null) {
             registerAndLogin(user, "secret123");
         } else {
+            Robolectric.buildActivity(FragmentActivity.class).setup();
             await(LoginRepository.getInstance().register(user, "secret123", null, "", null, null, null, null, phone, "86"));
             await(LoginRepository.getInstance().loginUsername(user, "secret123", null, null, null, null));
         }
@@ -164,9 +165,13 @@ public class FundsTest {
         return host.getWindow().getDecorView();
     }
 
-    private void withdraw(View root, String amount, Runnable beforeConfirm) throws Exception {
+    /** The withdraw side of a user who has bound a bank card. */
+    private View withdrawSideWithACard() throws Exception {
         await(UserRepository.getInstance().bindCard("Li Lei", "6222000033334444", "", "CNY", "101"));
-        shadowOf(Looper.getMainLooper()).idle();
+        return host(new FundsWithdrawMainFragment());
+    }
+
+    private void withdraw(View root, String amount, Runnable beforeConfirm) throws Exception {
         assertTrue("the withdraw side shows the bank card", waitFor(() -> findText(root, "4444") != null, 15_000));
         ((EditText) shown(root, "inputView")).setText(amount);
         shadowOf(Looper.getMainLooper()).idle();
