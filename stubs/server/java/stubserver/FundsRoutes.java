@@ -104,16 +104,6 @@ final class FundsRoutes {
         }
     }
 
-    /** Adds (or with a negative delta takes) an amount; false, changing nothing, when it would go below zero. */
-    private boolean change(Store.Account a, String coin, double delta) {
-        synchronized (s.store) {
-            double now = a.balances.getOrDefault(coin, 0.0);
-            if (now + delta < 0) return false;
-            s.store.setBalance(a, coin, now + delta);
-            return true;
-        }
-    }
-
     // ---- deposit ----
 
     private Object paymentInfo(StubServer.Request r) {
@@ -139,7 +129,7 @@ final class FundsRoutes {
             order = f.deposit;
             if (order != null && System.currentTimeMillis() - (Long) order.get("createDate") >= SETTLE_MS) {
                 f.deposit = null;
-                change(r.user(), (String) order.get("coin"), (Double) order.get("amount"));
+                s.store.change(r.user(), (String) order.get("coin"), (Double) order.get("amount"));
                 order = null;
             }
         }
@@ -184,7 +174,7 @@ final class FundsRoutes {
             }
             f.deposit = null;
         }
-        change(r.user(), (String) order.get("coin"), (Double) order.get("amount"));
+        s.store.change(r.user(), (String) order.get("coin"), (Double) order.get("amount"));
         return map("code", StubServer.OK, "message", "Payment confirmed, the amount has been credited", "data", null);
     }
 
@@ -266,7 +256,7 @@ final class FundsRoutes {
             if (String.valueOf(c.get("cardId")).equals(r.p("cardId"))) card = c;
         }
         if (card == null) return fail(BAD_REQUEST, "Please choose one of your bank cards");
-        if (!change(r.user(), coin, -amount)) {
+        if (!s.store.change(r.user(), coin, -amount)) {
             return fail(INSUFFICIENT_BALANCE, "Insufficient balance for this withdrawal");
         }
         long now = System.currentTimeMillis();

@@ -118,9 +118,7 @@ final class OrderRoutes {
             synchronized (s.store) {
                 String coin = String.valueOf(b.getOrDefault("currencyId", ""));
                 if (!u.balances.containsKey(coin)) coin = u.defaultCoin;
-                double balance = u.balances.getOrDefault(coin, 0.0);
-                if (balance < stake) return SportRoutes.yjFail(YJ_NOT_ENOUGH_BALANCE, "Insufficient balance");
-                s.store.setBalance(u, coin, balance - stake);
+                if (!s.store.change(u, coin, -stake)) return SportRoutes.yjFail(YJ_NOT_ENOUGH_BALANCE, "Insufficient balance");
                 synchronized (this) {
                     id = String.valueOf(nextId++);
                     bets.add(new Bet(id, u.id, p.matchOfMarket.get(marketId), k, op, stake, op.od(), coin,

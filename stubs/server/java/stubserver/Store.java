@@ -127,6 +127,14 @@ final class Store {
         a.balances.put(coin, amount);
     }
 
+    /** Adds (or with a negative delta takes) an amount; false, changing nothing, when it would go below zero. */
+    synchronized boolean change(Account a, String coin, double delta) {
+        double now = a.balances.getOrDefault(coin, 0.0);
+        if (now + delta < 0) return false;
+        a.balances.put(coin, now + delta);
+        return true;
+    }
+
     synchronized List<Map<String, Object>> balances(Account a) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<String, Double> e : a.balances.entrySet()) {
