@@ -5,7 +5,7 @@
 #     + libs/*.jar into target/classes (test AARs: target/test-classes), on every class path
 #  2. lays the sources to compile into target/src-main: src/main/java less excluded-sources.txt
 #  3. aapt2: compiles the AARs' res/ (-v30+ folders dropped: the framework here is API 29) and the
-#     app's res/ (tools/aapt1-compat.pl inlines macros and drops API 31+ attributes first), links them into target/resources.ap_ with ids pinned by target/stable-ids.txt
+#     app's res/ (tools/aapt1-compat.pl inlines macros and drops API 31+ attributes first), links them and the app's assets/ into target/resources.ap_ with ids pinned by target/stable-ids.txt
 #     (from the R.java files that the sources give), and writes R.java for the app package, the
 #     module packages that import an R which the sources lack, and every AAR package that uses its R
 # Needs: bash, python3, unzip, aapt (holds aapt2), android-framework-res
@@ -77,6 +77,8 @@ pk=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vxF "$PACKAGE" | paste -sd: -)
 [ -n "$pk" ] && args+=(--extra-packages "$pk")
 for l in "${LIBS[@]}"; do args+=(-R "$l"); done
 args+=(-R "$FLAT/app.zip")
+ASSETS=$(dirname "$RES")/assets   # the app's assets (data files the code opens) go into the package
+[ -d "$ASSETS" ] && args+=(-A "$ASSETS")
 aapt2 "${args[@]}"
 python3 "$here/lstar-r.py" "$R"   # androidx.core reads android:lStar, which this aapt2 doesn't know
 echo "aapt2: ${#LIBS[@]} library res dirs; R.java for $(find "$R" -name R.java | wc -l) packages; $TARGET/resources.ap_"

@@ -10,9 +10,13 @@ import java.util.Map;
 /**
  * B-sports (YJ) bets on SportRoutes' provider: pre-bet (the current odds and the stake limits of a
  * selection), single bets that check the market, odds and stake and take the stake from the user's
- * balance (Store), order status, and the bet-record list the order screens read.
+ * balance (Store), order status, the bet-record list the order screens read (open bets; settled
+ * ones by settle time, paged), cash-out (price, full or partial cash-out paid to the balance, its
+ * outcome) and reserved cash-outs (reserve, cancel, status, carried out when the stake is worth the
+ * asked payout). Reserve orders are BetRoutes'. On the root: the anchor-guessing records of the
+ * guesses BetRoutes takes.
  */
-final class OrderRoutes {
+public final class OrderRoutes {
 
     static final double MIN_STAKE = 10;
     static final double MAX_STAKE = 10_000;
@@ -23,9 +27,65 @@ final class OrderRoutes {
     /** Order status of an accepted, unsettled bet (YJPlaceBetStatus.Confirmed). */
     static final int CONFIRMED = 4;
 
-    /** One placed bet. */
-    record Bet(String id, int userId, SportRoutes.Match match, SportRoutes.Market market, SportRoutes.Option option,
-               double stake, double odds, String coin, long time) {
+    /** Order status of a settled bet (YJ record st). */
+    static final int SETTLED = 5;
+    static final int YJ_PRICE_CHANGED = 20003;
+    static final int YJ_CANNOT_CASH_OUT = 20004;
+    /** The bookmaker's margin on a cash-out: the price of an unchanged bet is 0.95 of its stake. */
+    static final double CASH_OUT_MARGIN = 0.95;
+    /** Cash-outs one bet takes at most (mxc; the app counts them where the merchant's co is 2). */
+    static final int MAX_CASH_OUTS = 3;
+
+    /** One placed bet; status, cash-outs (crl) and reserved cash-outs (rcool) change as the user acts. */
+    static final class Bet {
+        final String id;
+        final int userId;
+        final SportRoutes.Match match;
+        final SportRoutes.Market market;
+        final SportRoutes.Option option;
+        final double stake;
+        final double odds;
+        final String coin;
+        final long time;
+        int status = CONFIRMED;
+        long settleTime;
+        final List<Map<String, Object>> crl = new ArrayList<>();
+        final List<Map<String, Object>> rcool = new ArrayList<>();
+
+        Bet(String id, int userId, SportRoutes.Match match, SportRoutes.Market market, SportRoutes.Option option,
+            double stake, double odds, String coin, long time) {
+            this.id = id;
+            this.userId = userId;
+            this.match = match;
+            this.market = market;
+            this.option = option;
+            this.stake = stake;
+            this.odds = odds;
+            this.coin = coin;
+            this.time = time;
+        }
+
+        String id() {
+            return id;
+        }
+
+        int userId() {
+            return userId;
+        }
+
+        /** The stake not yet cashed out. */
+        double open() {
+            double left = stake;
+            for (Map<String, Object> c : crl) left -= (Double) c.get("cst");
+            return Math.round(left * 100) / 100.0;
+        }
+
+        /** Paid out by cash-outs so far. */
+        double paid() {
+            double sum = 0;
+            for (Map<String, Object> c : crl) sum += (Double) c.get("cops");
+            return Math.round(sum * 100) / 100.0;
+        }
     }
 
     private OrderRoutes() {
@@ -39,14 +99,76 @@ final class OrderRoutes {
         p.routes.put("/v1/order/bet/singlePass", bets::placeSingle);
         p.routes.put("/v1/order/getStakeOrderStatus", bets::status);
         p.routes.put("/v1/order/new/bet/list", bets::records);
-        p.routes.put("/v1/order/new/reserve/betList", (u, b) -> SportRoutes.yjOk(
-                StubServer.map("current", 1, "pageTotal", 0, "records", List.of(), "size", 0, "total", 0)));
+        // anchor-guessing records: the guesses BetRoutes takes (LiveApi / YLBetApi)
+        Guesses guesses = new Guesses(s);
+        s.authRoutes.put(StubServer.P + "/data/host/guessing/bet/record", guesses::records);
+        p.routes.put("/v1/order/cashOut/price", bets::cashOutPrice);
+        p.routes.put("/v1/order/cashOut/bet", bets::cashOut);
+        p.routes.put("/v1/order/getCashOutsByIds", bets::cashOutsByIds);
+        p.routes.put("/v1/order/cashOutReserve/bet", bets::reserveCashOut);
+        p.routes.put("/v1/order/cashOutReserve/cancel", bets::cancelReservedCashOut);
+        p.routes.put("/v1/order/reserve/cashOut/statusInfoByIds", bets::reservedCashOutStatus);
+        // the merchant's cash-out options, as the operator set them (setMerchantOption)
+        SportRoutes.YjHandler merchant = p.routes.get("/v1/merchant/detail");
+        if (merchant != null) p.routes.put("/v1/merchant/detail", (u, b) -> merchantDetail(s, merchant.handle(u, b)));
+        // casino / e-game records: the bets game providers report (reportGameBet)
+        GameBets games = games(s);
+        s.authRoutes.put(StubServer.P + "/data/betting/gameBetByChannel", games::byPlatform);
+        s.authRoutes.put(StubServer.P + "/data/betting/gameBetList", games::list);
+        s.authRoutes.put(StubServer.P + "/gamebet/config/query", games::icons);
+    }
+
+    private static final Map<StubServer, Map<String, Object>> MERCHANT_OPTIONS = new java.util.WeakHashMap<>();
+
+    /**
+     * Operator side: sets one of the merchant's B-sports options (YJMerchantConfigModel: bo, co,
+     * boc, pco, pbc), e.g. co 0 for cash-outs that take part of the stake. The app reads them at
+     * its B-sports login.
+     */
+    public static synchronized void setMerchantOption(StubServer s, String option, int value) {
+        MERCHANT_OPTIONS.computeIfAbsent(s, k -> new HashMap<>()).put(option, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static synchronized Object merchantDetail(StubServer s, Object answer) {
+        Map<String, Object> options = MERCHANT_OPTIONS.get(s);
+        if (options != null && answer instanceof Map<?, ?> m && m.get("data") instanceof Map<?, ?> data) {
+            ((Map<String, Object>) data).putAll(options);
+        }
+        return answer;
+    }
+
+    private static final Map<StubServer, GameBets> GAMES = new java.util.WeakHashMap<>();
+
+    private static synchronized GameBets games(StubServer s) {
+        return GAMES.computeIfAbsent(s, GameBets::new);
+    }
+
+    /**
+     * Operator side: a game provider reports a settled bet of the user on one of its games
+     * (channel, game platform and its name): the stake, what it paid out (0 for a lost bet) and
+     * the round's content. The payout reaches the balance as the provider's wallet would pay it.
+     */
+    public static void reportGameBet(StubServer s, String username, int channelId, int gamePlatformId, String platform,
+                                     String coin, double stake, double payout, String detail) {
+        reportGameBet(s, username, channelId, gamePlatformId, platform, coin, stake, payout, detail, System.currentTimeMillis());
+    }
+
+    /** As above, for a bet placed at the given time (a provider may report a round late). */
+    public static void reportGameBet(StubServer s, String username, int channelId, int gamePlatformId, String platform,
+                                     String coin, double stake, double payout, String detail, long time) {
+        games(s).report(username, channelId, gamePlatformId, platform, coin, stake, payout, detail, time);
     }
 
     static final class Bets {
         final StubServer s;
         final SportRoutes.Provider p;
         final List<Bet> bets = new ArrayList<>();
+        final Map<String, Bet> byId = new HashMap<>();
+        /** Cash-outs by their id: the bet and the crl entry. */
+        final Map<String, Object[]> cashOuts = new HashMap<>();
+        /** Reserved cash-outs by their id: the bet and the rcool entry. */
+        final Map<String, Object[]> reserved = new HashMap<>();
         private int nextId = 880001;
 
         Bets(StubServer s, SportRoutes.Provider p) {
@@ -121,8 +243,10 @@ final class OrderRoutes {
                 if (!s.store.change(u, coin, -stake)) return SportRoutes.yjFail(YJ_NOT_ENOUGH_BALANCE, "Insufficient balance");
                 synchronized (this) {
                     id = String.valueOf(nextId++);
-                    bets.add(new Bet(id, u.id, p.matchOfMarket.get(marketId), k, op, stake, op.od(), coin,
-                            System.currentTimeMillis()));
+                    Bet bet = new Bet(id, u.id, p.matchOfMarket.get(marketId), k, op, stake, op.od(), coin,
+                            System.currentTimeMillis());
+                    bets.add(bet);
+                    byId.put(id, bet);
                 }
             }
             return SportRoutes.yjOk(List.of(StubServer.map("id", id, "st", 0)));
@@ -132,43 +256,349 @@ final class OrderRoutes {
             List<Object> out = new ArrayList<>();
             if (b.get("orderIds") instanceof List<?> ids) {
                 for (Bet bet : bets) {
-                    if (bet.userId() == u.id && ids.contains(bet.id())) out.add(StubServer.map("oid", bet.id(), "st", CONFIRMED));
+                    if (bet.userId() == u.id && ids.contains(bet.id())) out.add(StubServer.map("oid", bet.id(), "st", bet.status));
                 }
             }
             return SportRoutes.yjOk(out);
         }
 
-        /** The user's bets, newest first; all are unsettled (nothing settles them in this stand-in). */
+        /**
+         * The user's open bets (isSettled false), or the bets settled between startTime and endTime
+         * (isSettled true, paged by current and size), newest first, in the request's currency.
+         */
         synchronized Object records(Store.Account u, Map<String, Object> b) {
             boolean settled = Boolean.TRUE.equals(b.get("isSettled"));
             String coin = String.valueOf(b.getOrDefault("currencyId", ""));
+            long from = (long) SportRoutes.dbl(b.get("startTime"), 0);
+            long to = (long) SportRoutes.dbl(b.get("endTime"), Long.MAX_VALUE);
+            List<Bet> mine = new ArrayList<>();
+            for (int i = bets.size() - 1; i >= 0; i--) {
+                Bet bet = bets.get(i);
+                if (bet.userId() != u.id || (!coin.isEmpty() && !coin.equals(bet.coin))) continue;
+                if (settled ? bet.status != SETTLED || bet.settleTime < from || bet.settleTime > to : bet.status == SETTLED) continue;
+                mine.add(bet);
+            }
+            int size = Math.max(1, SportRoutes.num(b.get("size"), 300));
+            int current = Math.max(1, SportRoutes.num(b.get("current"), 1));
             List<Object> records = new ArrayList<>();
             Map<String, double[]> sums = new HashMap<>();
-            for (int i = bets.size() - 1; i >= 0 && !settled; i--) {
-                Bet bet = bets.get(i);
-                if (bet.userId() != u.id || (!coin.isEmpty() && !coin.equals(bet.coin()))) continue;
-                SportRoutes.Match m = bet.match();
-                double win = Math.round(bet.stake() * bet.odds() * 100) / 100.0;
-                Map<String, Object> ops = StubServer.map("sid", 1, "mid", m.id(), "mn", m.home() + " vs " + m.away(),
-                        "ln", m.league(), "rs", "", "bt", m.bt(),
-                        "te", List.of(StubServer.map("na", m.home(), "lurl", ""), StubServer.map("na", m.away(), "lurl", "")),
-                        "bo", "", "of", 1, "od", bet.odds(), "ty", bet.option().ty(), "mty", bet.market().mty(),
-                        "mgn", bet.market().name(), "onm", bet.option().nm(), "re", "",
-                        "li", SportRoutes.dbl(bet.option().li(), 0), "sr", 0, "crls", List.of(), "mrid", 0, "ip", false,
-                        "cr", "", "mtp", 0);
-                records.add(StubServer.map("id", bet.id(), "sat", bet.stake(), "sa", bet.stake(), "st", CONFIRMED,
-                        "cte", bet.time(), "ops", List.of(ops), "bt", "1x1", "sv", 1, "crl", List.of(), "mwa", win,
-                        "lwa", win, "rst", -1, "ab", false, "rcool", List.of(), "cid", bet.coin(), "exr", 1.0,
-                        "pr", null, "mxc", 0));
-                double[] sum = sums.computeIfAbsent(bet.coin(), c -> new double[3]);
+            for (int i = 0; i < mine.size(); i++) {
+                Bet bet = mine.get(i);
+                double[] sum = sums.computeIfAbsent(bet.coin, c -> new double[3]);
                 sum[0]++;
-                sum[1] += bet.stake();
-                sum[2] += win;
+                sum[1] += bet.stake;
+                sum[2] += settled ? bet.paid() - bet.stake : Math.round(bet.stake * bet.odds * 100) / 100.0;
+                if (i >= (current - 1) * size && i < current * size) records.add(json(bet));
             }
             List<Object> sts = new ArrayList<>();
             sums.forEach((c, v) -> sts.add(StubServer.map("cid", c, "ct", (int) v[0], "sa", v[1], "pa", 0.0, "cwl", v[2])));
-            return SportRoutes.yjOk(StubServer.map("current", 1, "pageTotal", 1, "records", records,
-                    "size", records.size(), "total", records.size(), "sts", sts));
+            return SportRoutes.yjOk(StubServer.map("current", current, "pageTotal", (mine.size() + size - 1) / size,
+                    "records", records, "size", size, "total", mine.size(), "sts", sts));
+        }
+
+        /** A bet as the app's OrderRecord. */
+        Map<String, Object> json(Bet bet) {
+            SportRoutes.Match m = bet.match;
+            double win = Math.round(bet.open() * bet.odds * 100) / 100.0;
+            Map<String, Object> ops = StubServer.map("sid", 1, "mid", m.id(), "mn", m.home() + " vs " + m.away(),
+                    "ln", m.league(), "rs", "", "bt", m.bt(),
+                    "te", List.of(StubServer.map("na", m.home(), "lurl", ""), StubServer.map("na", m.away(), "lurl", "")),
+                    "bo", "", "of", 1, "od", bet.odds, "ty", bet.option.ty(), "mty", bet.market.mty(),
+                    "mgn", bet.market.name(), "onm", bet.option.nm(), "re", "",
+                    "li", SportRoutes.dbl(bet.option.li(), 0), "sr", 0, "crls", List.of(), "mrid", 0, "ip", false,
+                    "cr", "", "mtp", 0);
+            // sa: the stake still riding (0 once fully cashed out); the app adds the cash-outs' payouts to it
+            return StubServer.map("id", bet.id, "sat", bet.stake, "sa", bet.open(), "st", bet.status,
+                    "cte", bet.time, "ops", List.of(ops), "bt", "1x1", "sv", 1, "crl", new ArrayList<>(bet.crl),
+                    "mwa", win, "lwa", win, "rst", -1, "ab", false, "rcool", new ArrayList<>(bet.rcool), "cid", bet.coin,
+                    "exr", 1.0, "pr", null, "mxc", MAX_CASH_OUTS);
+        }
+
+        /** The cash-out price of an open bet: what one unit of its stake pays now (odds taken / odds now, less the margin). */
+        double price(Bet bet) {
+            double now = bet.option.od();
+            return Math.round(CASH_OUT_MARGIN * bet.odds / now * 1000) / 1000.0;
+        }
+
+        private Bet openBet(Store.Account u, Object id) {
+            Bet bet = byId.get(String.valueOf(id));
+            return bet == null || bet.userId != u.id || bet.status != CONFIRMED ? null : bet;
+        }
+
+        /** Cash-out prices of the asked open bets (closed or unknown ones are left out). */
+        synchronized Object cashOutPrice(Store.Account u, Map<String, Object> b) {
+            List<Object> pr = new ArrayList<>();
+            if (b.get("orderIds") instanceof List<?> ids) {
+                for (Object id : ids) {
+                    Bet bet = openBet(u, id);
+                    if (bet != null) pr.add(StubServer.map("oid", bet.id, "amt", price(bet), "st", 1, "smis", 1.0, "pmis", 1.0));
+                }
+            }
+            return SportRoutes.yjOk(StubServer.map("mxc", MAX_CASH_OUTS, "pr", pr));
+        }
+
+        /**
+         * Cash-out of (part of) an open bet at the price the user saw: pays cashOutStake x price to the
+         * balance; the bet is settled once nothing of its stake is left.
+         */
+        Object cashOut(Store.Account u, Map<String, Object> b) {
+            synchronized (s.store) {
+                synchronized (this) {
+                    Bet bet = openBet(u, b.get("orderId"));
+                    if (bet == null || bet.crl.size() >= MAX_CASH_OUTS) {
+                        return SportRoutes.yjFail(YJ_CANNOT_CASH_OUT, "This bet can no longer be cashed out");
+                    }
+                    double unit = SportRoutes.dbl(b.get("unitCashOutPayoutStake"), -1);
+                    if (Math.abs(unit - price(bet)) > 0.0005) return SportRoutes.yjFail(YJ_PRICE_CHANGED, "The cash-out price has changed");
+                    double cst = Math.round(SportRoutes.dbl(b.get("cashOutStake"), 0) * 100) / 100.0;
+                    if (cst <= 0 || cst > bet.open()) return SportRoutes.yjFail(StubServer.BAD_REQUEST, "Invalid cash-out stake");
+                    Map<String, Object> c = settle(u, bet, cst, unit);
+                    return SportRoutes.yjOk(StubServer.map("id", c.get("id"), "st", c.get("st")));
+                }
+            }
+        }
+
+        /** Pays cst of the bet at the unit price (caller holds both locks); returns the crl entry. */
+        private Map<String, Object> settle(Store.Account u, Bet bet, double cst, double unit) {
+            double cops = Math.round(cst * unit * 100) / 100.0;
+            s.store.change(u, bet.coin, cops);
+            String cid = "C" + nextId++;
+            Map<String, Object> c = StubServer.map("id", cid, "ct", System.currentTimeMillis(), "cops", cops, "cst", cst, "st", SETTLED);
+            bet.crl.add(c);
+            cashOuts.put(cid, new Object[]{bet, c});
+            if (bet.open() <= 0) {
+                bet.status = SETTLED;
+                bet.settleTime = System.currentTimeMillis();
+            }
+            return c;
+        }
+
+        /** The outcome of cash-outs by their ids (orderStatus 5: paid). */
+        synchronized Object cashOutsByIds(Store.Account u, Map<String, Object> b) {
+            List<Object> out = new ArrayList<>();
+            if (b.get("ids") instanceof List<?> ids) {
+                for (Object id : ids) {
+                    Object[] e = cashOuts.get(String.valueOf(id));
+                    if (e == null || ((Bet) e[0]).userId != u.id) continue;
+                    @SuppressWarnings("unchecked") Map<String, Object> c = (Map<String, Object>) e[1];
+                    double cst = (Double) c.get("cst");
+                    double cops = (Double) c.get("cops");
+                    out.add(StubServer.map("id", c.get("id"), "createTime", c.get("ct"), "cashOutStake", cst,
+                            "cashOutPayoutStake", cops, "cashOutProfitStake", Math.round((cops - cst) * 100) / 100.0,
+                            "orderStatus", c.get("st"), "cancelTime", null, "remark", null, "cancelReasonCode", null,
+                            "cancelCashOutAmountTo", null));
+                }
+            }
+            return SportRoutes.yjOk(out);
+        }
+
+        /** Reserves a cash-out: cashOutStake is paid out once it is worth cashOutPayoutStake (rcool st 1). */
+        synchronized Object reserveCashOut(Store.Account u, Map<String, Object> b) {
+            Bet bet = openBet(u, b.get("orderId"));
+            if (bet == null) return SportRoutes.yjFail(YJ_CANNOT_CASH_OUT, "This bet can no longer be cashed out");
+            double cst = Math.round(SportRoutes.dbl(b.get("cashOutStake"), 0) * 100) / 100.0;
+            double cops = Math.round(SportRoutes.dbl(b.get("cashOutPayoutStake"), 0) * 100) / 100.0;
+            if (cst <= 0 || cst > bet.open() || cops <= 0) return SportRoutes.yjFail(StubServer.BAD_REQUEST, "Invalid cash-out stake");
+            for (Map<String, Object> r : bet.rcool) {
+                if (Integer.valueOf(1).equals(r.get("st"))) return SportRoutes.yjFail(StubServer.BAD_REQUEST, "A cash-out is already reserved");
+            }
+            String rid = "R" + nextId++;
+            Map<String, Object> r = StubServer.map("id", rid, "st", 1, "cst", cst, "cops", cops, "ct", System.currentTimeMillis());
+            bet.rcool.add(r);
+            reserved.put(rid, new Object[]{bet, r});
+            return SportRoutes.yjOk(r);
+        }
+
+        /** Cancels a waiting reserved cash-out (st 4); true when it was waiting. */
+        synchronized Object cancelReservedCashOut(Store.Account u, Map<String, Object> b) {
+            Object[] e = reserved.get(String.valueOf(b.get("reserveCashOutId")));
+            if (e == null || ((Bet) e[0]).userId != u.id) return SportRoutes.yjOk(false);
+            @SuppressWarnings("unchecked") Map<String, Object> r = (Map<String, Object>) e[1];
+            if (!Integer.valueOf(1).equals(r.get("st"))) return SportRoutes.yjOk(false);
+            r.put("st", 4);
+            return SportRoutes.yjOk(true);
+        }
+
+        /**
+         * Status of reserved cash-outs; a waiting one whose stake is now worth its asked payout is
+         * carried out here (st 2), one whose bet closed meanwhile fails (st 3).
+         */
+        Object reservedCashOutStatus(Store.Account u, Map<String, Object> b) {
+            List<Object> out = new ArrayList<>();
+            synchronized (s.store) {
+                synchronized (this) {
+                    if (b.get("ids") instanceof List<?> ids) {
+                        for (Object id : ids) {
+                            Object[] e = reserved.get(String.valueOf(id));
+                            if (e == null || ((Bet) e[0]).userId != u.id) continue;
+                            Bet bet = (Bet) e[0];
+                            @SuppressWarnings("unchecked") Map<String, Object> r = (Map<String, Object>) e[1];
+                            double cst = (Double) r.get("cst");
+                            double cops = (Double) r.get("cops");
+                            if (Integer.valueOf(1).equals(r.get("st"))) {
+                                if (bet.status != CONFIRMED || cst > bet.open()) {
+                                    r.put("st", 3);
+                                } else if (cst * price(bet) >= cops - 0.005) {
+                                    settle(u, bet, cst, price(bet));
+                                    r.put("st", 2);
+                                }
+                            }
+                            out.add(StubServer.map("oid", bet.id, "id", r.get("id"), "st", r.get("st"), "ct", r.get("ct"),
+                                    "cst", String.valueOf(cst), "cops", String.valueOf(cops),
+                                    "unps", String.valueOf(bet.open()), "ops", List.of()));
+                        }
+                    }
+                }
+            }
+            return SportRoutes.yjOk(out);
+        }
+    }
+
+    /**
+     * The user's anchor-guessing bets as GuessingBetRecordBean. Nothing settles a guess in this
+     * stand-in, so all are open (status 0 asks for them, 1 for the settled ones: none). A guess
+     * carries no time of its own, so it is dated when this list first sees it.
+     */
+    static final class Guesses {
+        final StubServer s;
+        private final Map<BetRoutes.Guess, Long> seen = new java.util.IdentityHashMap<>();
+
+        Guesses(StubServer s) {
+            this.s = s;
+        }
+
+        synchronized Object records(StubServer.Request r) {
+            boolean settled = "1".equals(r.p("status"));
+            long from = (long) SportRoutes.dbl(r.p("stime"), 0);
+            long to = (long) SportRoutes.dbl(r.p("etime"), Long.MAX_VALUE);
+            int page = Math.max(1, SportRoutes.num(r.p("page"), 1));
+            int size = Math.max(1, SportRoutes.num(r.p("size"), 20));
+            List<BetRoutes.Guess> all = BetRoutes.guesses(s, r.user().username);
+            List<Object> list = new ArrayList<>();
+            double amount = 0;
+            int total = 0;
+            for (int i = all.size() - 1; i >= 0 && !settled; i--) {
+                BetRoutes.Guess g = all.get(i);
+                long time = seen.computeIfAbsent(g, k -> System.currentTimeMillis());
+                if (time < from || time > to) continue;
+                total++;
+                amount += g.amount();
+                if (total <= (page - 1) * size || total > page * size) continue;
+                list.add(StubServer.map("amount", g.amount(), "createTime", time, "orderId", "YL" + (i + 1),
+                        "prize", 0.0, "status", 0, "win", 0.0, "coin", r.user().defaultCoin, "guessingId", g.questionId(),
+                        "odds", g.odds(), "playName", "", "liveName", "", "detail", g.optionId()));
+            }
+            return StubServer.ok(StubServer.map("cursor", null, "list", list, "pageNum", page, "pageSize", size,
+                    "sum", StubServer.map("amount", amount, "effectAmount", amount, "win", 0.0, "validAmount", amount),
+                    "total", total));
+        }
+    }
+
+    /** Casino / e-game bets as the providers reported them; records per platform and their pages. */
+    static final class GameBets {
+        record GameBet(String username, int channelId, int gamePlatformId, String platform, String coin, double amount,
+                       double prize, String detail, String orderId, long createTime) {
+            double win() {
+                return Math.round((prize - amount) * 100) / 100.0;
+            }
+        }
+
+        final StubServer s;
+        final List<GameBet> bets = new ArrayList<>();
+        private int nextId = 1;
+
+        GameBets(StubServer s) {
+            this.s = s;
+        }
+
+        void report(String username, int channelId, int gamePlatformId, String platform, String coin, double stake,
+                    double payout, String detail, long time) {
+            synchronized (this) {
+                bets.add(new GameBet(username, channelId, gamePlatformId, platform, coin, stake, payout, detail,
+                        "G" + gamePlatformId + "-" + nextId++, time));
+            }
+            double net = Math.round((payout - stake) * 100) / 100.0;
+            if (net != 0) {
+                synchronized (s.store) {
+                    s.store.change(s.store.find(username), coin, net);
+                }
+            }
+        }
+
+        /** The user's bets in the request's coin and [stime, etime]; of one platform when asked. */
+        private List<GameBet> mine(StubServer.Request r, boolean onePlatform) {
+            long from = (long) SportRoutes.dbl(r.p("stime"), 0);
+            long to = (long) SportRoutes.dbl(r.p("etime"), Long.MAX_VALUE);
+            String coin = r.p("coinCode") == null ? "" : r.p("coinCode");
+            int channel = SportRoutes.num(r.p("channelId"), -1);
+            int platform = SportRoutes.num(r.p("gamePlatformId"), -1);
+            List<GameBet> out = new ArrayList<>();
+            for (int i = bets.size() - 1; i >= 0; i--) {
+                GameBet b = bets.get(i);
+                if (!b.username().equals(r.user().username) || (!coin.isEmpty() && !coin.equals(b.coin()))) continue;
+                if (b.createTime() < from || b.createTime() > to) continue;
+                if (onePlatform && (b.channelId() != channel || b.gamePlatformId() != platform)) continue;
+                out.add(b);
+            }
+            return out;
+        }
+
+        /** One BetRecordEntity per game platform the user played in the period: counts and sums. */
+        synchronized Object byPlatform(StubServer.Request r) {
+            Map<String, Map<String, Object>> rows = new java.util.LinkedHashMap<>();
+            for (GameBet b : mine(r, false)) {
+                Map<String, Object> row = rows.computeIfAbsent(b.channelId() + "/" + b.gamePlatformId(), k -> StubServer.map(
+                        "channelId", b.channelId(), "gamePlatformId", b.gamePlatformId(), "platform", b.platform(),
+                        "bettingTimes", 0, "bettingNum", 0, "betAmountSum", 0.0, "amountSum", 0.0, "betValidSum", 0.0,
+                        "betEffectSum", 0.0, "winSum", 0.0, "icon", ""));
+                row.put("bettingTimes", (Integer) row.get("bettingTimes") + 1);
+                row.put("bettingNum", (Integer) row.get("bettingNum") + 1);
+                for (String k : new String[]{"betAmountSum", "amountSum", "betValidSum", "betEffectSum"}) {
+                    row.put(k, Math.round(((Double) row.get(k) + b.amount()) * 100) / 100.0);
+                }
+                row.put("winSum", Math.round(((Double) row.get("winSum") + b.win()) * 100) / 100.0);
+            }
+            return StubServer.ok(new ArrayList<>(rows.values()));
+        }
+
+        /**
+         * A page of one platform's bets (GameBetRecordEntity: total, sum, list), newest first. A
+         * reported bet is settled: status (ticketStatus for lotteries) 1 asks for settled ones, 0
+         * for open ones (none).
+         */
+        synchronized Object list(StubServer.Request r) {
+            String status = r.p("status") != null ? r.p("status") : r.p("ticketStatus");
+            List<GameBet> all = mine(r, true);
+            if (status != null && !status.isEmpty() && !"1".equals(status)) all = List.of();
+            int page = Math.max(1, SportRoutes.num(r.p("page"), 1));
+            int size = Math.max(1, SportRoutes.num(r.p("size"), 20));
+            double amount = 0, win = 0, prize = 0;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < all.size(); i++) {
+                GameBet b = all.get(i);
+                amount += b.amount();
+                win += b.win();
+                prize += b.prize();
+                if (i < (page - 1) * size || i >= page * size) continue;
+                list.add(StubServer.map("orderId", b.orderId(), "merOrderId", b.orderId(), "coinCode", b.coin(),
+                        "amount", b.amount(), "validAmount", b.amount(), "effectAmount", b.amount(), "prize", b.prize(),
+                        "win", b.win(), "createTime", b.createTime(), "syncTime", b.createTime(), "status", 1,
+                        "ticketStatus", b.win() > 0 ? 1 : 2, "detail", b.detail(), "betDetails", "", "gameType", b.platform()));
+            }
+            amount = Math.round(amount * 100) / 100.0;
+            return StubServer.ok(StubServer.map("total", all.size(), "list", list, "sum", StubServer.map("amount", amount,
+                    "validAmount", amount, "effectAmount", amount, "win", Math.round(win * 100) / 100.0,
+                    "prize", Math.round(prize * 100) / 100.0)));
+        }
+
+        /** The icon configs of the game platforms known here (those that reported bets). */
+        synchronized Object icons(StubServer.Request r) {
+            Map<String, Object> out = new java.util.LinkedHashMap<>();
+            for (GameBet b : bets) {
+                out.putIfAbsent(b.channelId() + "/" + b.gamePlatformId(), StubServer.map("gameIcon", "",
+                        "gamePlatformId", b.gamePlatformId(), "channelId", b.channelId()));
+            }
+            return StubServer.ok(new ArrayList<>(out.values()));
         }
     }
 }

@@ -13,8 +13,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,7 +28,7 @@ import java.util.concurrent.Executors;
  * is the apiSrc. Its answers are {code,message,data} with code 0 meaning success; code 14010 tells the
  * app its provider token is stale (it then jumps again).
  */
-final class SportRoutes {
+public final class SportRoutes {
 
     static final int YJ_OK = 0;
     static final int YJ_TOKEN_STALE = 14010;
@@ -37,6 +39,9 @@ final class SportRoutes {
         Object handle(Store.Account user, Map<String, Object> body);
     }
 
+    /** "accountId:matchSource" -> followed match ids (one server runs at a time: cleared at install). */
+    private static final Map<String, Set<String>> FOLLOWED = new HashMap<>();
+
     /** The provider of the server that was started last (one server runs at a time). */
     static volatile Provider current;
     private static volatile int lastPort;
@@ -46,6 +51,9 @@ final class SportRoutes {
 
     static void install(StubServer s) {
         if (current != null) current.stop();
+        synchronized (FOLLOWED) {
+            FOLLOWED.clear();
+        }
         Provider p = new Provider(s);
         current = p;
         // B sports' sign-in is answered here; other games go on to the games' launch (AppRoutes)
@@ -56,6 +64,23 @@ final class SportRoutes {
         // app's B-sports screens (the bet records) read the selected coin only when it is.
         StubServer.Handler wallet = s.authRoutes.get(StubServer.P + "/gamebet/digital/balance");
         s.authRoutes.put(StubServer.P + "/gamebet/digital/balance", r -> withYjChannel(wallet.handle(r)));
+        // Matches the user follows, per match source (34 B sports, 31 IM): follow sends every
+        // followed id ("70001, 70002"), unfollow one.
+        s.authRoutes.put(StubServer.P + "/system/match/user/submit/follow", r -> {
+            if (r.p("matchSource").isEmpty()) return StubServer.fail(StubServer.BAD_REQUEST, "Missing matchSource");
+            synchronized (FOLLOWED) {
+                Set<String> ids = FOLLOWED.computeIfAbsent(r.user().id + ":" + r.p("matchSource"), k -> new LinkedHashSet<>());
+                for (String id : r.p("matchId").split(",")) if (!id.isBlank()) ids.add(id.trim());
+            }
+            return StubServer.ok(StubServer.map("list", List.of(), "total", 0));
+        });
+        s.authRoutes.put(StubServer.P + "/system/match/user/submit/unfollow", r -> {
+            synchronized (FOLLOWED) {
+                Set<String> ids = FOLLOWED.get(r.user().id + ":" + r.p("matchSource"));
+                if (ids != null) for (String id : r.p("matchId").split(",")) ids.remove(id.trim());
+            }
+            return StubServer.ok(StubServer.map("list", List.of(), "total", 0));
+        });
         // The order of the sport providers' tabs (home, bet records): this server serves B sports,
         // so B sports comes first.
         s.routes.put(StubServer.P + "/system/navigation/sort/list", r -> StubServer.ok(List.of(
@@ -63,6 +88,30 @@ final class SportRoutes {
                         "site", num(r.p("site"), 0), "status", 1),
                 StubServer.map("id", 2, "navigationName", "DB Sports", "navigationKey", "db_sports", "sort", 2,
                         "site", num(r.p("site"), 0), "status", 1))));
+    }
+
+    /** The bodies of the requests the B-sports provider answered for the user at this path, in order. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> yjRequests(StubServer s, String username, String path) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Store.Account a = s.store.find(username);
+        Provider p = current;
+        if (a == null || p == null) return out;
+        synchronized (p.requests) {
+            for (Object[] r : p.requests) {
+                if (r[0] == a && path.equals(r[1])) out.add((Map<String, Object>) r[2]);
+            }
+        }
+        return out;
+    }
+
+    /** The B-sports matches (source 34) the user follows, as the server recorded them. */
+    public static Set<String> followed(StubServer s, String username) {
+        Store.Account a = s.store.find(username);
+        synchronized (FOLLOWED) {
+            Set<String> ids = a == null ? null : FOLLOWED.get(a.id + ":34");
+            return ids == null ? Set.of() : new LinkedHashSet<>(ids);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -75,6 +124,12 @@ final class SportRoutes {
             }
         }
         return answer;
+    }
+
+    /** One name in the provider's languages (English where the stand-in has no other). */
+    static Map<String, Object> names(String english, String chinese) {
+        return StubServer.map("CMN", chinese, "ENG", english, "ZHO", chinese, "VIE", english, "THA", english,
+                "JPN", english, "SAU", english, "SPA", english, "BRA", english);
     }
 
     static Map<String, Object> yjOk(Object data) {
@@ -147,6 +202,8 @@ final class SportRoutes {
         final Map<Integer, Match> matches = new LinkedHashMap<>();
         /** marketId -> match, for the bet endpoints. */
         final Map<Integer, Match> matchOfMarket = new HashMap<>();
+        /** The requests the provider answered for a user: path and JSON body, in order. */
+        final List<Object[]> requests = new ArrayList<>();
         private HttpServer http;
         private ExecutorService executor;
 
@@ -166,7 +223,9 @@ final class SportRoutes {
                                 new Option(2, teams[i][1], teams[i][1], 1.90, "+0.5"))),
                         new Market(mk + 3, 1007, "Over/Under", "2.5", List.of(new Option(4, "Over", "Over 2.5", 1.95, "2.5"),
                                 new Option(5, "Under", "Under 2.5", 1.87, "2.5"))));
-                Match m = new Match(id, 9001, "Stub Premier League", teams[i][0], teams[i][1], now + (i + 1) * 3_600_000L, markets);
+                // the last match is a cup match, the others league matches
+                Match m = i < 2 ? new Match(id, 9001, "Stub Premier League", teams[i][0], teams[i][1], now + (i + 1) * 3_600_000L, markets)
+                        : new Match(id, 9002, "Stub Cup", teams[i][0], teams[i][1], now + (i + 1) * 3_600_000L, markets);
                 matches.put(id, m);
                 for (Market k : markets) matchOfMarket.put(k.id, m);
             }
@@ -177,8 +236,12 @@ final class SportRoutes {
                 return m == null ? yjFail(YJ_BAD_REQUEST, "No such match") : yjOk(m.json());
             });
             routes.put("/v1/match/queryMatchByRecommend", (u, b) -> yjOk(List.of()));
-            routes.put("/v1/match/getOnSaleLeagues", (u, b) -> yjOk(List.of()));
+            routes.put("/v1/match/getOnSaleLeagues", this::onSaleLeagues);
             routes.put("/v1/bulletin/listPage", (u, b) -> yjOk(StubServer.map("current", 1, "records", List.of(), "size", 0, "total", 0)));
+            // names of the sports, statuses and periods by id, in each language the app asks for
+            routes.put("/language/staticList", (u, b) -> yjOk(StubServer.map("MarketType", Map.of(),
+                    "Match Period", Map.of(), "Match Status", Map.of(), "Option", Map.of(), "Period", Map.of(),
+                    "Sports", Map.of("1", names("Football", "足球"), "2", names("Basketball", "篮球")))));
             routes.put("/v1/merchant/detail", (u, b) -> yjOk(StubServer.map("st", 1, "bo", 1, "co", 1, "boc", 1, "pco", 1, "pbc", 1)));
             // A new server takes its predecessor's port when it can, so an app that is still signed in
             // to the provider finds it at the same address (its old token is then refused as stale).
@@ -245,17 +308,36 @@ final class SportRoutes {
             int type = num(b.get("type"), 3);
             int sportId = num(b.get("sportId"), 1);
             List<Object> wanted = b.get("matchIds") instanceof List<?> l ? new ArrayList<>(l) : null;
+            List<String> leagueIds = new ArrayList<>();
+            if (b.get("leagueIds") instanceof List<?> ls) for (Object o : ls) leagueIds.add(String.valueOf(num(o, -1)));
+            // one league's page asks by leagueId
+            if (b.get("leagueId") != null) leagueIds.add(String.valueOf(num(b.get("leagueId"), -1)));
             List<Object> records = new ArrayList<>();
             boolean today = type == 3 || type == 2 || type == 0;
             for (Match m : matches.values()) {
                 if (wanted != null) {
                     if (wanted.contains(String.valueOf(m.id)) || wanted.contains((double) m.id)) records.add(m.json());
-                } else if (today && sportId == 1) {
+                } else if (today && sportId == 1 && (leagueIds.isEmpty() || leagueIds.contains(String.valueOf(m.leagueId)))) {
                     records.add(m.json());
                 }
             }
             return yjOk(StubServer.map("current", 1, "pageTotal", 1, "records", records, "size", records.size(),
                     "total", records.size()));
+        }
+
+        /** The leagues with matches on sale for a sport and market type, each with its match count. */
+        private Object onSaleLeagues(Store.Account u, Map<String, Object> b) {
+            int type = num(b.get("type"), 3);
+            Map<Integer, Map<String, Object>> leagues = new LinkedHashMap<>();
+            if (num(b.get("sportId"), 1) == 1 && (type == 3 || type == 2 || type == 0)) {
+                for (Match m : matches.values()) {
+                    Map<String, Object> l = leagues.computeIfAbsent(m.leagueId, k -> StubServer.map("mt", 0, "na", m.league,
+                            "id", String.valueOf(m.leagueId), "or", leagues.size() + 1, "lurl", "", "sid", 1, "rid", 1,
+                            "rnm", "Stubland", "hot", false));
+                    l.put("mt", (Integer) l.get("mt") + 1);
+                }
+            }
+            return yjOk(new ArrayList<>(leagues.values()));
         }
 
         @SuppressWarnings("unchecked")
@@ -274,6 +356,9 @@ final class SportRoutes {
                 } else if (user == null) {
                     answer = yjFail(YJ_TOKEN_STALE, "Token expired");
                 } else {
+                    synchronized (requests) {
+                        requests.add(new Object[]{user, path, params});
+                    }
                     answer = h.handle(user, params);
                 }
             } catch (RuntimeException e) {

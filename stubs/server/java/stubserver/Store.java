@@ -23,6 +23,9 @@ final class Store {
             "CN", "CNY", "VN", "VND", "TH", "THB", "IN", "INR", "PH", "PHP",
             "BR", "BRL", "MX", "MXN", "IDN", "IDR", "MY", "MYR", "JP", "JPY");
 
+    /** Coins the app treats as digital (crypto deposit/withdraw screens); every other coin is fiat. */
+    static final java.util.Set<String> DIGITAL_COINS = java.util.Set.of("USDT", "BTC", "ETH");
+
     static final class Account {
         final int id;
         final String username;
@@ -147,7 +150,7 @@ final class Store {
             m.put("gameBalance", List.of());
             m.put("isDefault", e.getKey().equals(a.defaultCoin));
             m.put("total", e.getValue());
-            m.put("isDigitalCurrency", false);
+            m.put("isDigitalCurrency", DIGITAL_COINS.contains(e.getKey()));
             m.put("coinSymbol", "");
             list.add(m);
         }

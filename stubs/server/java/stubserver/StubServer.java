@@ -33,6 +33,7 @@ public final class StubServer {
 
     static final String P = "/api/forehead";
 
+    /** A route's answer: a JSON value (sent as JSON), or a byte[] (sent as application/octet-stream, e.g. a file). */
     interface Handler {
         Object handle(Request r);
     }
@@ -94,6 +95,8 @@ public final class StubServer {
         UserRoutes.install(this);
         SportRoutes.install(this);
         OrderRoutes.install(this);
+        BetRoutes.install(this);
+        CommonRoutes.install(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 picks a free port). */
@@ -208,7 +211,8 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
-            if (!path.startsWith("/api/")) {
+            // the REST root's /api/ paths, and the other nodes' paths (e.g. /ssapi/) that a route serves
+            if (!path.startsWith("/api/") && !routes.containsKey(path) && !authRoutes.containsKey(path)) {
                 send(ex, 404, fail(404, "Not Found: " + path));
                 return;
             }
@@ -265,8 +269,9 @@ public final class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, Object answer) throws IOException {
-        byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean raw = answer instanceof byte[];
+        byte[] bytes = raw ? (byte[]) answer : Json.write(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -347,10 +347,11 @@ class ABRFragment : VMBaseFragment<ViewDataBinding, ABRViewModel>() {
                 )
             )
             .subscribe({
-                exChangeBAndDBPosition(it, keepCurrent = false)
+                // The tab loadIndex chose (the caller's tab or the last game) stays selected.
+                exChangeBAndDBPosition(it, keepCurrent = true)
             }, {
                 it.printStackTrace()
-                exChangeBAndDBPosition(true, keepCurrent = false)
+                exChangeBAndDBPosition(true, keepCurrent = true)
             })
     }
 

@@ -3,6 +3,10 @@ package com.galvivio.sport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.galvivio.testsupport.AppTestSupport.first;
+import static com.galvivio.testsupport.AppTestSupport.nextStarted;
+import static com.galvivio.testsupport.AppTestSupport.startMain;
+import static com.galvivio.testsupport.AppTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,29 +58,9 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        // the app's screens observe process-wide data with their lifecycles: end them with the test
-        for (ActivityController<?> c : started) c.pause().stop().destroy();
-        started.clear();
         AppTestSupport.finish(server);
     }
 
-    private static final List<ActivityController<?>> started = new java.util.ArrayList<>();
-
-    /** Logs in and builds the MainActivity the app router starts. */
-    static ActivityController<MainActivity> startMain(String user) throws Exception {
-        AppTestSupport.registerAndLogin(user, "pass1234");
-        ActivityController<Activity> callerController = Robolectric.buildActivity(Activity.class).setup();
-        started.add(callerController);
-        Activity caller = callerController.get();
-        STRouter.service(IAppRouter.class).startActivityOfApp(caller);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertNotNull("the router starts the main screen", intent);
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        started.add(main);
-        AppTestSupport.waitFor(() -> false, 1000);
-        return main;
-    }
 
     @Test
     public void mainScreenShowsFiveTabsAndSwitchesBetweenThem() throws Exception {
@@ -166,38 +150,5 @@ public class MainScreenTest {
         ViewPager pager = main.get().findViewById(R.id.viewPager);
         AppTestSupport.waitFor(() -> pager.getCurrentItem() == 1, 3000);
         assertEquals(1, pager.getCurrentItem());
-    }
-
-    private static void tap(View v) {
-        v.setPressed(true);
-        v.performClick();
-        v.setPressed(false);
-    }
-
-    /** The next started activity of the given class, skipping others (e.g. the launcher), or null. */
-    private static Intent nextStarted(Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        AppTestSupport.waitFor(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }, 5000);
-        return found[0];
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = first(g.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,26 +1,38 @@
 package com.galvivio.testsupport;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galvivio.sport.MainActivity;
+import com.galvivio.zzcommon.router.IAppRouter;
 import com.galvivio.zzcommon.source.login.LoginRepository;
+import com.galvivio.zzcommon.source.other.ImageConfigCache;
 import com.galvivio.zzcommon.utils.AppHelper;
 import com.galvivio.zzcommon.utils.ZZToastAlertUtil;
 import com.lp.st.cache.webview.WebViewCacheHolder;
+import com.lp.st.processor.router.STRouter;
 import com.galvivio.zzcommon.source.login.model.UserData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +45,9 @@ import stubserver.StubServer;
  */
 public final class AppTestSupport {
 
+    /** The activities a test started; finish() ends them. */
+    public static final List<ActivityController<?>> started = new ArrayList<>();
+
     private AppTestSupport() {
     }
 
@@ -42,6 +57,8 @@ public final class AppTestSupport {
         webView.packageName = "com.google.android.webview";
         ShadowWebView.setCurrentWebViewPackage(webView);
         ReflectionHelpers.setField(WebViewCacheHolder.INSTANCE, "hasCheckedProvider", false);
+        // the app keeps fetched image configs for 30 s process-wide; each test's server has its own
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(ImageConfigCache.class, "CACHE")).clear();
         return StubServer.start(8080);
     }
 
@@ -65,6 +82,9 @@ public final class AppTestSupport {
      * registers on the default event bus once per process (it runs again for each test).
      */
     public static void finish(StubServer server) {
+        // the app's screens observe process-wide data with their lifecycles: end them with the test
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        started.clear();
         try {
             AppHelper.resetData();
         } catch (RuntimeException ignored) {
@@ -104,6 +124,67 @@ public final class AppTestSupport {
         // (user name, password, proxy host, country id, four captcha fields, mobile, area code)
         await(LoginRepository.getInstance().register(name, password, null, "", null, null, null, null, "", ""));
         return await(LoginRepository.getInstance().loginUsername(name, password, null, null, null, null));
+    }
+
+    /** Logs in and builds the MainActivity that the app router starts. */
+    public static ActivityController<MainActivity> startMain(String user) throws Exception {
+        registerAndLogin(user, "pass1234");
+        ActivityController<Activity> callerController = Robolectric.buildActivity(Activity.class).setup();
+        started.add(callerController);
+        Activity caller = callerController.get();
+        STRouter.service(IAppRouter.class).startActivityOfApp(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertNotNull("the router starts the main screen", intent);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(main);
+        waitFor(() -> false, 1000);
+        return main;
+    }
+
+    /** The next started activity of the given class, skipping others (e.g. the launcher), or null. */
+    public static Intent nextStarted(Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, 20_000);
+        return found[0];
+    }
+
+    /** Builds the next started activity of the given class, as the system would start it. */
+    public static <A extends Activity> A startNext(Class<A> type) throws InterruptedException {
+        Intent next = nextStarted(type);
+        assertNotNull(type.getSimpleName() + " is started", next);
+        ActivityController<A> c = Robolectric.buildActivity(type, next).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Clicks the view or, when it takes no clicks, its nearest clickable parent (as a finger on it would). */
+    public static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+    }
+
+    /** The first view of the given class under root (root included), or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The first shown TextView under root whose text contains the given text, or null. */

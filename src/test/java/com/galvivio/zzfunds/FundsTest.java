@@ -2,20 +2,25 @@ package com.galvivio.zzfunds;
 
 import static com.galvivio.testsupport.AppTestSupport.await;
 import static com.galvivio.testsupport.AppTestSupport.findText;
+import static com.galvivio.testsupport.AppTestSupport.first;
 import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
+import static com.galvivio.testsupport.AppTestSupport.started;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,20 +28,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galvivio.sport.MainActivity;
 import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzcommon.router.IAppRouter;
 import com.galvivio.zzcommon.router.IFundsRouter;
+import com.galvivio.zzcommon.source.balance.BalanceRepository;
 import com.galvivio.zzcommon.source.funds.FundsRepository;
 import com.galvivio.zzcommon.source.funds.model.BalanceEntity;
 import com.galvivio.zzcommon.source.login.LoginRepository;
 import com.galvivio.zzcommon.source.userinfo.UserRepository;
-import com.galvivio.zzcommon.utils.AppHelper;
-import com.galvivio.zzfunds.recharge.fragment.FundsRechargeMainFragment;
-import com.galvivio.zzfunds.withdraw.FundsWithdrawMainFragment;
+import com.galvivio.zzcommon.source.CommonRepository;
+import com.galvivio.zzcommon.utils.ZZLanguageUtil;
+import com.galvivio.zzcommon.widget.dialog.TipDialog;
+import com.galvivio.zzfunds.recharge.dialog.C2CRecommendDialog;
+import com.galvivio.zzfunds.recharge.dialog.C2CUploadCertificateDialog;
+import com.galvivio.zzfunds.recharge.dialog.FundsRemindDialog;
+import com.galvivio.zzfunds.recharge.fragment.RechargeViewModel2;
+import com.galvivio.zzfunds.recharge.dialog.OrderRevokeDialog;
+import com.galvivio.zzfunds.recharge.dialog.ReasonDialog;
+import com.galvivio.zzfunds.withdraw.WithdrawIntroActivity;
 import com.galvivio.zzfunds.withdraw.dialog.WithdrawConfirmDialog;
 import com.galvivio.zzuser.bindphone.BindPhoneActivity;
+import com.lp.st.base.utils.blankj.SPUtils;
 import com.lp.st.processor.router.STRouter;
-import com.tencent.mmkv.MMKV;
+import com.zhihu.matisse.Matisse;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,33 +58,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
+import stubserver.FundsRoutes;
 import stubserver.StubServer;
 
 /**
- * Funds (JOBS F1, F2, F7, F8, F10). The router brings MainActivity to the funds tab (tab 1) on the
- * side asked for. The deposit and withdraw sides are hosted as FundsFragment hosts them (its two
- * child pages, sharing the activity's view models), because MainActivity can't yet show the tab
- * under Robolectric (see the report): a deposit through the in-app bank-transfer channel becomes a
- * pending order and is credited once the payee has it; a withdrawal takes the amount from the
- * balance; one the balance no longer covers shows the server's refusal; without a phone the
- * withdraw side asks to bind one.
+ * Funds (JOBS F1-F7, F8 bank card, F9, F10-F12). The router brings MainActivity to the funds tab (tab 1)
+ * on the side asked for; the other tests open the main screen as the app router does and tap its
+ * funds tab (and the tab's withdraw title): a deposit through the in-app bank-transfer channel
+ * becomes a pending order and is credited once the payee has it, or is cancelled with a reason; a
+ * C2C deposit is matched to a seller, marked paid with a receipt and the seller hurried; a deposit
+ * paid in USDT shows the chosen chain's address; the manual deposit hands the user's code to
+ * customer service; the deposit reminder pops up on the second look of the day; a withdrawal takes
+ * the amount from the balance; one the balance no longer covers shows the server's refusal; the
+ * scheduled-withdrawal intro opens; without a phone the withdraw side asks to bind one. With the
+ * wallet on USDT, a withdrawal goes to the bound address on its chain, and a USDT deposit shows the
+ * chain's address and is credited in USDT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundsTest {
 
     private StubServer server;
-    private FragmentActivity host;
+    private MainActivity host;
 
     @Before
     public void setUp() throws Exception {
@@ -87,6 +106,7 @@ public class FundsTest {
     public void routerOpensTheWithdrawSideOfTheFundsTab() throws Exception {
         registerAndLogin("fundstab", "secret123");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        started.add(c);
         STRouter.service(IFundsRouter.class).launchWithdraw();
         Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("index", -1));
@@ -99,7 +119,7 @@ public class FundsTest {
     @Test
     public void depositBecomesAPendingOrderAndIsCreditedWhenReceived() throws Exception {
         login("fundsdep", null, 250);
-        View root = host(new FundsRechargeMainFragment());
+        View root = fundsTab(false);
         assertTrue("the deposit side lists the channel", waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
 
         ((EditText) shown(root, "editText")).setText("500");
@@ -108,10 +128,170 @@ public class FundsTest {
         assertEquals(250, balance(), 0.001);
 
         // the app polls the order status (first after 5 s); meanwhile the payee receives the transfer
-        Thread.sleep(1_100);
+        FundsRoutes.receiveTransfer(server, "fundsdep");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue("the form is back once the order closed", waitFor(() -> findText(root, "R1") == null, 15_000));
         assertEquals(750, balance(), 0.001);
+    }
+
+    @Test
+    public void aPendingDepositIsCancelledWithAReason() throws Exception {
+        login("fundscancel", null, 250);
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        ((EditText) shown(root, "editText")).setText("500");
+        shown(root, "btnConfirm").performClick();
+        assertTrue("the open order is shown", waitFor(() -> findText(root, "R1") != null, 15_000));
+
+        shown(root, "tvCancel").performClick();
+        OrderRevokeDialog revoke = (OrderRevokeDialog) host.getSupportFragmentManager().findFragmentByTag("OrderRevokeDialog");
+        assertNotNull("the cancel sheet opens", revoke);
+        revoke.getBinding().tvRight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("no cancel without a reason", FundsRoutes.openDeposit(server, "fundscancel"));
+
+        revoke.getBinding().txtReason.performClick();
+        assertTrue("the reasons are listed", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReasonDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        ReasonDialog reasons = (ReasonDialog) ShadowDialog.getLatestDialog();
+        View reason = findText(reasons.getBinding().getRoot(), "Changed my mind");
+        assertNotNull(reason);
+        ((View) reason.getParent()).performClick();
+        reasons.getBinding().btnConfirm.performClick();
+        assertEquals("Changed my mind", revoke.getBinding().txtReason.getText().toString());
+        revoke.getBinding().editTextRemark.setText("paid elsewhere");
+        revoke.getBinding().tvRight.performClick();
+
+        assertTrue("the form is back", waitFor(() -> findText(root, "R1") == null
+                && findText(root, "Bank transfer") != null, 15_000));
+        Map<String, Object> closed = FundsRoutes.lastClosedDeposit(server, "fundscancel");
+        assertEquals("Changed my mind", closed.get("cancelReason"));
+        assertEquals("paid elsewhere", closed.get("cancelRemark"));
+        assertEquals(250, balance(), 0.001);
+    }
+
+    @Test
+    public void c2cDepositIsMatchedMarkedPaidWithAReceiptAndHurried() throws Exception {
+        login("fundsc2c", null, 0);
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "C2C") != null, 15_000));
+        tapItem(findText(shown(root, "categoryView"), "C2C"));
+        RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
+        assertTrue("the C2C channel is chosen", waitFor(() -> deposit.getCurrentPaymentEntity() != null
+                && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
+        ((EditText) shown(root, "editText")).setText("500");
+        shown(root, "btnConfirm").performClick();
+        assertTrue("the matched seller's account is shown", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
+        assertEquals(500.0, FundsRoutes.openDeposit(server, "fundsc2c").get("amount"));
+
+        // marking it paid asks for the receipt; the picker hands back a photo
+        shown(root, "tvPaid").performClick();
+        assertTrue(waitFor(() -> fragment(C2CUploadCertificateDialog.class) != null, 5_000));
+        C2CUploadCertificateDialog upload = fragment(C2CUploadCertificateDialog.class);
+        File receipt = new File(host.getCacheDir(), "receipt.png");
+        Files.writeString(receipt.toPath(), "stand-in receipt");
+        upload.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(Uri.fromFile(receipt)))));
+        assertTrue("a receipt lets the user submit", waitFor(() -> upload.getBinding().tvRight.isEnabled(), 5_000));
+        upload.getBinding().tvRight.performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog, 5_000));
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm").performClick();
+        assertTrue("the server has the paid order with its receipt", waitFor(() ->
+                Integer.valueOf(1).equals(FundsRoutes.openDeposit(server, "fundsc2c").get("subStatus")), 15_000));
+        assertTrue(((String) FundsRoutes.openDeposit(server, "fundsc2c").get("receiptFileId")).startsWith("F"));
+
+        // now the button hurries the seller, once
+        String hurry = host.getString(R.string.funds_c2c_hasten_button_text);
+        TextView paid = (TextView) shown(root, "tvPaid");
+        assertTrue(waitFor(() -> paid.getText().toString().equals(hurry) && paid.isEnabled(), 15_000));
+        Thread.sleep(1_100); // the button takes one tap a second
+        paid.performClick();
+        String hurried = host.getString(R.string.funds_c2c_hasten_button_text_already_upload);
+        assertTrue("the button says the seller was hurried", waitFor(() -> paid.getText().toString().equals(hurried), 15_000));
+        assertEquals(true, FundsRoutes.openDeposit(server, "fundsc2c").get("alreadyHasten"));
+
+        // the seller confirms the transfer; back on the deposit side the order is closed and credited
+        FundsRoutes.receiveTransfer(server, "fundsc2c");
+        findText(root, host.getString(R.string.funds_withdraw)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        findText(root, host.getString(R.string.funds_recharge)).performClick();
+        assertTrue(waitFor(() -> find(root, "categoryView") != null && findText(root, "Stand-in Seller") == null, 15_000));
+        assertEquals(500, balance(), 0.001);
+    }
+
+    @Test
+    public void aC2cAmountNoSellerSellsOffersTheNearestOnes() throws Exception {
+        login("fundsc2cnear", null, 0);
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "C2C") != null, 15_000));
+        tapItem(findText(shown(root, "categoryView"), "C2C"));
+        RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
+        assertTrue(waitFor(() -> deposit.getCurrentPaymentEntity() != null && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
+        ((EditText) shown(root, "editText")).setText("300");
+        shown(root, "btnConfirm").performClick();
+        assertTrue("the nearest amounts are offered", waitFor(() -> fragment(C2CRecommendDialog.class) != null, 10_000));
+        C2CRecommendDialog offer = fragment(C2CRecommendDialog.class);
+        assertNotNull(findText(offer.getBinding().layoutAmount01.getRoot(), "200"));
+        assertNotNull(findText(offer.getBinding().layoutAmount02.getRoot(), "500"));
+        offer.getBinding().layoutAmount02.getRoot().performClick();
+        offer.getBinding().tvConfirm.performClick();
+        assertTrue("the order is for the amount picked", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
+        assertEquals(500.0, FundsRoutes.openDeposit(server, "fundsc2cnear").get("amount"));
+    }
+
+    @Test
+    public void cryptoDepositOnAChosenChainShowsItsAddress() throws Exception {
+        login("fundsusdt", null, 0);
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        tapItem(findText(shown(root, "categoryView"), "USDT"));
+        assertTrue("the chains are listed", waitFor(() -> findText(root, "TRC20") != null, 10_000));
+        tapItem(findText(root, "TRC20"));
+        EditText amount = first(shown(root, "inputView"), EditText.class);
+        amount.setText("700");
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(root, "btnConfirm").performClick();
+        assertTrue("the order shows the chain's address", waitFor(() -> findText(root, "TStandInTrc20Address") != null, 15_000));
+        @SuppressWarnings("unchecked") Map<String, Object> digital =
+                (Map<String, Object>) FundsRoutes.openDeposit(server, "fundsusdt").get("digitalInfo");
+        assertEquals("TRC20", digital.get("protocol"));
+        assertEquals(100.0, digital.get("digitalAmount"));
+    }
+
+    @Test
+    public void manualDepositHandsTheUsersCodeToCustomerService() throws Exception {
+        login("fundsagent", null, 0);
+        int code = FundsRoutes.rechargeCode(server, "fundsagent");
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        tapItem(findText(shown(root, "categoryView"), "Agent"));
+        assertTrue("the user's code is shown", waitFor(() -> find(root, "flCustomerContainer") != null
+                && findText(find(root, "flCustomerContainer"), String.valueOf(code)) != null, 10_000));
+        shown(find(root, "flCustomerContainer"), "btnConfirm").performClick();
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue("the code is copied for the chat", waitFor(() -> clipboard.getText() != null
+                && String.valueOf(code).equals(clipboard.getText().toString()), 10_000));
+        assertNotNull(findText(root, host.getString(R.string.funds_recharge_customer_contacting)));
+    }
+
+    @Test
+    public void theDepositReminderPopsUpOnTheSecondLookOfTheDay() throws Exception {
+        login("fundsremind", null, 0);
+        // as on a fresh install: no look at the deposit side yet today, the reminder not yet shown
+        SPUtils.getInstance(String.valueOf(CommonRepository.getInstance().getUserData().id)).remove("recharge_banner_mask_show_day_key");
+        FundsRemindDialog.Companion.setNeedShowRechargeDialog(true);
+        String lang = ZZLanguageUtil.INSTANCE.getImageLangKey();
+        FundsRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-tp-1004-" + lang, "Fast C2C", "");
+        FundsRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-yywz-" + lang, "Reminder", "Deposits arrive within 5 minutes");
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        tapItem(findText(shown(root, "categoryView"), "C2C"));
+        assertTrue("the reminder pops up", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Deposits arrive within 5 minutes") != null, 10_000));
+        tapItem(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fast C2C"));
+        assertTrue("picking the channel it offers closes it", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
+        assertEquals(1004, deposit.getCurrentPaymentEntity().paymentId);
     }
 
     @Test
@@ -129,18 +309,55 @@ public class FundsTest {
         View root = withdrawSideWithACard();
         // spent elsewhere while the confirmation sheet was open
         withdraw(root, "300", () -> server.setBalance("fundsno", "CNY", 100));
-        assertTrue(waitFor(() -> findText(root, "Insufficient balance for this withdrawal") != null, 15_000));
+        View screen = host.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(screen, "Insufficient balance for this withdrawal") != null, 15_000));
         assertEquals(100, balance(), 0.001);
+    }
+
+    @Test
+    public void theScheduledWithdrawalIntroOpensFromTheWithdrawSide() throws Exception {
+        login("fundsreserve", "13800000003", 1000);
+        FundsRoutes.publishImage(server, 20503, "mem-app-tx-yytxsm-pttx-CNY-" + ZZLanguageUtil.INSTANCE.getImageLangKey(),
+                "Scheduled withdrawal", "Pick a time and the money arrives then.");
+        View root = withdrawSideWithACard();
+        assertTrue("the schedule offers its intro", waitFor(() -> find(root, "tv_reserve_intro") != null, 10_000));
+        shown(root, "tv_reserve_intro").performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(WithdrawIntroActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<WithdrawIntroActivity> intro = Robolectric.buildActivity(WithdrawIntroActivity.class, next).setup();
+        started.add(intro);
+        assertNotNull(findText(intro.get().getWindow().getDecorView(), "Pick a time and the money arrives then."));
     }
 
     @Test
     public void withdrawingWithoutAPhoneAsksToBindOne() throws Exception {
         login("fundsnophone", null, 1000);
-        View root = host(new FundsWithdrawMainFragment());
+        View root = fundsTab(true);
         assertTrue(waitFor(() -> findText(root, host.getString(R.string.funds_no_phone_action)) != null, 15_000));
         shown(root, "llConfirm").performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cryptoWithdrawalGoesToTheBoundAddressOnItsChain() throws Exception {
+        login("fundscoinwd", "13800000004", 0);
+        server.setBalance("fundscoinwd", "USDT", 500);
+        await(UserRepository.getInstance().bindingUsdtCode("", "", "", ""));
+        await(UserRepository.getInstance().addDigitalAddress("Cold wallet", "TRC20", "TMyStandInWallet0001",
+                server.lastSmsCode("13800000004"), "USDT"));
+        View root = fundsTab(true, "USDT");
+        assertTrue("the bound address is offered", waitFor(() -> findText(root, "Cold wallet TRC20") != null, 15_000));
+        ((EditText) shown(root, "inputView")).setText("200");
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(root, "btnConfirm").performClick();
+        assertTrue("the confirmation sheet opens", waitFor(() -> confirmDialog() != null, 5_000));
+        confirmDialog().getBinding().btnConfirm.performClick();
+        assertTrue("the coins leave the balance", waitFor(() -> FundsRoutes.balance(server, "fundscoinwd", "USDT") == 300, 15_000));
+        Map<String, Object> w = FundsRoutes.lastWithdraw(server, "fundscoinwd");
+        assertEquals("TMyStandInWallet0001", w.get("cardNo"));
+        assertEquals("TRC20", w.get("bankName"));
+        assertTrue("the withdrawal in progress is shown", waitFor(() -> findText(root, (String) w.get("orderId")) != null, 15_000));
     }
 
     // ---- helpers ----
@@ -157,18 +374,52 @@ public class FundsTest {
         server.setBalance(user, "CNY", cny);
     }
 
-    /** One side of the funds tab, added as FundsFragment adds it, in an activity of its own. */
-    private View host(Fragment side) {
-        host = Robolectric.buildActivity(FragmentActivity.class, new Intent()).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, side).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return host.getWindow().getDecorView();
+    /**
+     * The main screen as the app router starts it, turned to its funds tab (and, for withdraw, to
+     * the tab's withdraw side by its title); the funds tab's view.
+     */
+    private View fundsTab(boolean withdraw) throws Exception {
+        return fundsTab(withdraw, null);
+    }
+
+    /** As above, the wallet's current coin switched first (as the header's wallet does, see WalletTest). */
+    private View fundsTab(boolean withdraw, String coin) throws Exception {
+        ActivityController<Activity> caller = Robolectric.buildActivity(Activity.class).setup();
+        started.add(caller);
+        STRouter.service(IAppRouter.class).startActivityOfApp(caller.get());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(caller.get()).getNextStartedActivity()).setup();
+        started.add(c);
+        host = c.get();
+        if (coin != null) {
+            BalanceRepository wallet = BalanceRepository.getInstance();
+            assertTrue(waitFor(() -> wallet.getWalletLiveData().getValue() != null && !wallet.getWalletLiveData().getValue().isEmpty(), 10_000));
+            await(FundsRepository.getInstance().setCoinType(coin));
+            wallet.updateBalance(false, true);
+            assertTrue("the wallet is on " + coin, waitFor(() -> wallet.getWalletLiveData().getValue().get(0).getCoinCode().equals(coin), 10_000));
+        }
+        host.findViewById(com.galvivio.sport.R.id.llTwo).performClick();
+        Fragment[] tab = new Fragment[1];
+        assertTrue("the funds tab opens", waitFor(() -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FundsFragment && f.isResumed() && f.getView() != null && f.getView().isShown()) tab[0] = f;
+            }
+            return tab[0] != null;
+        }, 10_000));
+        View root = tab[0].getView();
+        if (withdraw) {
+            String title = host.getString(R.string.funds_withdraw);
+            assertTrue(waitFor(() -> findText(root, title) != null, 5_000));
+            findText(root, title).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return root;
     }
 
     /** The withdraw side of a user who has bound a bank card. */
     private View withdrawSideWithACard() throws Exception {
         await(UserRepository.getInstance().bindCard("Li Lei", "6222000033334444", "", "CNY", "101"));
-        return host(new FundsWithdrawMainFragment());
+        return fundsTab(true);
     }
 
     private void withdraw(View root, String amount, Runnable beforeConfirm) throws Exception {
@@ -191,6 +442,18 @@ public class FundsTest {
             if ("CNY".equals(b.getCoinCode())) return b.getBalance();
         }
         throw new AssertionError("no CNY balance");
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        Fragment f = host.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
+        return type.isInstance(f) ? type.cast(f) : null;
+    }
+
+    /** Taps the view, or the nearest one holding it that takes taps (a list row). */
+    private static void tapItem(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first shown view whose id has the given resource name. */

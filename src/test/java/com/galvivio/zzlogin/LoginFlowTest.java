@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.galvivio.sport.MainActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.router.ILoginRouter;
+import com.galvivio.zzcommon.source.CommonRepository;
+import com.galvivio.zzcommon.utils.AppHelper;
+import com.galvivio.zzcommon.source.login.model.ValidateContent;
+import com.galvivio.zzcommon.source.login.model.loginThirdRequest;
 import com.galvivio.zzcommon.source.login.LoginRepository;
 import com.galvivio.zzcommon.utils.ZZToastAlertUtil;
 import com.galvivio.zzcommon.widget.PasswordInputView;
@@ -32,7 +38,11 @@ import com.galvivio.zzcommon.widget.VerifyCodeInputViewV2;
 import com.galvivio.zzcommon.widget.ZZEditText;
 import com.galvivio.zzlogin.login.ForgetPasswordActivity;
 import com.galvivio.zzlogin.login.LoginActivity;
+import com.galvivio.zzlogin.login.LoginLockVerifyCodeDialog;
+import com.galvivio.zzlogin.login.PerfectActivity;
 import com.galvivio.zzlogin.login.fragments.AccountLoginFragment;
+import com.galvivio.zzlogin.login.fragments.BindAccountFragment;
+import com.galvivio.zzlogin.login.fragments.PerfectThirdFragment;
 import com.galvivio.zzlogin.login.fragments.ForgetPasswordFragment;
 import com.galvivio.zzlogin.login.fragments.PhoneLoginFragment;
 import com.galvivio.zzlogin.login.fragments.RegisterFragment;
@@ -46,17 +56,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetAddress;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
+import stubserver.LoginRoutes;
 import stubserver.StubServer;
 
 /**
  * Login module (JOBS.md section 5): register, log in by name and password (issue 3's path to the
- * main screen and its balance), a refused password, phone-code login and the forgotten password.
- * Screens are opened through ILoginRouter as the app's callers do.
+ * main screen and its balance), a refused password, phone-code login, the forgotten password, a
+ * login from a new device confirmed by SMS (L3), Google sign-in with the profile completed (L6) and
+ * a verified phone without account getting one (L7). Screens are opened through ILoginRouter as the
+ * app's callers do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -66,6 +86,7 @@ public class LoginFlowTest {
 
     @Before
     public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
         server = AppTestSupport.startServer();
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -112,6 +133,8 @@ public class LoginFlowTest {
 
     @Test
     public void phoneCodeLoginRefusesAWrongCodeAndAcceptsTheSentOne() throws Exception {
+        await(LoginRepository.getInstance().register("erin0001", "pass1234", null, "CN", null, null, null, null,
+                "13900139000", "86"));
         LoginActivity login = openLogin(11);
         View page = fragment(login, PhoneLoginFragment.class).requireView();
         PhoneInputViewV2 phone = page.findViewById(R.id.phoneInputView);
@@ -155,6 +178,112 @@ public class LoginFlowTest {
                 .loginUsername("bob0001", "newpass22", null, null, null, null)).username);
     }
 
+    @Test
+    public void loginFromANewDeviceWaitsForTheCodeSentToTheBoundPhone() throws Exception {
+        // the account was registered on another phone
+        String answer = post("/api/forehead/user/register/username/v3", "old-phone",
+                "username=carol001&password=pass1234&countryId=CN&mobile=13600136000&telArea=86");
+        assertTrue(answer, answer.contains("\"code\":1"));
+        LoginActivity login = openLogin(10);
+        AccountLoginFragment acc = fragment(login, AccountLoginFragment.class);
+        acc.getBinding().acountInputView.setText("carol001");
+        acc.getBinding().passwordInputView.getEditText().setText("pass1234");
+        acc.getBinding().btnComfirm.performClick();
+        assertTrue("a code is sent to the bound phone",
+                waitFor(() -> server.lastSmsCode("13600136000") != null && lockDialog() != null, 10_000));
+        Dialog dialog = lockDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.tvDes)).getText().toString().contains("136****6000"));
+
+        VerifyCodeInputViewV2 code = dialog.findViewById(R.id.inputView);
+        code.getEditText().setText("000000".equals(server.lastSmsCode("13600136000")) ? "111111" : "000000");
+        dialog.findViewById(R.id.btnComfirm).performClick();
+        View decor = login.getWindow().getDecorView();
+        assertTrue("a wrong code is refused with the server's message",
+                waitFor(() -> findText(decor, "Incorrect or expired verification code") != null, 10_000));
+        code.getEditText().setText(server.lastSmsCode("13600136000"));
+        dialog.findViewById(R.id.btnComfirm).performClick();
+        assertNotNull("the right code logs in", mainStartedBy(login));
+        assertEquals("the server now trusts this device too", 2, LoginRoutes.devices(server, "carol001").size());
+    }
+
+    @Test
+    public void aVerifiedPhoneWithoutAccountGetsANewAccount() throws Exception {
+        await(LoginRepository.getInstance().register("dave0001", "pass1234", null, "CN", null, null, null, null, "", ""));
+        AppHelper.resetData();
+        invitedBy("agent01");
+        LoginActivity login = openLogin(11);
+        View page = fragment(login, PhoneLoginFragment.class).requireView();
+        VerifyCodeInputViewV2 code = page.findViewById(R.id.verifyCodeInputView);
+        ((PhoneInputViewV2) page.findViewById(R.id.phoneInputView)).getEditText().setText("13500135000");
+        code.getTextViewTimer().performClick();
+        assertTrue(waitFor(() -> server.lastSmsCode("13500135000") != null, 10_000));
+        code.getEditText().setText(server.lastSmsCode("13500135000"));
+        page.findViewById(R.id.btnComfirm).performClick();
+
+        // no account has this phone: the user completes one (PerfectActivity) with the verified phone
+        Intent next = startedBy(login, PerfectActivity.class);
+        assertNotNull("the account completion screen opens", next);
+        PerfectActivity perfect = Robolectric.buildActivity(PerfectActivity.class, next).setup().get();
+        View form = fragment(perfect, BindAccountFragment.class).requireView();
+        ZZEditText name = form.findViewById(R.id.etAccount);
+        name.editText.setText("dave0001");
+        ((PasswordInputView) form.findViewById(R.id.passwordInputView)).getEditText().setText("pass1234");
+        form.findViewById(R.id.btnComfirm).performClick();
+        View decor = perfect.getWindow().getDecorView();
+        assertTrue("a taken name is refused with the server's message",
+                waitFor(() -> findText(decor, "The user name already exists") != null, 10_000));
+        name.editText.setText("dave0002");
+        form.findViewById(R.id.btnComfirm).performClick();
+        assertNotNull("the new account is logged in", mainStartedBy(perfect));
+        assertEquals("dave0002", CommonRepository.getInstance().getUserData().username);
+        assertEquals("the server bound the phone to it", "13500135000", CommonRepository.getInstance().getUserData().telephone);
+    }
+
+    @Test
+    public void googleSignInOfANewUserCompletesTheProfileThenGoesStraightIn() throws Exception {
+        invitedBy("agent01");
+        LoginActivity login = openLogin(10);
+        // The tree has no Google sign-in service nor a button for it: the test hands the screen
+        // what that service's callback would, the signed-in user's ID token.
+        loginThirdRequest google = new loginThirdRequest(1, new ValidateContent("frank-google-id", null));
+        login.getViewModel().googleOrFbLogin(google);
+
+        View form = fragment(login, PerfectThirdFragment.class).requireView();
+        ZZEditText name = form.findViewById(R.id.etAccount);
+        assertTrue("the server suggests a user name", waitFor(() -> name.getContent().startsWith("gfrank"), 10_000));
+        ((PasswordInputView) form.findViewById(R.id.passwordInputView)).getEditText().setText("pass1234");
+        form.findViewById(R.id.btnComfirm).performClick();
+        assertNotNull("the completed profile is logged in", mainStartedBy(login));
+        assertEquals(name.getContent(), LoginRoutes.thirdPartyAccount(server, 1, "frank-google-id"));
+
+        login.getViewModel().googleOrFbLogin(google);
+        assertNotNull("the known Google account signs in directly", mainStartedBy(login));
+    }
+
+    /**
+     * The user came by an agent's invite link (copied), which registering reads; without one the app
+     * waits for its installer web page, which is not in the tree.
+     */
+    private static void invitedBy(String agent) {
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("invite", "((proxy=" + agent + "))"));
+    }
+
+    private static Dialog lockDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoginLockVerifyCodeDialog && d.isShowing())
+                .findFirst().orElse(null);
+    }
+
+    /** A form POST to the stand-in server as another phone (its device-id header) would send it. */
+    private String post(String path, String device, String form) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create("http://" + InetAddress.getLoopbackAddress().getHostAddress()
+                        + ":" + server.port() + path))
+                .header("device-id", device)
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
     private LoginActivity openLogin(int loginType) {
         Bundle b = new Bundle();
         b.putInt("LOGIN_TYPE", loginType);
@@ -163,7 +292,7 @@ public class LoginFlowTest {
     }
 
     /** The fragment of that type once the activity shows it. */
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) throws InterruptedException {
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) throws InterruptedException {
         AtomicReference<T> found = new AtomicReference<>();
         waitFor(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -176,11 +305,16 @@ public class LoginFlowTest {
     }
 
     /** The MainActivity intent that the activity started, waiting up to 10 s; null if none. */
-    private static Intent mainStartedBy(Activity a) throws InterruptedException {
+    static Intent mainStartedBy(Activity a) throws InterruptedException {
+        return startedBy(a, MainActivity.class);
+    }
+
+    /** The intent for that activity class that was started, waiting up to 10 s; null if none. */
+    static Intent startedBy(Activity a, Class<? extends Activity> type) throws InterruptedException {
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> {
             Intent i = shadowOf(a).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
                 next.set(i);
             }
             return next.get() != null;

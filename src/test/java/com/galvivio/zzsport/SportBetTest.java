@@ -4,6 +4,7 @@ import static com.galvivio.testsupport.AppTestSupport.await;
 import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
+import static com.galvivio.testsupport.AppTestSupport.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,20 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.galvivio.zzcommon.source.eventData.model.PlayItem;
+import com.galvivio.zzcommon.source.sport.SportDataCenter;
+import com.galvivio.zzcommon.source.sport.bet.MultipleRepository;
+import com.galvivio.zzcommon.source.sport.detail.deta.DetailEventAllDate;
+import com.galvivio.zzcommon.source.sport.detail.deta.DetailOdds;
+import com.galvivio.zzcommon.source.sport.detail.deta.DetailOddsItem;
+import com.galvivio.zzcommon.source.sport.detail.deta.DetailParam;
+import com.galvivio.zzcommon.source.sport.bet.factory.BetFactory;
+import com.galvivio.zzcommon.source.sport.betRecord.BetOrderRecord;
+import com.galvivio.zzcommon.source.sport.betRecord.YJBetRecordRequest;
+import com.galvivio.zzsportbet.combo.BetMultiDialog;
+import com.galvivio.zzsportbet.result.BetReserveDialog;
+import com.galvivio.zzsportbet.result.BetSuccessDialog;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.router.ISportBetRouter;
 import com.galvivio.zzcommon.router.ISportRouter;
@@ -47,6 +62,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
+import stubserver.BetRoutes;
 import stubserver.StubServer;
 
 /**
@@ -109,6 +125,148 @@ public class SportBetTest {
         assertEquals(15.0, balance(), 0.001);
     }
 
+    @Test
+    public void betResultDialogShowsStakeAndWinnings() throws Exception {
+        registerAndLogin("sportbet3", "pw123456");
+        server.setBalance("sportbet3", "CNY", 100);
+        FragmentActivity from = caller();
+        BetSingleDialog dialog = openBetDialogOnRedLions(from);
+
+        type(dialog, "20");
+        view(dialog, "placeContainer").performClick();
+        DialogFragment[] result = new DialogFragment[1];
+        assertTrue("the bet result dialog opens", waitFor(() -> (result[0] = (DialogFragment) from.getSupportFragmentManager()
+                .findFragmentByTag(BetSuccessDialog.class.getSimpleName())) != null && result[0].getView() != null, 20_000));
+        View root = result[0].requireView();
+        // 20 at 1.85 wins 17
+        assertTrue(waitFor(() -> findText(root, "Red Lions") != null, 5_000));
+        assertEquals(20, Double.parseDouble(((TextView) view(result[0], "tvBetAllAmount")).getText().toString()), 0.001);
+        assertEquals(17, Double.parseDouble(((TextView) view(result[0], "tv_canGet")).getText().toString()), 0.001);
+        view(result[0], "btn_confirm").performClick();
+        assertTrue("confirm closes it", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) == null, 5_000));
+    }
+
+    @Test
+    public void parlayFromTheSlipTakesOneStakeForBothLegs() throws Exception {
+        registerAndLogin("parlay1", "pw123456");
+        server.setBalance("parlay1", "CNY", 100);
+        FragmentActivity from = caller();
+        BetMultiDialog slip = openSlipWithTwoHomeWins(from);
+        stakeOnTheParlay(slip, "20");
+
+        assertTrue("the balance drops by the one stake", waitFor(() -> balance() == 80.0, 20_000));
+        List<BetRoutes.Parlay> parlays = BetRoutes.parlays(server, "parlay1");
+        assertEquals(1, parlays.size());
+        assertEquals(2, parlays.get(0).legs().size());
+        assertEquals(3.89, parlays.get(0).odds(), 0.001);
+        assertTrue("the result dialog opens", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) != null, 20_000));
+    }
+
+    @Test
+    public void parlayAboveTheBalanceOffersADepositAndTakesNothing() throws Exception {
+        registerAndLogin("parlay2", "pw123456");
+        server.setBalance("parlay2", "CNY", 15);
+        FragmentActivity from = caller();
+        stakeOnTheParlay(openSlipWithTwoHomeWins(from), "50");
+        assertTrue("the not-enough-balance dialog opens", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
+        assertEquals(15.0, balance(), 0.001);
+        assertTrue(BetRoutes.parlays(server, "parlay2").isEmpty());
+    }
+
+    @Test
+    public void reserveBetAtHigherOddsThenModifyItFromTheOrderList() throws Exception {
+        registerAndLogin("reserve1", "pw123456");
+        server.setBalance("reserve1", "CNY", 100);
+        FragmentActivity from = caller();
+        BetSingleDialog dialog = openBetDialogOnRedLions(from);
+
+        // reserve mode, target odds 1.85 + 5 x 0.01
+        ViewGroup reserve = (ViewGroup) view(dialog, "reserveView");
+        reserve.findViewById(id(dialog, "tv_appointment")).performClick();
+        waitFor(() -> false, 1_000);
+        for (int i = 0; i < 5; i++) reserve.findViewById(id(dialog, "iv_add")).performClick();
+        type(dialog, "20");
+        view(dialog, "placeContainer").performClick();
+        assertTrue("the reserve order is held at 1.90", waitFor(() -> BetRoutes.reserves(server, "reserve1").size() == 1, 20_000));
+        BetRoutes.Reserve order = BetRoutes.reserves(server, "reserve1").get(0);
+        assertEquals(1.90, order.odds, 0.001);
+        assertEquals(20, order.stake, 0.001);
+        assertTrue("the reserve result dialog opens", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetReserveDialog.class.getSimpleName()) != null, 10_000));
+        assertEquals(80.0, balance(), 0.001);
+
+        // the reserve list's modify button (YJReserveListFragmentModel): the order as a bet, to the router
+        BetOrderRecord list = await(new YJBetRecordRequest().requestReserveBetsData(null, false, "", "", 3));
+        BetEventBean bean = BetFactory.getInstance().getFactory(3).buildSingeBetDataByOrderRecord(list.getBets().get(0));
+        STRouter.service(ISportBetRouter.class).modifyReserveBetOrder(bean, 3, "CNY");
+        BetSingleDialog[] modify = new BetSingleDialog[1];
+        assertTrue("the modify dialog opens", waitFor(() -> {
+            for (Fragment f : from.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BetSingleDialog d && d != dialog && d.getView() != null) modify[0] = d;
+            }
+            return modify[0] != null;
+        }, 20_000));
+        ViewGroup reserve2 = (ViewGroup) view(modify[0], "reserveView");
+        waitFor(() -> false, 2_000);
+        for (int i = 0; i < 5; i++) reserve2.findViewById(id(modify[0], "iv_add")).performClick();
+        type(modify[0], "30");
+        view(modify[0], "placeContainer").performClick();
+        assertTrue("the order now asks 1.95 for 30", waitFor(() -> order.stake == 30 && Math.abs(order.odds - 1.95) < 0.001, 20_000));
+        assertEquals(70.0, balance(), 0.001);
+    }
+
+    @Test
+    public void reserveOddsMayNotBeBelowTheCurrentOdds() throws Exception {
+        registerAndLogin("reserve2", "pw123456");
+        FragmentActivity from = caller();
+        BetSingleDialog dialog = openBetDialogOnRedLions(from);
+        ViewGroup reserve = (ViewGroup) view(dialog, "reserveView");
+        reserve.findViewById(id(dialog, "tv_appointment")).performClick();
+        waitFor(() -> false, 500);
+        reserve.findViewById(id(dialog, "iv_subtract")).performClick();
+        String refused = dialog.getString(com.galvivio.zzsportbet.R.string.bet_reserve_odd_lower_than_current);
+        assertTrue("the step below 1.85 is refused", waitFor(() -> findText(from.getWindow().getDecorView(), refused) != null, 5_000));
+    }
+
+    @Test
+    public void anchorGuessTakesTheStake() throws Exception {
+        registerAndLogin("guess1", "pw123456");
+        server.setBalance("guess1", "CNY", 100);
+        FragmentActivity from = caller();
+        BalanceRepository.getInstance().updateBalance();
+        waitFor(() -> BalanceRepository.getInstance().getWalletLiveData().getValue() != null, 10_000);
+        // the anchor room's guessing questions, as its odds page loads them
+        DetailParam param = new DetailParam(9, "8801");
+        param.setLiveRoomId(8801);
+        DetailEventAllDate room = await(SportDataCenter.getInstance().getSportData(9).detailEventAndOdds(param));
+        DetailOdds question = room.getDetailAllOdds().getDetailOddsList().get(0);
+        DetailOddsItem red = question.getDetailOddsList().get(0);
+        // as an odds tap in the room does (UIOddItem): the question stands for the event
+        room.getDetailEvent().setEventId(((PlayItem) red.getOriginalData()).getOddId());
+        BetEventBean bean = BetFactory.getInstance().getFactory(9).buildSingleBetDataByOther(room.getDetailEvent(), red, question.getMaketName());
+        STRouter.service(ISportBetRouter.class).launchSingleBet(bean, 9);
+        BetSingleDialog[] found = new BetSingleDialog[1];
+        assertTrue("the guess dialog opens", waitFor(() -> {
+            for (Fragment f : from.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BetSingleDialog d && d.getView() != null) found[0] = d;
+            }
+            return found[0] != null && findText(found[0].requireView(), "Red Lions") != null;
+        }, 20_000));
+
+        type(found[0], "20");
+        view(found[0], "placeContainer").performClick();
+        assertTrue("the balance drops by the stake", waitFor(() -> balance() == 80.0, 20_000));
+        List<BetRoutes.Guess> guesses = BetRoutes.guesses(server, "guess1");
+        assertEquals(1, guesses.size());
+        assertEquals("6601", guesses.get(0).questionId());
+        assertEquals("1", guesses.get(0).optionId());
+        assertTrue("the result dialog opens", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) != null, 10_000));
+    }
+
     // ---- helpers ----
 
     /** The screen the router calls are made from (the app's current activity). */
@@ -118,12 +276,8 @@ public class SportBetTest {
 
     /** As a tap on an odds button of the list does: the selection from the match's market operator, then the bet router. */
     private BetSingleDialog openBetDialogOnRedLions(FragmentActivity main) throws Exception {
-        BalanceRepository.getInstance().updateBalance();
-        waitFor(() -> BalanceRepository.getInstance().getWalletLiveData().getValue() != null, 10_000);
-        await(YJLoginHelper.getInstance().checkLoginB());
-        Record record = await(YJRepository.getInstance().getMatchDetail("70001", 3)).getData();
-        BetEventBean home = new YJMarketOperator(record, 3).getBuildCommodity("1005", 0).getSecond();
-        STRouter.service(ISportBetRouter.class).launchSingleBet(home, 3);
+        signInToBSports();
+        STRouter.service(ISportBetRouter.class).launchSingleBet(homeWin("70001"), 3);
         BetSingleDialog[] found = new BetSingleDialog[1];
         assertTrue("the bet dialog opens", waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -134,6 +288,47 @@ public class SportBetTest {
         return found[0];
     }
 
+    /** As odds taps in parlay mode do, then the slip icon (ShopCartView) with two selections: Red Lions and Green Eagles to win. */
+    private static BetMultiDialog openSlipWithTwoHomeWins(FragmentActivity from) throws Exception {
+        signInToBSports();
+        MultipleRepository.getInstance().clear(3);
+        MultipleRepository.getInstance().addMultiple(homeWin("70001"), 3);
+        MultipleRepository.getInstance().addMultiple(homeWin("70002"), 3);
+        STRouter.service(ISportBetRouter.class).launchMultiBet(3);
+        BetMultiDialog[] found = new BetMultiDialog[1];
+        // the server offers the two-leg parlay at 1.85 x 2.10
+        assertTrue("the slip shows the parlay's odds", waitFor(() -> {
+            found[0] = (BetMultiDialog) from.getSupportFragmentManager().findFragmentByTag(BetMultiDialog.class.getSimpleName());
+            return found[0] != null && found[0].getView() != null && findText(found[0].requireView(), "@3.89") != null;
+        }, 20_000));
+        return found[0];
+    }
+
+    /** Taps the parlay's stake field, keys in the stake and taps place. */
+    private static void stakeOnTheParlay(BetMultiDialog slip, String stake) throws InterruptedException {
+        RecyclerView types = (RecyclerView) view(slip, "betTypeList");
+        types.getChildAt(0).findViewById(id(slip, "inputView")).performClick();
+        type(slip, stake);
+        view(slip, "placeContainer").performClick();
+    }
+
+    /** The wallet loaded and the B-sports provider signed in to, as the home's sport tab does. */
+    private static void signInToBSports() throws Exception {
+        BalanceRepository.getInstance().updateBalance();
+        waitFor(() -> BalanceRepository.getInstance().getWalletLiveData().getValue() != null, 10_000);
+        await(YJLoginHelper.getInstance().checkLoginB());
+    }
+
+    /** The home win of a match's 1x2 market, as its odds button builds it. */
+    private static BetEventBean homeWin(String matchId) throws Exception {
+        Record record = await(YJRepository.getInstance().getMatchDetail(matchId, 3)).getData();
+        return new YJMarketOperator(record, 3).getBuildCommodity("1005", 0).getSecond();
+    }
+
+    private static int id(DialogFragment dialog, String idName) {
+        return dialog.getResources().getIdentifier(idName, "id", dialog.requireContext().getPackageName());
+    }
+
     private double balance() {
         try {
             List<BalanceEntity> list = await(FundsRepository.getInstance().getBalance(false, true)).getData();
@@ -141,16 +336,6 @@ public class SportBetTest {
         } catch (Exception e) {
             return -1;
         }
-    }
-
-    private static Activity startNext(Class<? extends Activity> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(type.getSimpleName() + " is started", waitFor(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && type.getName().equals(i.getComponent().getClassName())) next[0] = i;
-            return next[0] != null;
-        }, 20_000));
-        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     private static View view(DialogFragment dialog, String idName) {

@@ -89,7 +89,7 @@ public class BankCardTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
         assertTrue(waitFor(() -> dialogRoot() != null, 5_000));
-        UserTestSupport.tap(UserTestSupport.exact(dialogRoot(), list.getString(R.string.all_confirm)));
+        com.galvivio.testsupport.AppTestSupport.tap(UserTestSupport.exact(dialogRoot(), list.getString(R.string.all_confirm)));
 
         String key = "user-" + user.id;
         assertTrue("a code is sent", waitFor(() -> server.lastSmsCode(key) != null && dialogRoot() != null

@@ -19,6 +19,9 @@ import android.widget.CompoundButton;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.source.userinfo.UserRepository;
 import com.galvivio.zzuser.bindphone.BindPhoneFragment;
+import com.galvivio.zzuser.bindphone.ModifyPhoneFragment;
+import com.galvivio.zzcommon.widget.PhoneInputView;
+import com.galvivio.zzcommon.widget.VerifyCodeInputView;
 import com.galvivio.zzuser.security.SecurityActivity;
 import com.galvivio.zzuser.user.BindEmailActivity;
 import com.galvivio.zzuser.user.BindEmailFragment;
@@ -32,8 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
+import stubserver.UserRoutes;
 
-/** U7/U8: the security centre, binding a phone from it, the withdrawal SMS switch. */
+/** U7/U8/U9: the security centre, binding and changing a phone from it, the withdrawal SMS switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
 
@@ -129,5 +133,53 @@ public class SecurityTest {
         form.getView().findViewById(R.id.btnComfirm).performClick();
         assertTrue(waitFor(() -> server.lastSmsCode("mailer1@example.com") == null, 10_000));
         assertEquals("mailer1@example.com", AppTestSupport.await(UserRepository.getInstance().securityInfo()).getEmail());
+    }
+    @Test
+    public void changeTheBoundPhoneAfterProvingTheOldOne() throws Exception {
+        registerAndLogin("mover1", "secret123");
+        UserRoutes.mobile(server, "mover1", "86", "13700137000");
+        SecurityActivity security = open();
+        assertTrue(waitFor(() -> findText(root(security), "13700137000") != null, 10_000));
+        UserTestSupport.rowOf(security.findViewById(R.id.textView3)).performClick();
+
+        // step 1: the bound number and the code sent to it; a number not bound is refused
+        View old = modifyStep(security, "1");
+        submit(old, "13711111111", null);
+        assertNull("no code for a number not bound", server.lastSmsCode("13711111111"));
+        submit(old, "13700137000", "13700137000");
+        // step 2: the new number and its code
+        View fresh = modifyStep(security, "2");
+        submit(fresh, "13911112222", "13911112222");
+        assertTrue("the centre shows the new phone", waitFor(() -> findText(root(security), "13911112222") != null, 10_000));
+        assertEquals("13911112222", UserRoutes.mobile(server, "mover1", null, null));
+    }
+
+    /** The change-phone form of the step shown over the security centre. */
+    private static View modifyStep(SecurityActivity security, String step) throws Exception {
+        View[] form = new View[1];
+        assertTrue("step " + step + " shows", waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : security.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ModifyPhoneFragment && f.isResumed() && step.equals(f.requireArguments().getString("modify_step"))) {
+                    form[0] = f.getView();
+                }
+            }
+            return form[0] != null;
+        }, 5_000));
+        return form[0];
+    }
+
+    /** Types the number, asks for a code and, when one comes to codeTo, types it and confirms. */
+    private void submit(View form, String phone, String codeTo) throws Exception {
+        ((PhoneInputView) form.findViewById(R.id.phoneInputView)).getEditText().setText(phone);
+        VerifyCodeInputView code = form.findViewById(R.id.verifyCodeInputView);
+        code.getTextViewTimer().performClick();
+        if (codeTo == null) {
+            waitFor(() -> false, 1_000);
+            return;
+        }
+        assertTrue("a code is sent", waitFor(() -> server.lastSmsCode(codeTo) != null, 10_000));
+        code.getEditText().setText(server.lastSmsCode(codeTo));
+        form.findViewById(R.id.btnComfirm).performClick();
+        assertTrue("the code was used", waitFor(() -> server.lastSmsCode(codeTo) == null, 10_000));
     }
 }

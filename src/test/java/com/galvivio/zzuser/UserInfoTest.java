@@ -7,10 +7,14 @@ import static com.galvivio.zzuser.UserTestSupport.findEdit;
 import static com.galvivio.zzuser.UserTestSupport.next;
 import static com.galvivio.zzuser.UserTestSupport.root;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.router.IUserRouter;
 import com.galvivio.zzcommon.source.CommonRepository;
+import com.galvivio.zzuser.membertitle.MemberTitleActivity;
 import com.galvivio.zzuser.userinfo.UpdateNicknameFragment;
 import com.galvivio.zzuser.userinfo.UserInfoActivity;
 import com.lp.st.processor.router.STRouter;
@@ -30,8 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
+import stubserver.UserRoutes;
 
-/** U5: personal info, changing the nickname. */
+/** U5/U6: personal info, changing the nickname, wearing a member title. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 
@@ -73,5 +79,37 @@ public class UserInfoTest {
         assertTrue("the page closes and the row shows the new nickname",
                 waitFor(() -> nicknamePage(info) == null && findText(root(info), "快乐玩家") != null, 10_000));
         assertEquals("快乐玩家", CommonRepository.getInstance().getUserData().nickName);
+    }
+    @Test
+    public void wearAMemberTitleEarnedByVipLevel() throws Exception {
+        registerAndLogin("titled1", "secret123");
+        UserRoutes.addValidBet(server, "titled1", 12_000);      // VIP 1: "Newcomer" and "Regular", not "High roller"
+        FragmentActivity host = UserTestSupport.host();
+        STRouter.service(IUserRouter.class).startSecurity(host);
+        org.robolectric.android.controller.ActivityController<UserInfoActivity> infoController = next(host, UserInfoActivity.class);
+        UserInfoActivity info = infoController.get();
+        View titleRow = UserTestSupport.rowOf(info.findViewById(R.id.imgTitle));
+        assertTrue(waitFor(titleRow::isShown, 10_000));
+        titleRow.performClick();
+        MemberTitleActivity titles = next(info, MemberTitleActivity.class).get();
+        RecyclerView list = AppTestSupport.first(root(titles), RecyclerView.class);
+        assertTrue("the member titles are listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10_000));
+        list.scrollToPosition(2);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(2) != null, 5_000));
+        assertFalse("a title not earned has no button",
+                list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvTitleButtom).isShown());
+        list.scrollToPosition(1);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 5_000));
+        TextView wear = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTitleButtom);
+        wear.performClick();
+        String takeOff = titles.getString(R.string.user_member_cancelled);
+        assertTrue("the title is worn", waitFor(() -> {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(1);
+            return h != null && takeOff.contentEquals(((TextView) h.itemView.findViewById(R.id.tvTitleButtom)).getText());
+        }, 10_000));
+        assertEquals(Integer.valueOf(2), CommonRepository.getInstance().getUserData().userTitleDO.getCurrentTitleRecord().getId());
+        // back on personal info, the title's badge shows
+        infoController.pause().resume();
+        assertTrue(waitFor(() -> info.findViewById(R.id.imgTitle).isShown(), 5_000));
     }
 }

@@ -82,13 +82,6 @@ final class UserTestSupport {
         return null;
     }
 
-    /** Clicks the view, or the nearest enclosing view that listens for clicks (as a finger would). */
-    static void tap(View v) {
-        View target = v;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View parent) target = parent;
-        target.performClick();
-    }
-
     /** The row a label belongs to: the nearest earlier sibling (or the view itself) that listens for clicks. */
     static View rowOf(View label) {
         ViewGroup parent = (ViewGroup) label.getParent();

@@ -89,7 +89,15 @@ public class FragmentMatchMsgBindingImpl extends FragmentMatchMsgBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The view model carries no bound expressions: the list is filled by the fragment.
+        com.galvivio.zzcommon.massage.MatchMsgFragmentViewModel viewModel = mViewModel;
+        com.galvivio.zzcommon.massage.MatchMsgAdapter viewModelMatchMsgAdapter = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.matchMsgAdapter
+                viewModelMatchMsgAdapter = viewModel.getMatchMsgAdapter();
+            }
+            this.recyclerView.setAdapter(viewModelMatchMsgAdapter);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

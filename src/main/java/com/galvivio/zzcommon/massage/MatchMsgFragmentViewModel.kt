@@ -30,7 +30,7 @@ import java.util.regex.Pattern
 class MatchMsgFragmentViewModel : ViewModel() {
 
     private var type = 0
-    private val matchMsgAdapter = MatchMsgAdapter()
+    val matchMsgAdapter = MatchMsgAdapter()
     private val observableAdapter = ObservableField<MatchMsgAdapter>()
     /**
      * Status codes as set here: 0 while an IM or YJ request runs, 1 after a failed request, 2 when

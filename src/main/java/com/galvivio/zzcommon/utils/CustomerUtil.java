@@ -517,7 +517,25 @@ public class CustomerUtil {
                 });
     }
 
+    /**
+     * The ST line (service type 4): its web page, SDK_CUSTOMER_URL from the server's line list, in
+     * the service web view, as the other web lines open.
+     */
     private static void startST(int customerType, int rechargeAccount, int activeSource, String url, String orderContent, Boolean isTourist) {
+        String[] strings = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
+        PermissionManager.requestPermissions(AppManager.currentActivity(), strings, REQUEST_CODE_LIVE_HELP_100,
+                new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        WVActivityParams params = new WVActivityParams.Builder()
+                                .url(Variables.SDK_CUSTOMER_URL)
+                                .centerTitile(AppManager.currentActivity().getString(R.string.all_customer))
+                                .rightCommand(CustomerCommand.class.getName())
+                                .build();
+                        WebViewServiceActivity.start(AppManager.currentActivity(), params);
+                        return Unit.INSTANCE;
+                    }
+                });
     }
 
     /**

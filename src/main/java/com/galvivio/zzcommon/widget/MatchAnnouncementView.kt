@@ -146,13 +146,6 @@ class MatchAnnouncementView : FrameLayout {
                 YJRepository.getInstance().getSportMessage()
                     .compose(RxUtils.schedulersTransformer())
                     .observeOn(Schedulers.io())
-                    .doFinally {
-                        // Runs after success, error or dispose, and hides the view when nothing
-                        // has been set.
-                        if (marqueeView.contentString.isNullOrEmpty()) {
-                            setVisibleOrGone(false)
-                        }
-                    }
                     .flatMap {
                         val strBubble = StringBuilder()
                         if (it.data?.records != null) {
@@ -165,6 +158,13 @@ class MatchAnnouncementView : FrameLayout {
                         Observable.just(strBubble.toString())
                     }
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally {
+                        // Runs after success, error or dispose, on the main thread (it touches the
+                        // view), and hides the view when nothing has been set.
+                        if (marqueeView.contentString.isNullOrEmpty()) {
+                            setVisibleOrGone(false)
+                        }
+                    }
                     .subscribe(
                         {
                             setText(it)

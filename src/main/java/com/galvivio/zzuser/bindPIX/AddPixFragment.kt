@@ -59,6 +59,7 @@ class AddPixFragment : CommonTitleFragment() {
     private fun changePIXType(pixTypeV2: SecurityCenterData.PixTypeV2) {
         if (pixTypeV2.text.isNotEmpty()) {
             viewModel.picType.set(" - ${pixTypeV2.text}")
+            binding.txPixType.text = pixTypeV2.text
             binding.pixAddr.hintText.text =
                 getString(R.string.user_selse_pix_hint, pixTypeV2.text.toString())
             // Clearing the address after a type change emits an empty address, which disables the

@@ -39,7 +39,7 @@ class MemberTitleViewModel : BaseViewModel() {
     }
 
     private fun setUsertitle(type: String, titleId: String) {
-        UserRepository.getInstance().setUserTitle(titleId, type)
+        UserRepository.getInstance().setUserTitle(type, titleId)
             .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(AppManager.currentActivity()) }
             .doFinally { LoadingDialogHelper.getInstance().hideLoading(AppManager.currentActivity()) }
             .flatMap { LoginRepository.getInstance().heartbeat() }

@@ -486,12 +486,8 @@ class SecurityViewModel : BaseViewModel() {
      * 判断跳转到绑定还是修改号码
      */
     private fun jumpBindPhone() {
-        // True when no phone is bound. A bound number returns at once, so a screen opens only for
-        // an unbound user.
+        // True when no phone is bound: binding then, otherwise changing the bound number.
         val isBindPhone = securityCenterData?.mobile.isNullOrEmpty()
-        if (!isBindPhone) {
-            return
-        }
         addFragment(
             if (isBindPhone) {
                 //如果没有绑定，则跳转绑定页面

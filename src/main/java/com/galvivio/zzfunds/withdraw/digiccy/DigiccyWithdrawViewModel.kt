@@ -1,6 +1,7 @@
 package com.galvivio.zzfunds.withdraw.digiccy
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.lp.st.base.base.AppManager
 import com.lp.st.base.utils.LoadingDialogHelper
@@ -21,6 +22,7 @@ import com.galvivio.zzfunds.utils.WithdrawCommonAddress
 import com.galvivio.zzfunds.utils.WithdrawTypeEnum
 import com.galvivio.zzfunds.utils.toWithdrawAddress
 import com.galvivio.zzfunds.withdraw.AbsWithdrawViewModel
+import com.galvivio.zzfunds.withdraw.WithDrawViewModel2
 import com.galvivio.zzfunds.withdraw.showProtocolTip
 import com.galvivio.zzfunds.withdraw.getFlowText
 import com.galvivio.zzfunds.withdraw.dialog.MyWalletListDialog
@@ -261,6 +263,12 @@ class DigiccyWithdrawViewModel : AbsWithdrawViewModel() {
     override fun onInputTextChange(amount: String) {
         super.onInputTextChange(amount)
         updateFeeText(fee)
+    }
+
+    override fun initData(viewLifecycleOwner: LifecycleOwner, coinData: BalanceEntity, parent: WithDrawViewModel2) {
+        super.initData(viewLifecycleOwner, coinData, parent)
+        // the first coin's config (and with it the addresses) loads as a later coin's does
+        loadCoinConfig()
     }
 
     override fun refreshCoin(coinData: BalanceEntity) {

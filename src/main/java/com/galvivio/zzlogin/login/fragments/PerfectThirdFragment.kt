@@ -55,10 +55,6 @@ class PerfectThirdFragment : CommonTitleFragment() {
         return getString(R.string.login_perfect_third_title)
     }
 
-    override fun getContentLayoutId(): Int {
-        return R.layout.login_fragment_perfect_third
-    }
-
     override fun getContentView(inflater: LayoutInflater, container: FrameLayout): View? {
         binding = LoginFragmentPerfectThirdBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel

@@ -14,12 +14,14 @@ import com.lp.st.processor.router.STRouter
 import com.galvivio.zzcommon.router.IAppRouter
 import com.galvivio.zzcommon.source.CommonRepository
 import com.galvivio.zzcommon.source.login.LoginRepository
+import com.galvivio.zzcommon.source.login.model.LoginFlowParam
 import com.galvivio.zzcommon.source.login.model.UserData
 import com.galvivio.zzcommon.utils.CaptchaUtils
 import com.galvivio.zzcommon.utils.ZZToastAlertUtil
 import com.galvivio.zzcommon.widget.VerifyCodeInputView
 import com.galvivio.zzcommon.widget.ZZButton
 import com.galvivio.zzlogin.R
+import com.galvivio.zzlogin.login.PerfectActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 
@@ -62,7 +64,13 @@ class PhoneLoginViewModel : BaseViewModel() {
                             ui?.finish()
                         }
                     }else if(data is String){
-
+                        // No account has this phone yet: the answer is the verified phone's token,
+                        // with which the user completes an account on PerfectActivity.
+                        PerfectActivity.start(AppManager.currentActivity(), LoginFlowParam().apply {
+                            this.mobile = mobile
+                            this.telArea = telArea
+                            this.accessToken = data
+                        })
                     }
                 },{
                     t->

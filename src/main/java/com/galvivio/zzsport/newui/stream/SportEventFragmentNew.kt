@@ -37,7 +37,8 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
     private var sportBusiness = 3
 
     lateinit var streamFragment: StreamFragment
-    private val viewModel by uiViewModels<SportEventViewModel>()
+    private var viewModelLazy = uiViewModels<SportEventViewModel>()
+    private val viewModel get() = viewModelLazy.value
 
     private var times = 0
     private val pollBaseTime = 5
@@ -166,6 +167,14 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
 
     private fun pollSonFragment() {
         getCurrentFragment()?.refreshByPoll()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The home pager hands this same instance back after it has destroyed it (a B/DB tab
+        // swap): it then comes back with a new view model and sets up its first screen again.
+        viewModelLazy = uiViewModels()
+        hasInitFirstScreen = false
     }
 
     override fun onDestroyView() {

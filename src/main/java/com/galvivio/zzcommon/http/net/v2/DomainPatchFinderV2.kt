@@ -629,7 +629,7 @@ object DomainPatchFinderV2 {
     }
 
     private fun joinUrl(base: String, path: String): String {
-        val b = base.trimEnd(*charArrayOf())
+        val b = base.trimEnd('/')
         val p = if (path.startsWith('/')) path else "/$path"
         return "$b$p"
     }
@@ -856,7 +856,7 @@ object DomainPatchFinderV2 {
             val start = System.currentTimeMillis()
             try {
                 val request = Request.Builder()
-                    .url("$fullUrl${System.currentTimeMillis()}")
+                    .url("$fullUrl?t=${System.currentTimeMillis()}")
                     .header("Cache-Control", "no-cache, no-store, max-age=0")
                     .header("Pragma", "no-cache")
                     .also { b ->

@@ -32,6 +32,7 @@ class BetYLDataFactory : IBetDataFactory() {
             dishIsClose = (item.status != 1 || item.isClose == 1),
             lid = detailEvent.leagueId,
             marketId = item.optionId,
+            matchId = detailEvent.chId,
             matchTitle = detailEvent.eventId + StringUtils.getString(R.string.all_yl_bet_id),
             originBetInfo = buildBetInfoBean(item),
             isCanMultiple = false,

@@ -1,0 +1,319 @@
+package com.galvivio.zzorder;
+
+import static com.galvivio.testsupport.AppTestSupport.await;
+import static com.galvivio.testsupport.AppTestSupport.findText;
+import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
+import static com.galvivio.testsupport.AppTestSupport.tap;
+import static com.galvivio.testsupport.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzcommon.router.IOrderRouter;
+import com.galvivio.zzcommon.source.balance.BalanceRepository;
+import com.galvivio.zzcommon.source.funds.FundsRepository;
+import com.galvivio.zzcommon.source.login.helper.YJLoginHelper;
+import com.galvivio.zzcommon.source.yj.YJRepository;
+import com.galvivio.zzcommon.source.ylbet.YLBetRepo;
+import com.galvivio.zzcommon.source.yj.model.betbean.BetOptionList;
+import com.galvivio.zzcommon.source.yj.model.betbean.SingleBetInfo;
+import com.galvivio.zzcommon.source.yj.model.betbean.YJRequestSingleBet;
+import com.galvivio.zzcommon.router.ISportBetRouter;
+import com.galvivio.zzcommon.source.sport.bet.response.BetEventBean;
+import com.galvivio.zzcommon.source.sport.bet.response.BetInfoBean;
+import com.galvivio.zzcommon.source.sport.stream.YJMarketOperator;
+import com.galvivio.zzcommon.source.yj.model.Record;
+import com.galvivio.zzsportbet.single.BetSingleDialog;
+import com.galvivio.zzorder.dialog.CashOutByPartDialog;
+import com.galvivio.zzorder.dialog.CashOutDialogByDetermine;
+import com.galvivio.zzorder.zyj.fragment.YJSettledFragment;
+import com.lp.st.processor.router.STRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.OrderRoutes;
+import stubserver.StubServer;
+
+/**
+ * The B-sports (YJ) bet records against the stand-in provider. Bets are placed on Red Lions - Blue
+ * Sharks (1x2 market 700011, home at 1.85); a bet's cash-out price is 0.95 of its stake while the
+ * odds stand. The screen is tall enough for a bet's whole row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")
+public class OrderRecordsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finish(server);
+    }
+
+    /** O1: the router opens the records on the B-sports tab, which lists the user's open bet. */
+    @Test
+    public void openBetShowsInTheRecords() throws Exception {
+        loginWithBalance("order1", 100);
+        placeBet(20);
+        View root = openRecords().getWindow().getDecorView();
+        assertTrue("the open bet is listed", waitFor(() -> findText(root, "Red Lions") != null, 20_000));
+        assertNotNull("the platform tabs", findText(root, "B Sports"));
+        assertNotNull(findText(root, "Unsettled"));
+    }
+
+    /** O2: a full cash-out from the open bet's row pays 0.95 of the stake and closes the bet. */
+    @Test
+    public void cashOutPaysTheOfferAndClosesTheBet() throws Exception {
+        loginWithBalance("order2", 100);
+        placeBet(20);
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "Early settled 19") != null, 20_000));
+        view(root, "tv_settlement_money").performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue("the confirm dialog opens", waitFor(() -> (dialog[0] = (DialogFragment) records.getSupportFragmentManager()
+                .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && dialog[0].getView() != null, 10_000));
+        view(dialog[0].requireView(), "tv_ok").performClick();
+        assertTrue("the payout reaches the balance", waitFor(() -> balance() == 99.0, 20_000));
+        assertTrue("the bet leaves the open bets", waitFor(() -> findText(root, "Red Lions") == null, 20_000));
+    }
+
+    /** O2 partial: where the merchant allows it, a part of a 20 stake is cashed out at 0.95; the rest stays open. */
+    @Test
+    public void partialCashOutPaysItsShareAndKeepsTheRest() throws Exception {
+        // the merchant takes several cash-outs of a bet (co 2), so a part of the stake can go
+        OrderRoutes.setMerchantOption(server, "co", 2);
+        loginWithBalance("order8", 100);
+        placeBet(20);
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "Early settled 19") != null, 20_000));
+        view(root, "tv_settlement_money").performClick();
+        DialogFragment[] partDialog = new DialogFragment[1];
+        assertTrue("the partial cash-out dialog opens", waitFor(() -> (partDialog[0] = (DialogFragment) records.getSupportFragmentManager()
+                .findFragmentByTag(CashOutByPartDialog.Companion.getTAG())) != null && partDialog[0].getView() != null, 10_000));
+        View dialog = partDialog[0].requireView();
+        // the slider halfway: about half the stake
+        ((android.widget.SeekBar) view(dialog, "money_seekbar")).setProgress(50);
+        double part = Double.parseDouble(((android.widget.TextView) view(dialog, "etInput")).getText().toString());
+        assertTrue("a part of the stake: " + part, part > 0 && part < 20);
+        view(dialog, "ll_ok").performClick();
+        DialogFragment[] confirm = new DialogFragment[1];
+        assertTrue("the confirm dialog opens", waitFor(() -> (confirm[0] = (DialogFragment) records.getSupportFragmentManager()
+                .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && confirm[0].getView() != null, 10_000));
+        view(confirm[0].requireView(), "tv_ok").performClick();
+        double paid = Math.round(part * 0.95 * 100) / 100.0;
+        assertTrue("0.95 of the part is paid", waitFor(() -> Math.abs(balance() - (80 + paid)) < 0.001, 20_000));
+        assertTrue("the bet stays open with the rest", waitFor(() -> findText(root, "Red Lions") != null
+                && findText(root, "Early settled 19") == null, 20_000));
+    }
+
+    /** O2 error path: an offer taken after the bet was closed elsewhere is refused, and nothing more is paid. */
+    @Test
+    public void staleCashOutOfferIsRefused() throws Exception {
+        loginWithBalance("order6", 100);
+        String id = placeBet(20);
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "Early settled 19") != null, 20_000));
+        // the bet is cashed out from another device meanwhile
+        await(YJRepository.getInstance().earlySettlementBet("0.95", System.currentTimeMillis(), id, "20.0", false, 3, "ENG"));
+
+        view(root, "tv_settlement_money").performClick();
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue("the confirm dialog opens", waitFor(() -> (dialog[0] = (DialogFragment) records.getSupportFragmentManager()
+                .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && dialog[0].getView() != null, 10_000));
+        view(dialog[0].requireView(), "tv_ok").performClick();
+        assertTrue("the failure is told", waitFor(() -> findText(root, "Cash out fail") != null, 20_000));
+        assertEquals("paid once only", 99.0, balance(), 0.001);
+    }
+
+    /** O3 and O11: a bet cashed out today is under Settled / Today with its payout, not under Yesterday. */
+    @Test
+    public void settledBetIsListedByItsDay() throws Exception {
+        loginWithBalance("order3", 100);
+        String id = placeBet(20);
+        // cash-out at the offered price, as the confirm dialog sends it
+        await(YJRepository.getInstance().earlySettlementBet("0.95", System.currentTimeMillis(), id, "20.0", false, 3, "ENG"));
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the records screen is up", waitFor(() -> findText(root, "Settled") != null, 20_000));
+        assertNull("nothing is open", findText(root, "Red Lions"));
+
+        findText(root, "Settled").performClick();
+        assertTrue("today's settled bets list it", waitFor(() -> findText(root, "Red Lions") != null, 20_000));
+        assertTrue("the day's profit: 19 paid for 20 staked", waitFor(() -> findText(root, "-1") != null, 10_000));
+
+        assertTrue(waitFor(() -> findText(root, "Yesterday") != null, 5_000));
+        tap(findText(root, "Yesterday"));
+        YJSettledFragment settled = (YJSettledFragment) find(records.getSupportFragmentManager(), YJSettledFragment.class);
+        assertTrue("yesterday's page shows no bets", waitFor(() -> {
+            View page = settled.getFragments().get(1).getView();
+            return settled.getCurrentDataType() == 12 && page != null && findText(page, "No data") != null
+                    && findText(page, "Red Lions") == null;
+        }, 20_000));
+    }
+
+    /** B6 / O11: a bet placed from the bet slip while the records are open shows up in them. */
+    @Test
+    public void newBetFromTheSlipRefreshesTheOpenBets() throws Exception {
+        loginWithBalance("order4", 100);
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("no open bets yet", waitFor(() -> findText(root, "No data") != null, 20_000));
+
+        Record match = await(YJRepository.getInstance().getMatchDetail("70001", 3)).getData();
+        BetEventBean home = new YJMarketOperator(match, 3).getBuildCommodity("1005", 0).getSecond();
+        STRouter.service(ISportBetRouter.class).launchSingleBet(home, 3);
+        BetSingleDialog[] slip = new BetSingleDialog[1];
+        assertTrue("the bet slip opens over the records", waitFor(() -> (slip[0] = (BetSingleDialog) find(
+                records.getSupportFragmentManager(), BetSingleDialog.class)) != null && slip[0].getView() != null
+                && findText(slip[0].requireView(), "Red Lions") != null, 20_000));
+        View keyboard = view(slip[0].requireView(), "keyboardView");
+        for (String key : new String[]{"2", "0"}) {
+            assertTrue(waitFor(() -> findText(keyboard, key) != null, 5_000));
+            findText(keyboard, key).performClick();
+            waitFor(() -> false, 100);
+        }
+        view(slip[0].requireView(), "placeContainer").performClick();
+        assertTrue("the new bet is listed", waitFor(() -> findText(records.findViewById(android.R.id.content), "Red Lions @1.85") != null, 20_000));
+    }
+
+    /** O4: a reserve order is listed under Reserve; modify opens the bet slip on it; cancelling gives the held stake back. */
+    @Test
+    public void reserveOrderIsListedAndCancelled() throws Exception {
+        loginWithBalance("order5", 100);
+        BetInfoBean reserve = new BetInfoBean();
+        reserve.setMarketId("700011");
+        reserve.setSelectionType(1);
+        reserve.setBetAmount(20);
+        await(YJRepository.getInstance().reserveBet(reserve, 2.0, "CNY", 3, "ENG"));
+        assertEquals("the stake is held", 80.0, balance(), 0.001);
+
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "Reserve") != null, 20_000));
+        findText(root, "Reserve").performClick();
+        assertTrue("the reserve order is listed", waitFor(() -> findText(root, "Red Lions @2") != null, 20_000));
+
+        view(root, "tv_update_reserve").performClick();
+        BetSingleDialog[] slip = new BetSingleDialog[1];
+        assertTrue("modify opens the bet slip on the order's selection", waitFor(() -> (slip[0] = (BetSingleDialog) find(
+                records.getSupportFragmentManager(), BetSingleDialog.class)) != null && slip[0].getView() != null
+                && findText(slip[0].requireView(), "Red Lions") != null, 20_000));
+        slip[0].dismiss();
+
+        view(root, "tv_cancel_reserve").performClick();
+        assertTrue("asked to confirm", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation") != null, 10_000));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation"));
+        assertTrue("the held stake comes back", waitFor(() -> balance() == 100.0, 20_000));
+        assertTrue("the order leaves the list", waitFor(() -> findText(root, "Red Lions @2") == null, 20_000));
+    }
+
+    /** O9: an anchor-guessing bet shows in the records' anchor-guessing tab with its question and stake. */
+    @Test
+    public void anchorGuessShowsInItsTab() throws Exception {
+        loginWithBalance("order7", 100);
+        // "Next goal" (question 6601) in anchor room 8801, option 1 at 1.9
+        await(YLBetRepo.INSTANCE.singleYLPlaceBet("6601", "1", 30, 1.9));
+        AppTestSupport.started.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+        STRouter.service(IOrderRouter.class).startSportOrderActivity(IOrderRouter.Tab.YL);
+        FragmentActivity records = startRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the guess is listed", waitFor(() -> findText(root, "6601") != null, 20_000));
+        assertNotNull("with its stake", findText(root, "30"));
+    }
+
+    // ---- helpers ----
+
+    private void loginWithBalance(String name, double cny) throws Exception {
+        registerAndLogin(name, "pw123456");
+        server.setBalance(name, "CNY", cny);
+        BalanceRepository.getInstance().updateBalance();
+        waitFor(() -> BalanceRepository.getInstance().getWalletLiveData().getValue() != null, 10_000);
+        await(YJLoginHelper.getInstance().checkLoginB());
+    }
+
+    /** A single bet on Red Lions as the bet slip sends it; its order id. */
+    private static String placeBet(double stake) throws Exception {
+        SingleBetInfo one = new SingleBetInfo(stake, 1, List.of(new BetOptionList(700011, 1, 1.85, 1)), "CNY", "ENG", null);
+        Object data = await(YJRepository.getInstance().yjSinglePlaceBet(new YJRequestSingleBet(List.of(one), "CNY", "ENG"), 3)).getData();
+        return String.valueOf(((Map<?, ?>) ((List<?>) data).get(0)).get("id"));
+    }
+
+    /** From a screen of the app, as the callers do: the order router on the B-sports tab. */
+    private static FragmentActivity openRecords() throws InterruptedException {
+        AppTestSupport.started.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+        STRouter.service(IOrderRouter.class).startSportOrderActivity(IOrderRouter.Tab.YJ);
+        return startRecords();
+    }
+
+    private static FragmentActivity startRecords() throws InterruptedException {
+        return AppTestSupport.startNext(SportOrderActivity.class);
+    }
+
+    /** The fragment of this type anywhere under the manager. */
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static double balance() {
+        try {
+            return await(FundsRepository.getInstance().getBalance(false, true)).getData().get(0).getCenterBalance();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** The first shown view with this id name under root. */
+    private static View view(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View v = shown(root, id);
+        assertNotNull(idName, v);
+        return v;
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = shown(g.getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
