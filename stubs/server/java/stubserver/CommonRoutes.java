@@ -44,6 +44,8 @@ public final class CommonRoutes {
     private final Map<Integer, String> singleDeviceToken = new HashMap<>();
     /** Accounts whose sessions the operator ended; their next logged-in call closes its session (405). */
     private final Set<Integer> endedAccounts = new HashSet<>();
+    /** Accounts on the single wallet: their crypto is moved to their fiat coin when the app checks. */
+    private final Set<Integer> singleWallet = new HashSet<>();
     /** Maintenance windows published by the operator. */
     private final List<Maintenance> maintenances = new ArrayList<>();
     /** Customer-service lines: type ("15" main, "16" second) -> {serviceType, url}. */
@@ -94,6 +96,9 @@ public final class CommonRoutes {
             }
             return ok(null);
         });
+        // single wallet: a user's crypto is moved to their fiat coin, and the push socket tells them
+        PushServer.serve(s);
+        s.authRoutes.put(P + "/fund/tools/check/coin/to/currency", c::coinToCurrency);
         // app upgrade: the latest release of the asked app type (1 = Android), or none
         s.routes.put(P + "/system/version", c::latestRelease);
         // B sports' bulletin (match announcements), on the YJ provider SportRoutes runs for this server
@@ -101,11 +106,66 @@ public final class CommonRoutes {
         if (yj != null && yj.s == s) yj.routes.put("/v1/bulletin/listPage", (u, body) -> SportRoutes.yjOk(c.bulletinPage(body)));
     }
 
+    /** Moves the user's crypto balance to their fiat coin at the site's rate and pushes the change (442). */
+    private Object coinToCurrency(StubServer.Request r) {
+        Store.Account u = r.user();
+        String coin = FundsRoutes.CRYPTO_COIN;
+        double coins, fiat;
+        synchronized (s.store) {
+            coins = u.balances.getOrDefault(coin, 0.0);
+            if (!singleWallet.contains(u.id) || coins <= 0 || coin.equals(u.defaultCoin)) return ok(null);
+            fiat = Math.round(coins * FundsRoutes.CRYPTO_RATE * 100) / 100.0;
+            s.store.change(u, coin, -coins);
+            s.store.change(u, u.defaultCoin, fiat);
+        }
+        PushServer.push(s, u, 442, map("coin", coin, "coinAmount", coins, "coinScale", 2,
+                "currency", u.defaultCoin, "currencyAmount", fiat,
+                "exchangeRate", String.valueOf(FundsRoutes.CRYPTO_RATE), "currencyScale", 2));
+        return ok(null);
+    }
+
     // ---- operator actions (for tests and the README's start command) ----
+
+    /** Puts the user on the single wallet (crypto is held as their fiat coin). */
+    public static synchronized void setSingleWallet(StubServer s, String username) {
+        Store.Account a = s.store.find(username);
+        synchronized (s.store) {
+            of(s).singleWallet.add(a.id);
+        }
+    }
 
     /** Closes the site to requests from this client address (e.g. "127.0.0.1"). */
     public static synchronized void blockAddress(StubServer s, String address) {
         of(s).blockedAddresses.add(address);
+        // apps connected from there are told at once that their region is not served (441)
+        PushServer.pushToAddress(s, address, 441, map());
+    }
+
+    /** Goals scored so far in each B-sports match: matchId -> {home, guest}. */
+    private final Map<Integer, int[]> scores = new HashMap<>();
+
+    /**
+     * A goal in one of the B-sports provider's matches: the score goes up and the match-event channel
+     * (424, broadcast) tells every app connected from 127.0.0.1. False when there is no such match.
+     */
+    public static boolean goal(StubServer s, int matchId, boolean homeScored, String minute) {
+        SportRoutes.Provider yj = SportRoutes.current;
+        SportRoutes.Match m = yj == null || yj.s != s ? null : yj.matches.get(matchId);
+        if (m == null || m.kind() != 1) return false;
+        int[] score;
+        synchronized (CommonRoutes.class) {
+            score = of(s).scores.computeIfAbsent(matchId, k -> new int[2]);
+            score[homeScored ? 0 : 1]++;
+        }
+        Map<String, Object> data = map("match_id", String.valueOf(matchId), "home", m.home(), "guest", m.away(),
+                "time", minute, "home_score", String.valueOf(score[0]), "guest_score", String.valueOf(score[1]),
+                "type", homeScored ? "30" : "31", "match_source", "st");
+        for (String lang : new String[]{"zh_CN", "en", "vietnam", "thai", "japanese", "spanish", "portuguese", "arabic"}) {
+            data.put("home_" + lang, m.home());
+            data.put("guest_" + lang, m.away());
+        }
+        PushServer.pushToAddress(s, "127.0.0.1", 424, data);
+        return true;
     }
 
     /**

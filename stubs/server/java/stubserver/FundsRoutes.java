@@ -549,11 +549,54 @@ public final class FundsRoutes {
                 "amountLimit", 200_000, "multiple", 0, "minLimit", String.valueOf((int) MIN_WITHDRAW),
                 "maxLimit", String.valueOf((int) MAX_WITHDRAW), "countLimit", 5, "leftFreeCount", 5,
                 "withdrawCount", 0, "leftWithdrawCount", 5);
-        return ok(map("balance", balance, "sportFreezeBalance", 0, "funFreezeBalance", 0, "withdrawTimes", 0,
+        Map<String, Object> info = map("balance", balance, "sportFreezeBalance", 0, "funFreezeBalance", 0, "withdrawTimes", 0,
                 "leftCredit", 0, "requireAmount", 0, "leftAmount", 0, "isNeedFlow", false, "needSms", false,
                 "mobile", r.user().mobile == null ? "" : r.user().mobile, "name", r.user().username,
                 "bankWithdrawOpen", true, "withdrawSumAmount", done, "generalConfig", general,
-                "cardList", cards(r.user(), coin)));
+                "cardList", cards(r.user(), coin));
+        if ("CNY".equals(coin)) {
+            // the e-wallet kinds, open for CNY: their rate, what can go out and the user's accounts of the kind
+            List<Map<String, Object>> switches = new ArrayList<>();
+            int sort = 0;
+            for (String[] k : WALLET_KINDS) {
+                info.put(k[1] + "WithdrawOpen", true);
+                info.put(k[1] + "WithdrawRate", WALLET_RATE);
+                info.put(k[2] + "AvailableAmount", balance);
+                info.put(k[1] + "DataList", wallets(r.user(), k[3]));
+                switches.add(map("sort", --sort, "type", k[0], "status", "1"));
+            }
+            info.put("withdrawSwitch", switches);
+        }
+        return ok(info);
+    }
+
+    /**
+     * E-wallet kinds: the withdraw switch type, the prefix of the kind's withdraw-info fields (and
+     * of its available amount), the withdrawType its accounts are bound under and the submit
+     * field naming the account.
+     */
+    static final String[][] WALLET_KINDS = {
+            {"CBPAY", "cb", "cb", "9", "cbPayId"}, {"TOPAY", "to", "to", "10", "toPayId"},
+            {"PAY988", "pay988", "pay988", "11", "pay988Id"}, {"BBPAY", "bbPay", "boBi", "12", "bbPayId"},
+            {"DDBPAY", "ddb", "ddb", "13", "ddbPayId"}, {"JDPAY", "jd", "jd", "14", "jdPayId"},
+            {"MINPAY", "min", "min", "15", "minPayId"}, {"TBPAY", "tb", "tb", "16", "tbPayId"},
+            {"EBPAY", "eb", "eb", "6", "ebId"}};
+    /** CNY for one unit of an e-wallet's coin. */
+    static final double WALLET_RATE = 1.0;
+
+    /** The user's e-wallet accounts of a withdrawType, as bound through the user centre (UserRoutes); status 0: usable. */
+    private static List<Map<String, Object>> wallets(Store.Account a, String withdrawType) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (UserRoutes.class) {
+            for (Map<String, Object> w : UserRoutes.profile(a).wallets) {
+                if (!withdrawType.equals(w.get("withdrawType"))) continue;
+                Map<String, Object> copy = new LinkedHashMap<>(w);
+                copy.put("status", 0);
+                copy.put("selected", list.isEmpty());
+                list.add(copy);
+            }
+        }
+        return list;
     }
 
     /** The user's bank cards for the coin, as bound through the user centre (UserRoutes), in CardBean's shape. */
@@ -581,6 +624,16 @@ public final class FundsRoutes {
         Map<String, Object> card = null;
         for (Map<String, Object> c : cards(r.user(), coin)) {
             if (String.valueOf(c.get("cardId")).equals(r.p("cardId"))) card = c;
+        }
+        // or one of the user's e-wallet accounts (CNY only), named by its kind's field
+        for (String[] k : WALLET_KINDS) {
+            if (card != null || r.p(k[4]).isEmpty() || !"CNY".equals(coin)) continue;
+            for (Map<String, Object> w : wallets(r.user(), k[3])) {
+                if (r.p(k[4]).equals(String.valueOf(w.get("id")))) {
+                    card = map("cardNo", w.get("address"), "bankName", k[0], "bankId", k[3], "name", w.get("nickName"));
+                }
+            }
+            if (card == null) return fail(BAD_REQUEST, "Please choose one of your wallet accounts");
         }
         if (card == null) return fail(BAD_REQUEST, "Please choose one of your bank cards");
         if (!s.store.change(r.user(), coin, -amount)) {
@@ -674,6 +727,14 @@ public final class FundsRoutes {
                     "userId", r.user().id, "userName", r.user().username, "createDate", System.currentTimeMillis()));
         }
         return ok(null);
+    }
+
+    /** Unbinds one of the user's crypto payout addresses; false when it isn't theirs. */
+    static boolean removeAddress(StubServer s, Store.Account a, String id) {
+        FundsRoutes f = of(s);
+        synchronized (f) {
+            return f.of(a).addresses.removeIf(m -> id.equals(String.valueOf(m.get("id"))));
+        }
     }
 
     /** Takes amount (fee included) from the coin's balance and records it as a withdrawal in progress. */

@@ -111,11 +111,231 @@ public final class OrderRoutes {
         // the merchant's cash-out options, as the operator set them (setMerchantOption)
         SportRoutes.YjHandler merchant = p.routes.get("/v1/merchant/detail");
         if (merchant != null) p.routes.put("/v1/merchant/detail", (u, b) -> merchantDetail(s, merchant.handle(u, b)));
+        // DB sports records: the bets OBRoutes' provider took, open until cashed out or settled (settleDbBet)
+        OBRoutes.Provider ob = OBRoutes.current;
+        if (ob != null) {
+            ob.routes.put("/yewu13/v1/betOrder/client/getOrderListV3", (u, b) -> dbOrders(s, ob, u, b));
+            // reserve bets: waiting (preOrderStatus 0) until the user cancels one (4), which gives the stake back
+            ob.routes.put("/yewu13/v1/betOrder/client/getPreBetOrderlist", (u, b) -> dbReserves(s, ob, u, b));
+            ob.routes.put("/yewu13/v1/betOrder/client/cancelPreBetOrder", (u, b) -> dbCancelReserve(s, u, b));
+            // cash-out ("pre-settle") of DB bets: carried out at once, so no request waits for its result
+            ob.routes.put("/yewu13/v1/betOrder/orderPreSettle", (u, b) -> dbCashOut(s, u, b));
+            ob.routes.put("/yewu13/v1/betOrder/client/getPreSettleOrderDetail", (u, b) -> dbCashOutDetail(s, u, b));
+            ob.routes.put("/yewu13/v1/betOrder/queryOrderPreSettleConfirm", (u, b) -> OBRoutes.obOk(List.of()));
+        }
         // casino / e-game records: the bets game providers report (reportGameBet)
         GameBets games = games(s);
         s.authRoutes.put(StubServer.P + "/data/betting/gameBetByChannel", games::byPlatform);
         s.authRoutes.put(StubServer.P + "/data/betting/gameBetList", games::list);
         s.authRoutes.put(StubServer.P + "/gamebet/config/query", games::icons);
+    }
+
+    /** When a DB bet was first listed. */
+    private static final Map<OBRoutes.Bet, Long> DB_SEEN = new java.util.WeakHashMap<>();
+
+    /** The user's reserve bets whose preOrderStatus is in the asked preOrderStatusList, as OBBetRecordResponse. */
+    static Map<String, Object> dbReserves(StubServer s, OBRoutes.Provider ob, Store.Account u, Map<String, Object> b) {
+        List<?> asked = b.get("preOrderStatusList") instanceof List<?> l ? l : List.of();
+        List<Object> records = new ArrayList<>();
+        List<OBRoutes.Bet> reserves = OBRoutes.reserves(s, u.username);
+        for (int i = reserves.size() - 1; i >= 0; i--) {
+            OBRoutes.Bet bet = reserves.get(i);
+            int status = dbSettle(s, bet).settleTime == 0 ? 0 : 4;
+            boolean wanted = false;
+            for (Object a : asked) wanted |= SportRoutes.num(a, -1) == status;
+            if (!wanted) continue;
+            Map<String, Object> r = dbRecord(ob, bet, true, new DbSettle());
+            r.putAll(StubServer.map("preOrder", 1, "preOrderStatus", status, "enablePreSettle", false, "preSettleMaxWin", 0));
+            records.add(r);
+        }
+        return OBRoutes.obOk(StubServer.map("total", String.valueOf(records.size()), "size", "200", "current", 1,
+                "pages", "1", "records", records));
+    }
+
+    /** cancelPreBetOrder: a waiting reserve bet of the user is cancelled and its stake given back. */
+    static Map<String, Object> dbCancelReserve(StubServer s, Store.Account u, Map<String, Object> b) {
+        for (OBRoutes.Bet bet : OBRoutes.reserves(s, u.username)) {
+            if (!bet.orderNo().equals(String.valueOf(b.get("orderNo")))) continue;
+            synchronized (s.store) {
+                DbSettle done = dbSettle(s, bet);
+                if (done.settleTime != 0) break;
+                done.settleTime = System.currentTimeMillis();
+                s.store.change(u, bet.coin(), bet.stake());
+                return OBRoutes.obOk(true);
+            }
+        }
+        return OBRoutes.obFail(OBRoutes.OB_BAD_REQUEST, "The reserve order can no longer be cancelled");
+    }
+
+    /**
+     * The user's DB orders as OBBetRecordResponse: orderStatus 0 asks for the open ones (with what
+     * their open stake is worth as a cash-out), 1 for those cashed out or settled in the asked
+     * period; an asked matchId narrows them to one match. Newest first.
+     */
+    static Map<String, Object> dbOrders(StubServer s, OBRoutes.Provider ob, Store.Account u, Map<String, Object> b) {
+        boolean open = SportRoutes.num(b.get("orderStatus"), 0) == 0;
+        String matchId = b.get("matchId") == null ? "" : String.valueOf(b.get("matchId"));
+        long[] period = dbPeriod(b);
+        List<Object> records = new ArrayList<>();
+        List<OBRoutes.Bet> bets = OBRoutes.bets(s, u.username);
+        for (int i = bets.size() - 1; i >= 0; i--) {
+            OBRoutes.Bet bet = bets.get(i);
+            OBRoutes.Match m = ob.matches.get(bet.matchId());
+            if (m == null || (!matchId.isEmpty() && !matchId.equals(m.mid()))) continue;
+            DbSettle done = dbSettle(s, bet);
+            if (open != (done.settleTime == 0)) continue;
+            if (!open && (done.settleTime < period[0] || done.settleTime > period[1])) continue;
+            records.add(dbRecord(ob, bet, open, done));
+        }
+        return OBRoutes.obOk(StubServer.map("total", String.valueOf(records.size()), "size", "200", "current", 1,
+                "betTotalAmount", "0", "profit", "0", "pages", "1", "records", records));
+    }
+
+    /** A DB bet as OBRecord: open, or closed with what it paid. */
+    private static Map<String, Object> dbRecord(OBRoutes.Provider ob, OBRoutes.Bet bet, boolean open, DbSettle done) {
+        OBRoutes.Match m = ob.matches.get(bet.matchId());
+        OBRoutes.Market k = m.market(bet.marketId());
+        OBRoutes.Option o = m.option(bet.marketId(), bet.optionId());
+        String odds = String.format(java.util.Locale.US, "%.2f", bet.odds() / 100000.0);
+        double win = Math.floor(bet.stake() * (bet.odds() - 100000) / 1000.0) / 100.0;
+        Map<String, Object> detail = StubServer.map("matchId", m.mid(), "matchName", m.league(),
+                "matchInfo", m.home() + " v " + m.away(), "sportName", "Football", "sportId", 1, "playName", k.name(),
+                "playId", SportRoutes.num(k.hpid(), 1), "beginTime", String.valueOf(m.start()), "playOptionId", o.oid(),
+                "oddsValue", odds, "oddFinally", odds, "matchType", 1, "betResult", 0, "betStatus", 0,
+                "marketValue", k.hv() == null ? "" : k.hv(), "playOptionName", o.on(), "playOptions", o.ot(),
+                "scoreBenchmark", "", "settleScore", "", "marketType", "EU");
+        // the provider keeps no time with a bet: it is dated when this list first sees it
+        long time;
+        synchronized (DB_SEEN) {
+            time = DB_SEEN.computeIfAbsent(bet, x -> System.currentTimeMillis());
+        }
+        double back = done.paid();
+        return StubServer.map("orderNo", bet.orderNo(), "seriesValue", "1", "preOrder", 0, "seriesType", "1",
+                "seriesSum", 1, "orderAmountTotal", bet.stake(), "maxWinAmount", win, "betTime", String.valueOf(time),
+                "betTimeStr", "", "marketType", "EU", "outcome", open ? 0 : back > bet.stake() ? 4 : back < bet.stake() ? 3 : 2,
+                "backAmount", back, "addition", 0, "orderStatus", open ? "0" : "1", "preOrderStatus", 1,
+                "profitAmount", Math.round((back - bet.stake()) * 100) / 100.0, "detailList", List.of(detail),
+                "orderVOS", List.of(), "preBetAmount", done.cashedStake(), "enablePreSettle", open, "preSettle", 0,
+                "preSettleMaxWin", open ? dbCashOutValue(bet, done) : 0);
+    }
+
+    /** What became of a DB bet: its cash-outs ({stake, payout, time}), the payout of its result, when it closed. */
+    static final class DbSettle {
+        final List<double[]> cashOuts = new ArrayList<>();
+        double result;
+        long settleTime;
+
+        double cashedStake() {
+            double sum = 0;
+            for (double[] c : cashOuts) sum += c[0];
+            return Math.round(sum * 100) / 100.0;
+        }
+
+        double paid() {
+            double sum = result;
+            for (double[] c : cashOuts) sum += c[1];
+            return Math.round(sum * 100) / 100.0;
+        }
+    }
+
+    private static final Map<StubServer, Map<String, DbSettle>> DB_SETTLED = new java.util.WeakHashMap<>();
+
+    private static synchronized DbSettle dbSettle(StubServer s, OBRoutes.Bet bet) {
+        return DB_SETTLED.computeIfAbsent(s, k -> new HashMap<>()).computeIfAbsent(bet.orderNo(), k -> new DbSettle());
+    }
+
+    /** What the open stake of a DB bet is worth now: CASH_OUT_MARGIN of it, as the odds stand. */
+    static double dbCashOutValue(OBRoutes.Bet bet, DbSettle done) {
+        return Math.round((bet.stake() - done.cashedStake()) * CASH_OUT_MARGIN * 100) / 100.0;
+    }
+
+    /** [from, to] of a settled-list request: its times, else its timeType (1/4 today, 2 yesterday, 3 the last 7 days). */
+    private static long[] dbPeriod(Map<String, Object> b) {
+        if (b.get("beginTime") != null) {
+            return new long[]{(long) SportRoutes.dbl(b.get("beginTime"), 0), (long) SportRoutes.dbl(b.get("endTime"), Long.MAX_VALUE)};
+        }
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        long start = today.toInstant().toEpochMilli();
+        long day = 24L * 60 * 60 * 1000;
+        return switch (SportRoutes.num(b.get("timeType"), 1)) {
+            case 2 -> new long[]{start - day, start - 1};
+            case 3 -> new long[]{start - 7 * day, Long.MAX_VALUE};
+            default -> new long[]{start, Long.MAX_VALUE};
+        };
+    }
+
+    private static OBRoutes.Bet dbBet(StubServer s, Store.Account u, Object orderNo) {
+        for (OBRoutes.Bet bet : OBRoutes.bets(s, u.username)) if (bet.orderNo().equals(String.valueOf(orderNo))) return bet;
+        return null;
+    }
+
+    /** The DB provider's code for a cash-out offer that no longer stands; data is the value now. */
+    static final String DB_CASH_OUT_CHANGED = "400537";
+
+    /**
+     * orderPreSettle: cashes out settleAmount of the open stake for frontSettleAmount, which must
+     * be what that stake is worth now; the payout goes to the balance and an order with no stake
+     * left is settled.
+     */
+    static Map<String, Object> dbCashOut(StubServer s, Store.Account u, Map<String, Object> b) {
+        OBRoutes.Bet bet = dbBet(s, u, b.get("orderNo"));
+        if (bet == null) return OBRoutes.obFail(OBRoutes.OB_BAD_REQUEST, "No such order");
+        synchronized (s.store) {
+            DbSettle done = dbSettle(s, bet);
+            if (done.settleTime != 0) return OBRoutes.obFail(OBRoutes.OB_BAD_REQUEST, "The order is settled");
+            double open = Math.round((bet.stake() - done.cashedStake()) * 100) / 100.0;
+            double stake = Math.round(SportRoutes.dbl(b.get("settleAmount"), 0) * 100) / 100.0;
+            double payout = Math.round(SportRoutes.dbl(b.get("frontSettleAmount"), -1) * 100) / 100.0;
+            if (stake <= 0 || stake > open) return OBRoutes.obFail(OBRoutes.OB_BAD_REQUEST, "Invalid cash-out stake");
+            double worth = Math.round(stake * CASH_OUT_MARGIN * 100) / 100.0;
+            if (Math.abs(payout - worth) > 0.005) {
+                return StubServer.map("code", DB_CASH_OUT_CHANGED, "msg", "The cash-out value has changed",
+                        "data", dbCashOutValue(bet, done));
+            }
+            s.store.change(u, bet.coin(), payout);
+            done.cashOuts.add(new double[]{stake, payout, System.currentTimeMillis()});
+            if (stake >= open) done.settleTime = System.currentTimeMillis();
+            return OBRoutes.obOk(payout);
+        }
+    }
+
+    /** getPreSettleOrderDetail: the order's cash-outs as PreSettleOrderDetail. */
+    static Map<String, Object> dbCashOutDetail(StubServer s, Store.Account u, Map<String, Object> b) {
+        OBRoutes.Bet bet = dbBet(s, u, b.get("orderNo"));
+        List<Object> out = new ArrayList<>();
+        if (bet != null) {
+            synchronized (s.store) {
+                DbSettle done = dbSettle(s, bet);
+                double left = bet.stake();
+                for (double[] c : done.cashOuts) {
+                    left = Math.round((left - c[0]) * 100) / 100.0;
+                    out.add(StubServer.map("createTime", String.valueOf((long) c[2]), "orderNo", bet.orderNo(), "orderStatus", 1,
+                            "preBetAmount", c[0], "preOrderNo", bet.orderNo() + "-" + out.size(),
+                            "profit", Math.round((c[1] - c[0]) * 100) / 100.0, "remainingBetAmount", left,
+                            "settleAmount", c[1], "type", left > 0 ? 2 : 1));
+                }
+            }
+        }
+        return OBRoutes.obOk(out);
+    }
+
+    /**
+     * Operator side: the DB bet's match result settles it; a won bet pays its open stake at its
+     * odds into the balance, a lost one nothing. False when there is no such open bet.
+     */
+    public static boolean settleDbBet(StubServer s, String username, String orderNo, boolean won) {
+        Store.Account u = s.store.find(username);
+        OBRoutes.Bet bet = u == null ? null : dbBet(s, u, orderNo);
+        if (bet == null) return false;
+        synchronized (s.store) {
+            DbSettle done = dbSettle(s, bet);
+            if (done.settleTime != 0) return false;
+            double open = bet.stake() - done.cashedStake();
+            done.result = won ? Math.round(open * bet.odds() / 1000.0) / 100.0 : 0;
+            if (done.result > 0) s.store.change(u, bet.coin(), done.result);
+            done.settleTime = System.currentTimeMillis();
+            return true;
+        }
     }
 
     private static final Map<StubServer, Map<String, Object>> MERCHANT_OPTIONS = new java.util.WeakHashMap<>();
@@ -427,7 +647,7 @@ public final class OrderRoutes {
             List<Object> out = new ArrayList<>();
             synchronized (s.store) {
                 synchronized (this) {
-                    if (b.get("ids") instanceof List<?> ids) {
+                    if (b.get("reserveCashOutIds") instanceof List<?> ids) {
                         for (Object id : ids) {
                             Object[] e = reserved.get(String.valueOf(id));
                             if (e == null || ((Bet) e[0]).userId != u.id) continue;

@@ -44,6 +44,8 @@ public final class SportRoutes {
 
     /** The provider of the server that was started last (one server runs at a time). */
     static volatile Provider current;
+    /** Match id -> the running statistics of a match in play (set by each new provider). */
+    static final Map<Integer, Live> LIVE = new java.util.concurrent.ConcurrentHashMap<>();
     private static volatile int lastPort;
 
     private SportRoutes() {
@@ -80,6 +82,14 @@ public final class SportRoutes {
                 if (ids != null) for (String id : r.p("matchId").split(",")) ids.remove(id.trim());
             }
             return StubServer.ok(StubServer.map("list", List.of(), "total", 0));
+        });
+        // The search keywords the B-sports menu offers: the leagues with matches on sale.
+        s.routes.put(StubServer.P + "/live/keyword/list", r -> {
+            Set<String> leagues = new LinkedHashSet<>();
+            for (Match m : p.matches.values()) leagues.add(m.league);
+            List<Object> out = new ArrayList<>();
+            for (String l : leagues) out.add(StubServer.map("keyword", l));
+            return StubServer.ok(out);
         });
         // The order of the sport providers' tabs (home, bet records): this server serves B sports,
         // so B sports comes first.
@@ -124,6 +134,13 @@ public final class SportRoutes {
             }
         }
         return answer;
+    }
+
+    /** Noon (local time) in the given number of days. */
+    static long noonIn(int days) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH) + days, 12, 0, 0);
+        return c.getTimeInMillis();
     }
 
     /** One name in the provider's languages (English where the stand-in has no other). */
@@ -172,9 +189,34 @@ public final class SportRoutes {
         }
     }
 
-    record Match(int id, int leagueId, String league, String home, String away, long bt, List<Market> markets) {
-        /** The match as the app's YJ Record. */
+    /**
+     * A match in play's statistics so far, each {home, away}: corners, yellow and red cards (the
+     * record's score groups), shots on and off target, attacks, dangerous attacks and possession %
+     * (the live feed's "technic": subIds 21-25).
+     */
+    record Live(List<Integer> corners, List<Integer> yellow, List<Integer> red, List<Integer> shotsOn,
+                List<Integer> shotsOff, List<Integer> attacks, List<Integer> dangerous, List<Integer> possession) {
+        List<Object> groups() {
+            return List.of(StubServer.map("pe", 1000, "tyg", 6, "sc", corners), StubServer.map("pe", 1000, "tyg", 7, "sc", yellow),
+                    StubServer.map("pe", 1000, "tyg", 8, "sc", red));
+        }
+
+        /** The live feed's push (channel 102) of the match's statistics. */
+        Map<String, Object> feed(int matchId) {
+            List<List<Integer>> items = List.of(shotsOn, shotsOff, attacks, dangerous, possession);
+            StringBuilder t = new StringBuilder(matchId + "^");
+            for (int i = 0; i < items.size(); i++) {
+                t.append(i == 0 ? "" : ";").append(21 + i).append(',').append(items.get(i).get(0)).append(',').append(items.get(i).get(1));
+            }
+            return StubServer.map("errno", 0, "data", StubServer.map("technic", List.of(t.toString()), "tlive", List.of(), "halfScore", List.of()));
+        }
+    }
+
+    /** kind: the YJ list it is on (1 in play, 3 today, 4 early, 7 outright). */
+    record Match(int id, int leagueId, String league, String home, String away, long bt, List<Market> markets, int kind) {
+        /** The match as the app's YJ Record (an outright has no teams: its name is home's). */
         Map<String, Object> json() {
+            boolean outright = kind == 7;
             List<Object> mg = new ArrayList<>();
             for (Market m : markets) {
                 List<Object> ops = new ArrayList<>();
@@ -186,11 +228,14 @@ public final class SportRoutes {
             }
             return StubServer.map("bt", bt, "fid", 0, "id", id,
                     "lg", StubServer.map("id", leagueId, "lurl", "", "na", league, "or", 1),
-                    "mc", null, "mg", mg, "nsg", List.of(), "ms", 4, "ne", 0, "sid", 1,
+                    "mc", kind == 1 ? StubServer.map("pe", 1002, "r", true, "s", 1500, "m", 25) : null,
+                    "mg", mg, "nsg", LIVE.containsKey(id) ? LIVE.get(id).groups() : List.of(), "ms", kind == 1 ? 5 : 4, "ne", 0, "sid", 1,
                     "tms", markets.size(), "ssi", 0,
-                    "ts", List.of(StubServer.map("id", id * 10 + 1, "lurl", "", "na", home),
+                    "ts", outright ? List.of() : List.of(StubServer.map("id", id * 10 + 1, "lurl", "", "na", home),
                             StubServer.map("id", id * 10 + 2, "lurl", "", "na", away)),
-                    "smt", 0, "ty", 1, "nm", home + " vs " + away, "as", List.of(), "vs", null);
+                    "smt", 0, "ty", outright ? 7 : 1, "nm", outright ? home : home + " vs " + away, "as", List.of(),
+                    "vs", LIVE.containsKey(id) ? StubServer.map("have", true, "flvSD", "http://127.0.0.1:8080/live/" + id + ".flv",
+                            "m3u8SD", "http://127.0.0.1:8080/live/" + id + ".m3u8") : null);
         }
     }
 
@@ -200,6 +245,8 @@ public final class SportRoutes {
         final Map<String, YjHandler> routes = new HashMap<>();
         final Map<String, Store.Account> tokens = new HashMap<>();
         final Map<Integer, Match> matches = new LinkedHashMap<>();
+        /** The outright (champion) events on sale: one per league, each a market of who wins it. */
+        final List<Match> outrights = new ArrayList<>();
         /** marketId -> match, for the bet endpoints. */
         final Map<Integer, Match> matchOfMarket = new HashMap<>();
         /** The requests the provider answered for a user: path and JSON body, in order. */
@@ -210,8 +257,13 @@ public final class SportRoutes {
         Provider(StubServer s) {
             this.s = s;
             long now = System.currentTimeMillis();
-            String[][] teams = {{"Red Lions", "Blue Sharks"}, {"Green Eagles", "Golden Bears"}, {"Iron Wolves", "Silver Foxes"}};
-            double[][] odds = {{1.85, 3.40, 4.20}, {2.10, 3.20, 3.30}, {2.60, 3.10, 2.65}};
+            LIVE.clear();
+            // today: two league matches and a cup match; one league match in play; two early cup matches
+            String[][] teams = {{"Red Lions", "Blue Sharks"}, {"Green Eagles", "Golden Bears"}, {"Iron Wolves", "Silver Foxes"},
+                    {"Black Hawks", "White Tigers"}, {"Purple Owls", "Orange Bulls"}, {"Grey Rhinos", "Brown Bears"}};
+            double[][] odds = {{1.85, 3.40, 4.20}, {2.10, 3.20, 3.30}, {2.60, 3.10, 2.65}, {1.70, 3.60, 4.80}, {2.20, 3.10, 3.10}, {2.40, 3.00, 2.90}};
+            int[] kinds = {3, 3, 3, 1, 4, 4};
+            long[] starts = {now + 3_600_000L, now + 2 * 3_600_000L, now + 3 * 3_600_000L, now - 25 * 60_000L, noonIn(2), noonIn(4)};
             for (int i = 0; i < teams.length; i++) {
                 int id = 70001 + i;
                 int mk = id * 10;
@@ -223,19 +275,34 @@ public final class SportRoutes {
                                 new Option(2, teams[i][1], teams[i][1], 1.90, "+0.5"))),
                         new Market(mk + 3, 1007, "Over/Under", "2.5", List.of(new Option(4, "Over", "Over 2.5", 1.95, "2.5"),
                                 new Option(5, "Under", "Under 2.5", 1.87, "2.5"))));
-                // the last match is a cup match, the others league matches
-                Match m = i < 2 ? new Match(id, 9001, "Stub Premier League", teams[i][0], teams[i][1], now + (i + 1) * 3_600_000L, markets)
-                        : new Match(id, 9002, "Stub Cup", teams[i][0], teams[i][1], now + (i + 1) * 3_600_000L, markets);
+                boolean cup = i == 2 || i >= 4;
+                Match m = new Match(id, cup ? 9002 : 9001, cup ? "Stub Cup" : "Stub Premier League", teams[i][0], teams[i][1],
+                        starts[i], markets, kinds[i]);
                 matches.put(id, m);
+                if (kinds[i] == 1) {
+                    LIVE.put(id, new Live(List.of(3, 1), List.of(1, 2), List.of(0, 0), List.of(4, 2), List.of(3, 5),
+                            List.of(38, 27), List.of(17, 9), List.of(58, 42)));
+                }
                 for (Market k : markets) matchOfMarket.put(k.id, m);
+            }
+            String[][] winners = {{"Stub Premier League", "Red Lions", "Blue Sharks", "Green Eagles", "Golden Bears"},
+                    {"Stub Cup", "Iron Wolves", "Silver Foxes"}};
+            for (int i = 0; i < winners.length; i++) {
+                int id = 80001 + i;
+                List<Option> ops = new ArrayList<>();
+                for (int t = 1; t < winners[i].length; t++) ops.add(new Option(t, winners[i][t], winners[i][t], 2.5 + t, null));
+                outrights.add(new Match(id, 9001 + i, winners[i][0], winners[i][0] + " Winner", "", now + 30 * 86_400_000L,
+                        List.of(new Market(id * 10 + 1, 1008, "Winner", null, ops)), 7));
             }
             routes.put("/v1/match/statistical", (u, b) -> yjOk(statistical()));
             routes.put("/v1/match/getList", this::getList);
             routes.put("/v1/match/getMatchDetail", (u, b) -> {
                 Match m = matches.get(num(b.get("matchId"), -1));
+                // a match in play: the live feed sends its statistics to the viewer's push socket
+                if (m != null && LIVE.containsKey(m.id)) PushServer.push(s, u, 102, LIVE.get(m.id).feed(m.id));
                 return m == null ? yjFail(YJ_BAD_REQUEST, "No such match") : yjOk(m.json());
             });
-            routes.put("/v1/match/queryMatchByRecommend", (u, b) -> yjOk(List.of()));
+            routes.put("/v1/match/queryMatchByRecommend", this::search);
             routes.put("/v1/match/getOnSaleLeagues", this::onSaleLeagues);
             routes.put("/v1/bulletin/listPage", (u, b) -> yjOk(StubServer.map("current", 1, "records", List.of(), "size", 0, "total", 0)));
             // names of the sports, statuses and periods by id, in each language the app asks for
@@ -292,18 +359,19 @@ public final class SportRoutes {
         }
 
         private Map<String, Object> statistical() {
-            int n = matches.size();
-            List<Object> ssl = List.of(StubServer.map("c", n, "sid", 1));
             List<Object> sl = new ArrayList<>();
-            // ty 3 today, 2 parlay (the day's matches), 1 live, 4 early, 7 outright (none of those)
+            int total = 0;
+            // ty 3 today, 2 parlay (today's matches), 1 in play, 4 early, 7 outright
             for (int ty : new int[]{1, 2, 3, 4, 7}) {
-                boolean has = ty == 3 || ty == 2;
-                sl.add(StubServer.map("des", "", "ssl", has ? ssl : List.of(), "tc", has ? n : 0, "ty", ty));
+                int c = 0;
+                for (Match m : ty == 7 ? outrights : matches.values()) if (m.kind == (ty == 2 ? 3 : ty)) c++;
+                if (ty != 2) total += c;
+                sl.add(StubServer.map("des", "", "ssl", c > 0 ? List.of(StubServer.map("c", c, "sid", 1)) : List.of(), "tc", c, "ty", ty));
             }
-            return StubServer.map("sl", sl, "tc", n, "hls", List.of());
+            return StubServer.map("sl", sl, "tc", total, "hls", List.of());
         }
 
-        /** The list for a market type (3 today, 2 parlay: the day's matches; 1 live, 4 early, 7 outright: none). */
+        /** The list for a market type (3 today, 2 parlay and 0: today's matches; 1 in play, 4 early, 7 outrights), within beginTime..endTime when given. */
         private Object getList(Store.Account u, Map<String, Object> b) {
             int type = num(b.get("type"), 3);
             int sportId = num(b.get("sportId"), 1);
@@ -313,11 +381,13 @@ public final class SportRoutes {
             // one league's page asks by leagueId
             if (b.get("leagueId") != null) leagueIds.add(String.valueOf(num(b.get("leagueId"), -1)));
             List<Object> records = new ArrayList<>();
-            boolean today = type == 3 || type == 2 || type == 0;
-            for (Match m : matches.values()) {
+            int kind = type == 2 || type == 0 ? 3 : type;
+            double from = dbl(b.get("beginTime"), Long.MIN_VALUE), to = dbl(b.get("endTime"), Long.MAX_VALUE);
+            for (Match m : type == 7 ? outrights : matches.values()) {
                 if (wanted != null) {
                     if (wanted.contains(String.valueOf(m.id)) || wanted.contains((double) m.id)) records.add(m.json());
-                } else if (today && sportId == 1 && (leagueIds.isEmpty() || leagueIds.contains(String.valueOf(m.leagueId)))) {
+                } else if (m.kind == kind && sportId == 1 && m.bt >= from && m.bt <= to
+                        && (leagueIds.isEmpty() || leagueIds.contains(String.valueOf(m.leagueId)))) {
                     records.add(m.json());
                 }
             }
@@ -325,12 +395,25 @@ public final class SportRoutes {
                     "total", records.size()));
         }
 
+        /** The matches whose league or team names hold the searched text (any case). */
+        private Object search(Store.Account u, Map<String, Object> b) {
+            String text = String.valueOf(b.getOrDefault("recommend", "")).trim().toLowerCase();
+            if (text.isEmpty()) return yjFail(YJ_BAD_REQUEST, "Missing recommend");
+            List<Object> out = new ArrayList<>();
+            for (Match m : matches.values()) {
+                if ((m.league + "\n" + m.home + "\n" + m.away).toLowerCase().contains(text)) out.add(m.json());
+            }
+            return yjOk(out);
+        }
+
         /** The leagues with matches on sale for a sport and market type, each with its match count. */
         private Object onSaleLeagues(Store.Account u, Map<String, Object> b) {
             int type = num(b.get("type"), 3);
             Map<Integer, Map<String, Object>> leagues = new LinkedHashMap<>();
-            if (num(b.get("sportId"), 1) == 1 && (type == 3 || type == 2 || type == 0)) {
+            int kind = type == 2 || type == 0 ? 3 : type;
+            if (num(b.get("sportId"), 1) == 1) {
                 for (Match m : matches.values()) {
+                    if (m.kind != kind) continue;
                     Map<String, Object> l = leagues.computeIfAbsent(m.leagueId, k -> StubServer.map("mt", 0, "na", m.league,
                             "id", String.valueOf(m.leagueId), "or", leagues.size() + 1, "lurl", "", "sid", 1, "rid", 1,
                             "rnm", "Stubland", "hot", false));

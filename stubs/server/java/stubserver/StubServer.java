@@ -6,18 +6,26 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -53,6 +61,7 @@ public final class StubServer {
     final Map<String, Handler> authRoutes = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    private static SSLContext tls;
 
     private StubServer() {
         // accounts
@@ -61,7 +70,6 @@ public final class StubServer {
         routes.put(P + "/user/login/code/v2", this::sendSmsCode);
         routes.put(P + "/user/login/code/v3", this::sendSmsCode);
         routes.put(P + "/user/login/sendVoiceCodeSms", this::sendSmsCode);
-        routes.put(P + "/user/login/submit/validate/mobile/code/v2", this::loginByMobile);
         // a plain captcha id (not captcha JSON), so CaptchaUtils hands it to the GeeTest client
         routes.put(P + "/user/login/captchaOutput/id", r -> ok("stub-captcha-id"));
         routes.put(P + "/user/register/get/config", r -> ok(map("registerPriority", 1, "registerType", 1,
@@ -93,7 +101,10 @@ public final class StubServer {
         AppRoutes.install(this);
         FundsRoutes.install(this);
         UserRoutes.install(this);
+        RewardRoutes.install(this);
         SportRoutes.install(this);
+        OBRoutes.install(this);
+        SportDetailRoutes.install(this);
         OrderRoutes.install(this);
         BetRoutes.install(this);
         CommonRoutes.install(this);
@@ -166,20 +177,56 @@ public final class StubServer {
         return ok(null);
     }
 
-    /** Checks the code sent to the phone, then logs in the account bound to it, creating one if none is. */
-    private Object loginByMobile(Request r) {
-        String mobile = r.p("mobile");
-        if (mobile.isEmpty() || !store.useSmsCode(mobile, r.p("code"))) {
-            return fail(WRONG_SMS_CODE, "Incorrect or expired verification code");
-        }
-        Store.Account a = store.findByMobile(mobile);
-        if (a == null) {
-            String name = "m" + mobile;
-            for (int i = 1; (a = store.register(name, null, "", r.p("telArea"), mobile)) == null; i++) {
-                name = "m" + mobile + "_" + i;
+    /**
+     * The TLS context of the listeners the app reaches over TLS (DB provider, push socket): a key for
+     * 127.0.0.1 made once per JVM with the JDK's keytool, which this JVM's clients are told to trust.
+     */
+    static synchronized SSLContext tls() {
+        if (tls != null) return tls;
+        try {
+            File dir = java.nio.file.Files.createTempDirectory("stub-tls").toFile();
+            File keys = new File(dir, "ob.p12");
+            String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+            Process k = new ProcessBuilder(keytool, "-genkeypair", "-alias", "ob", "-keyalg", "RSA", "-keysize", "2048",
+                    "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1,dns:localhost", "-validity", "3650",
+                    "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "stubpass", "-keypass", "stubpass")
+                    .redirectErrorStream(true).start();
+            k.getInputStream().readAllBytes();
+            if (k.waitFor() != 0) throw new IllegalStateException("keytool failed");
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keys)) {
+                ks.load(in, "stubpass".toCharArray());
             }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, "stubpass".toCharArray());
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(kmf.getKeyManagers(), null, null);
+            // this JVM's clients trust the provider's certificate (and, as before, the JDK's CAs)
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("stub-ob", ks.getCertificate("ob"));
+            File cacerts = new File(System.getProperty("java.home"), "lib/security/cacerts");
+            if (cacerts.isFile()) {
+                KeyStore jdk = KeyStore.getInstance(KeyStore.getDefaultType());
+                try (InputStream in = new FileInputStream(cacerts)) {
+                    jdk.load(in, null);
+                }
+                for (String alias : java.util.Collections.list(jdk.aliases())) {
+                    if (jdk.isCertificateEntry(alias)) trust.setCertificateEntry(alias, jdk.getCertificate(alias));
+                }
+            }
+            File trustFile = new File(dir, "trust.p12");
+            try (OutputStream out = new FileOutputStream(trustFile)) {
+                trust.store(out, "stubpass".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", trustFile.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubpass");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            tls = ctx;
+            return ctx;
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot set up TLS", e);
         }
-        return ok(store.userData(a, store.login(a)));
     }
 
     private Object setDefaultCoin(Request r) {

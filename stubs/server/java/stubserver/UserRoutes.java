@@ -49,6 +49,8 @@ public final class UserRoutes {
         final List<Rebate> rebates = new ArrayList<>();
         /** E-wallet payout accounts (the app's UserEbPay fields), each with its withdrawType. */
         final List<Map<String, Object>> wallets = new ArrayList<>();
+        /** The bound payment QR codes by kind ("alipay", "wechat"), in AliPayDataBean / WeChatDataBean shape. */
+        final Map<String, Map<String, Object>> qrCodes = new HashMap<>();
         /** Feedback letters sent: typeId, typeName, title, content, images. */
         final List<Map<String, String>> letters = new ArrayList<>();
     }
@@ -145,6 +147,20 @@ public final class UserRoutes {
         return id;
     }
 
+    /** Users whom an agent counts as theirs, per server: username -> {the security code the agent gave, the agent's invite code}. */
+    private static final Map<StubServer, Map<String, String[]>> AGENT_USERS = new java.util.WeakHashMap<>();
+
+    /** For tests: the agent with the invite code counts the user (by name, even before they register) as theirs; the 4-digit security code they give the user. */
+    public static synchronized String relateToAgent(StubServer s, String username, String agentInviteCode) {
+        String code = String.format("%04d", (int) (Math.random() * 10_000));
+        AGENT_USERS.computeIfAbsent(s, k -> new HashMap<>()).put(username, new String[]{code, agentInviteCode});
+        return code;
+    }
+
+    static synchronized String[] agentOf(StubServer s, String username) {
+        return AGENT_USERS.getOrDefault(s, Map.of()).get(username);
+    }
+
     /** For tests: adds valid bets to the user's VIP progress. */
     public static boolean addValidBet(StubServer s, String username, double amount) {
         Store.Account a = s.store.find(username);
@@ -195,9 +211,29 @@ public final class UserRoutes {
                     data.put("email", p.email);
                 }
                 data.put("vipLevel", vipLevel(p));
+                data.put("isRelatedProxy", agentOf(s, r.user().username) != null);
                 data.put("userTitleDO", map("currentTitleRecord", titleRecord(p, 0), "currentTitleExclusiveRecord", titleRecord(p, 1)));
             }
             return answer;
+        });
+        // a user an agent counts as theirs logs in marked so; the agent's page is opened with the code the agent gave them
+        StubServer.Handler login = s.routes.get(P + "/user/login/username/v2");
+        if (login != null) {
+            s.routes.put(P + "/user/login/username/v2", r -> {
+                Object answer = login.handle(r);
+                if (answer instanceof Map<?, ?> m && m.get("data") instanceof Map<?, ?> d) {
+                    @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) d;
+                    data.put("isRelatedProxy", agentOf(s, r.p("username")) != null);
+                }
+                return answer;
+            });
+        }
+        auth.put(P + "/user/setting/proxy/jump", r -> {
+            String[] agent = agentOf(s, r.user().username);
+            if (agent == null) return fail(BAD_REQUEST, "Your account is not related to an agent");
+            if (!agent[0].equals(r.p("securityCode"))) return fail(BAD_REQUEST, "Incorrect security code");
+            return ok(map("id", r.user().id, "username", r.user().username, "isRelatedProxy", true,
+                    "confirmCode", java.util.UUID.randomUUID().toString().replace("-", ""), "confirmInviteCode", agent[1]));
         });
         auth.put(P + "/user/setting/submit/user/detail", r -> {
             String nick = r.p("nickName");
@@ -259,7 +295,12 @@ public final class UserRoutes {
         auth.put(P + "/user/title/load/info", r -> ok(null));
 
         // ---- security centre ----
-        auth.put(P + "/user/security/load/info", r -> ok(securityInfo(r.user())));
+        auth.put(P + "/user/security/load/info", r -> {
+            Map<String, Object> info = securityInfo(r.user());
+            StubServer.Handler addresses = auth.get(P + "/fund/user/usdt/list");
+            if (addresses != null && addresses.handle(r) instanceof Map<?, ?> m && m.get("data") instanceof List<?> l) info.put("usdtCount", l.size());
+            return ok(info);
+        });
         auth.put(P + "/user/security/submit/update/config", r -> {
             if (!store.useSmsCode(smsKey(r.user()), r.p("code"))) return fail(WRONG_SMS_CODE, "Incorrect or expired verification code");
             if (!"0".equals(r.p("status")) && !"1".equals(r.p("status"))) return fail(BAD_REQUEST, "Unknown status");
@@ -388,6 +429,10 @@ public final class UserRoutes {
                 return addAddress.handle(r);
             });
         }
+        auth.put(P + "/fund/user/usdt/del", r -> {
+            if (!store.useSmsCode(smsKey(r.user()), r.p("code"))) return fail(WRONG_SMS_CODE, "Incorrect or expired verification code");
+            return FundsRoutes.removeAddress(s, r.user(), r.p("id")) ? ok(null) : fail(BAD_REQUEST, "No such address");
+        });
 
         // ---- shipping addresses (welfare centre rewards sent by post) ----
         auth.put(P + "/user/setting/address/list", r -> {
@@ -648,6 +693,31 @@ public final class UserRoutes {
             }
             return ok(null);
         });
+
+        // ---- Alipay and WeChat payment QR codes (one each), paid out under the real name of the bound card ----
+        for (String kind : List.of("alipay", "wechat")) {
+            auth.put(P + "/fund/withdraw/qrcode/" + kind + "/get", r -> {
+                synchronized (UserRoutes.class) {
+                    Map<String, Object> code = profile(r.user()).qrCodes.get(kind);
+                    return ok(code == null ? map() : new LinkedHashMap<>(code));
+                }
+            });
+            auth.put(P + "/fund/withdraw/qrcode/" + kind + "/save/fileId/v2", r -> {
+                if (!store.useSmsCode(smsKey(r.user()), r.p("smsCode"))) return fail(WRONG_SMS_CODE, "Incorrect or expired verification code");
+                if (r.p("fileId").isEmpty()) return fail(BAD_REQUEST, "Please upload the payment code");
+                if (r.p("nickname").isEmpty() || r.p("account").isEmpty()) return fail(BAD_REQUEST, "Please enter the nickname and account");
+                Profile p = profile(r.user());
+                synchronized (UserRoutes.class) {
+                    if (p.reallyName == null) return fail(BAD_REQUEST, "Please bind a bank card first");
+                    if (!p.reallyName.equals(r.p("name"))) return fail(BAD_REQUEST, "The payee must be " + p.reallyName);
+                    if (p.qrCodes.containsKey(kind)) return fail(BAD_REQUEST, "A payment code is already bound");
+                    p.qrCodes.put(kind, map("id", String.valueOf(nextId++), "userId", String.valueOf(r.user().id),
+                            "username", r.user().username, "attachments", "/files/" + r.p("fileId"), "qrCode", r.p("fileId"),
+                            "status", "1", kind + "Account", r.p("account"), kind + "NickName", r.p("nickname")));
+                }
+                return ok(null);
+            });
+        }
 
         // ---- version info: the latest Android release the operator published (answered at /system/version) ----
         s.routes.put(P + "/system/version/info", r -> {

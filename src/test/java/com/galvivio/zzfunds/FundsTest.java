@@ -73,7 +73,7 @@ import stubserver.FundsRoutes;
 import stubserver.StubServer;
 
 /**
- * Funds (JOBS F1-F7, F8 bank card, F9, F10-F12). The router brings MainActivity to the funds tab (tab 1)
+ * Funds (JOBS F1-F7, F8 bank card and CB Pay e-wallet, F9, F10-F12). The router brings MainActivity to the funds tab (tab 1)
  * on the side asked for; the other tests open the main screen as the app router does and tap its
  * funds tab (and the tab's withdraw title): a deposit through the in-app bank-transfer channel
  * becomes a pending order and is credited once the payee has it, or is cancelled with a reason; a
@@ -81,9 +81,10 @@ import stubserver.StubServer;
  * paid in USDT shows the chosen chain's address; the manual deposit hands the user's code to
  * customer service; the deposit reminder pops up on the second look of the day; a withdrawal takes
  * the amount from the balance; one the balance no longer covers shows the server's refusal; the
- * scheduled-withdrawal intro opens; without a phone the withdraw side asks to bind one. With the
- * wallet on USDT, a withdrawal goes to the bound address on its chain, and a USDT deposit shows the
- * chain's address and is credited in USDT.
+ * scheduled-withdrawal intro opens; without a phone the withdraw side asks to bind one; a CB Pay
+ * withdrawal goes to the bound CB Pay account. With the wallet on USDT, a withdrawal goes to the
+ * bound address on its chain, and a USDT deposit order is made on the chosen chain and shows its
+ * address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundsTest {
@@ -258,6 +259,29 @@ public class FundsTest {
         assertEquals(100.0, digital.get("digitalAmount"));
     }
 
+    /**
+     * F5 with the wallet on USDT: the deposit side lists the coin's chains; an order on one is
+     * made in USDT at the server and shows that chain's address.
+     */
+    @Test
+    public void usdtWalletDepositIsMadeOnTheChosenChainAndShowsItsAddress() throws Exception {
+        login("fundscoindep", null, 0);
+        View root = fundsTab(false, "USDT");
+        assertTrue("the coin's chains are listed", waitFor(() -> findText(root, "TRC20") != null, 15_000));
+        tapItem(findText(root, "TRC20"));
+        EditText amount = first(shown(root, "inputView"), EditText.class);
+        amount.setText("50");
+        View confirm = shown(root, "btnConfirm");
+        assertTrue("50 is within the chain's range", waitFor(confirm::isEnabled, 5_000));
+        confirm.performClick();
+        assertTrue("the order shows the chain's address", waitFor(() -> findText(root, "TStandInTrc20Address") != null, 15_000));
+        Map<String, Object> order = FundsRoutes.openDeposit(server, "fundscoindep");
+        assertEquals("USDT", order.get("coin"));
+        @SuppressWarnings("unchecked") Map<String, Object> digital = (Map<String, Object>) order.get("digitalInfo");
+        assertEquals("TRC20", digital.get("protocol"));
+        assertEquals(50.0, digital.get("digitalAmount"));
+    }
+
     @Test
     public void manualDepositHandsTheUsersCodeToCustomerService() throws Exception {
         login("fundsagent", null, 0);
@@ -360,6 +384,28 @@ public class FundsTest {
         assertTrue("the withdrawal in progress is shown", waitFor(() -> findText(root, (String) w.get("orderId")) != null, 15_000));
     }
 
+    /** F8 e-wallet: a withdrawal on the CB Pay tab goes to the user's bound CB Pay account and takes the amount. */
+    @Test
+    public void eWalletWithdrawalGoesToTheBoundAccountOfItsKind() throws Exception {
+        login("fundscb", "13800000005", 1000);
+        await(UserRepository.getInstance().bindingCBPayCode("", "", "", ""));
+        await(UserRepository.getInstance().addCBPay("CBStandInWallet01", server.lastSmsCode("13800000005"), "My CB"));
+        View root = fundsTab(true);
+        String tab = host.getString(R.string.funds_withdraw_type_digiccy_1s, "CB Pay");
+        assertTrue("the e-wallet kinds are offered", waitFor(() -> findText(root, tab) != null, 15_000));
+        tapItem(findText(root, tab));
+        assertTrue("its bound account is picked", waitFor(() -> findText(root, "CBStandInWallet01") != null, 10_000));
+        ((EditText) shown(root, "inputView")).setText("300");
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(root, "btnConfirm").performClick();
+        assertTrue("the confirmation sheet opens", waitFor(() -> confirmDialog() != null, 5_000));
+        confirmDialog().getBinding().btnConfirm.performClick();
+        assertTrue("the amount leaves the balance", waitFor(() -> FundsRoutes.balance(server, "fundscb", "CNY") == 700, 15_000));
+        Map<String, Object> w = FundsRoutes.lastWithdraw(server, "fundscb");
+        assertEquals("CBStandInWallet01", w.get("cardNo"));
+        assertEquals("CBPAY", w.get("bankName"));
+    }
+
     // ---- helpers ----
 
     /** Registers (with the phone, when given) and logs in a user holding the CNY balance. */
@@ -368,6 +414,9 @@ public class FundsTest {
             registerAndLogin(user, "secret123");
         } else {
             Robolectric.buildActivity(FragmentActivity.class).setup();
+            // the device id the app settles on at start-up: the login must come from the device that
+            // registered, or the server holds it back for the phone's code
+            waitFor(() -> !android.text.TextUtils.isEmpty(com.lp.st.base.utils.blankj.DeviceUtils.dunDeviceId), 10_000);
             await(LoginRepository.getInstance().register(user, "secret123", null, "", null, null, null, null, phone, "86"));
             await(LoginRepository.getInstance().loginUsername(user, "secret123", null, null, null, null));
         }

@@ -22,7 +22,11 @@ import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.router.IOrderRouter;
 import com.galvivio.zzcommon.source.balance.BalanceRepository;
 import com.galvivio.zzcommon.source.funds.FundsRepository;
+import com.galvivio.zzcommon.source.login.helper.DBLoginHelper;
 import com.galvivio.zzcommon.source.login.helper.YJLoginHelper;
+import com.galvivio.zzcommon.source.ob.DBRepository;
+import com.galvivio.zzcommon.source.ob.model.OrderPreSettleRequest;
+import com.galvivio.zzcommon.source.sport.bet.request.PMBetRequest;
 import com.galvivio.zzcommon.source.yj.YJRepository;
 import com.galvivio.zzcommon.source.ylbet.YLBetRepo;
 import com.galvivio.zzcommon.source.yj.model.betbean.BetOptionList;
@@ -35,6 +39,7 @@ import com.galvivio.zzcommon.source.sport.stream.YJMarketOperator;
 import com.galvivio.zzcommon.source.yj.model.Record;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
 import com.galvivio.zzorder.dialog.CashOutByPartDialog;
+import com.galvivio.zzorder.dialog.CashOutByReserveDialog;
 import com.galvivio.zzorder.dialog.CashOutDialogByDetermine;
 import com.galvivio.zzorder.zyj.fragment.YJSettledFragment;
 import com.lp.st.processor.router.STRouter;
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.OBRoutes;
 import stubserver.OrderRoutes;
 import stubserver.StubServer;
 
@@ -133,6 +139,30 @@ public class OrderRecordsTest {
         assertTrue("0.95 of the part is paid", waitFor(() -> Math.abs(balance() - (80 + paid)) < 0.001, 20_000));
         assertTrue("the bet stays open with the rest", waitFor(() -> findText(root, "Red Lions") != null
                 && findText(root, "Early settled 19") == null, 20_000));
+        // the merchant books a cash-out only for a bet none of which is cashed out yet (boc 1)
+        assertTrue("no reserve once a part is cashed out", waitFor(() -> findText(root, "Reserve early settled") == null, 20_000));
+    }
+
+    /**
+     * O2 scheduled: the reserve button of an open bet books a cash-out of its stake for a payout;
+     * one asking no more than the stake is worth now is carried out at the app's next status check.
+     */
+    @Test
+    public void reservedCashOutIsCarriedOutOnceWorthItsAsk() throws Exception {
+        loginWithBalance("order9", 100);
+        placeBet(20);
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the reserve button is shown", waitFor(() -> findText(root, "Reserve early settled") != null, 20_000));
+        view(root, "tv_settlement_reserve").performClick();
+        View reserve = shownDialog(records, CashOutByReserveDialog.Companion.getTAG());
+        // the lowest payout on offer: what the whole stake is worth now
+        ((android.widget.SeekBar) view(reserve, "abSeekBarRun")).setProgress(0);
+        assertEquals("19.00", ((android.widget.TextView) view(reserve, "etInputMoneyRun")).getText().toString());
+        view(reserve, "tvCommit").performClick();
+        view(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        assertTrue("the reserved cash-out is carried out", waitFor(() -> balance() == 99.0, 30_000));
+        assertTrue("and the bet leaves the open bets", waitFor(() -> findText(root, "Red Lions") == null, 20_000));
     }
 
     /** O2 error path: an offer taken after the bet was closed elsewhere is refused, and nothing more is paid. */
@@ -252,6 +282,83 @@ public class OrderRecordsTest {
         assertNotNull("with its stake", findText(root, "30"));
     }
 
+    /** O5: a DB-sports bet shows under the records' DB tab with its match, selection and stake. */
+    @Test
+    public void dbBetShowsInTheDbTab() throws Exception {
+        loginWithBalance("order10", 100);
+        placeDbBet();
+        View root = openDbRecords().getWindow().getDecorView();
+        assertTrue("the DB bet is listed", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
+        assertNotNull("with its stake", findText(root, "25"));
+    }
+
+    /** O5 and O6: cashing out a DB bet from its row pays 0.95 of its 25 stake; it leaves the open bets for today's settled ones. */
+    @Test
+    public void dbCashOutPaysTheValueAndSettlesTheBet() throws Exception {
+        loginWithBalance("order11", 100);
+        placeDbBet();
+        FragmentActivity records = openDbRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "23.75") != null, 20_000));
+        view(root, "tv_settlement_money").performClick();
+        view(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        assertTrue("the payout reaches the balance", waitFor(() -> balance() == 98.75, 20_000));
+        assertTrue("the bet leaves the open bets", waitFor(() -> findText(root, "Harbour City") == null, 20_000));
+        findText(root, "Settled").performClick();
+        assertTrue("today's settled DB bets list it", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
+    }
+
+    /** O5 error path: the row's offer, taken after 10 of the stake was cashed out elsewhere, is refused; only that 9.50 is paid. */
+    @Test
+    public void dbStaleCashOutOfferIsRefused() throws Exception {
+        loginWithBalance("order12", 100);
+        placeDbBet();
+        FragmentActivity records = openDbRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "23.75") != null, 20_000));
+        String orderNo = OBRoutes.bets(server, "order12").get(0).orderNo();
+        await(DBRepository.getInstance().orderPreSettle(new OrderPreSettleRequest(orderNo, "9.5", "10.0", 3)));
+
+        view(root, "tv_settlement_money").performClick();
+        view(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        assertTrue("the failure is told", waitFor(() -> findText(root, "Cash out fail") != null, 20_000));
+        assertTrue("the rest of the stake is offered at its value", waitFor(() -> findText(root, "14.25") != null, 20_000));
+        assertEquals("only the other cash-out is paid", 84.5, balance(), 0.001);
+    }
+
+    /** O6: the operator settles a won DB bet: its stake is paid at its odds and it is listed under Settled. */
+    @Test
+    public void settledDbBetIsPaidAndListed() throws Exception {
+        loginWithBalance("order13", 100);
+        placeDbBet();
+        assertTrue(OrderRoutes.settleDbBet(server, "order13", OBRoutes.bets(server, "order13").get(0).orderNo(), true));
+        View root = openDbRecords().getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "Settled") != null, 20_000));
+        assertNull("nothing is open", findText(root, "Harbour City"));
+        findText(root, "Settled").performClick();
+        assertTrue("today's settled bets list it", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
+        assertTrue("with its payout", waitFor(() -> findText(root, "47.5") != null, 10_000));
+        assertEquals("25 at 1.90 is paid", 122.5, balance(), 0.001);
+    }
+
+    /** O7: a DB reserve bet is listed under Reserve; cancelling it gives the held stake back. */
+    @Test
+    public void dbReserveOrderIsListedAndCancelled() throws Exception {
+        loginWithBalance("order14", 100);
+        placeDbBet("true");
+        assertEquals("the stake is held", 75.0, balance(), 0.001);
+        View root = openDbRecords().getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "Reserve") != null, 20_000));
+        findText(root, "Reserve").performClick();
+        assertTrue("the reserve order is listed", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
+        view(root, "tv_cancel_reserve").performClick();
+        assertTrue("asked to confirm", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation") != null, 10_000));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation"));
+        assertTrue("the held stake comes back", waitFor(() -> balance() == 100.0, 20_000));
+        assertTrue("the order leaves the list", waitFor(() -> findText(root, "Harbour City") == null, 20_000));
+    }
+
     // ---- helpers ----
 
     private void loginWithBalance(String name, double cny) throws Exception {
@@ -269,6 +376,26 @@ public class OrderRecordsTest {
         return String.valueOf(((Map<?, ?>) ((List<?>) data).get(0)).get("id"));
     }
 
+    /** A DB bet of 25 on Harbour City to win (match 60001, 1x2 line 6000101) at 1.90, as the bet slip sends it. */
+    private static void placeDbBet() throws Exception {
+        placeDbBet("false");
+    }
+
+    /** As above; preBet "true" makes it a reserve bet at those odds. */
+    private static void placeDbBet(String preBet) throws Exception {
+        await(DBLoginHelper.getInstance().checkLogin());
+        PMBetRequest.SeriesOrder.OrderDetail pick = new PMBetRequest.SeriesOrder.OrderDetail(1, "1.90", 190000, 25,
+                "60001011", 60001, "EU", 1, 6000101, 1, 1, "", "Harbour City", "", "1", "1x2", "Football", "Stub DB League", 7001);
+        await(DBRepository.getInstance().placeBet(new PMBetRequest(3, "CNY", 4, "",
+                List.of(new PMBetRequest.SeriesOrder(1, 1, 1, List.of(pick))), preBet)));
+    }
+
+    private static FragmentActivity openDbRecords() throws InterruptedException {
+        AppTestSupport.started.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+        STRouter.service(IOrderRouter.class).startSportOrderActivity(IOrderRouter.Tab.DB);
+        return startRecords();
+    }
+
     /** From a screen of the app, as the callers do: the order router on the B-sports tab. */
     private static FragmentActivity openRecords() throws InterruptedException {
         AppTestSupport.started.add(Robolectric.buildActivity(FragmentActivity.class).setup());
@@ -278,6 +405,14 @@ public class OrderRecordsTest {
 
     private static FragmentActivity startRecords() throws InterruptedException {
         return AppTestSupport.startNext(SportOrderActivity.class);
+    }
+
+    /** The view of the dialog fragment with this tag, once it is shown. */
+    private static View shownDialog(FragmentActivity activity, String tag) throws InterruptedException {
+        DialogFragment[] dialog = new DialogFragment[1];
+        assertTrue(tag + " opens", waitFor(() -> (dialog[0] = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(tag)) != null && dialog[0].getView() != null, 10_000));
+        return dialog[0].requireView();
     }
 
     /** The fragment of this type anywhere under the manager. */

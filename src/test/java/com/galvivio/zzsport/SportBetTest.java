@@ -1,12 +1,13 @@
 package com.galvivio.zzsport;
 
+import static com.galvivio.zzsport.SportTestSupport.type;
+import static com.galvivio.zzsport.SportTestSupport.view;
 import static com.galvivio.testsupport.AppTestSupport.await;
 import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static com.galvivio.testsupport.AppTestSupport.startNext;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.galvivio.zzcommon.source.eventData.model.PlayItem;
-import com.galvivio.zzcommon.source.sport.SportDataCenter;
 import com.galvivio.zzcommon.source.sport.bet.MultipleRepository;
-import com.galvivio.zzcommon.source.sport.detail.deta.DetailEventAllDate;
-import com.galvivio.zzcommon.source.sport.detail.deta.DetailOdds;
-import com.galvivio.zzcommon.source.sport.detail.deta.DetailOddsItem;
-import com.galvivio.zzcommon.source.sport.detail.deta.DetailParam;
 import com.galvivio.zzcommon.source.sport.bet.factory.BetFactory;
 import com.galvivio.zzcommon.source.sport.betRecord.BetOrderRecord;
 import com.galvivio.zzcommon.source.sport.betRecord.YJBetRecordRequest;
@@ -46,6 +42,8 @@ import com.galvivio.zzcommon.source.balance.BalanceRepository;
 import com.galvivio.zzcommon.source.yj.YJRepository;
 import com.galvivio.zzcommon.source.yj.model.Record;
 import com.galvivio.zzsport.detail.EventDetailActivity;
+import com.galvivio.zzsport.entertain.FunAnchorActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.galvivio.zzsportbet.result.BetNotEnoughBalanceDialog;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
 import com.lp.st.processor.router.STRouter;
@@ -235,22 +233,21 @@ public class SportBetTest {
     public void anchorGuessTakesTheStake() throws Exception {
         registerAndLogin("guess1", "pw123456");
         server.setBalance("guess1", "CNY", 100);
-        FragmentActivity from = caller();
-        BalanceRepository.getInstance().updateBalance();
-        waitFor(() -> BalanceRepository.getInstance().getWalletLiveData().getValue() != null, 10_000);
-        // the anchor room's guessing questions, as its odds page loads them
-        DetailParam param = new DetailParam(9, "8801");
-        param.setLiveRoomId(8801);
-        DetailEventAllDate room = await(SportDataCenter.getInstance().getSportData(9).detailEventAndOdds(param));
-        DetailOdds question = room.getDetailAllOdds().getDetailOddsList().get(0);
-        DetailOddsItem red = question.getDetailOddsList().get(0);
-        // as an odds tap in the room does (UIOddItem): the question stands for the event
-        room.getDetailEvent().setEventId(((PlayItem) red.getOriginalData()).getOddId());
-        BetEventBean bean = BetFactory.getInstance().getFactory(9).buildSingleBetDataByOther(room.getDetailEvent(), red, question.getMaketName());
-        STRouter.service(ISportBetRouter.class).launchSingleBet(bean, 9);
+        caller();
+        // the fun anchor's room (as a plaza card or a live push opens it), then its guessing tab
+        String names = "";
+        for (String n : new String[]{"GuestTeamName", "GuestTeamNameLogo", "MasterTeamName", "MasterTeamNameLogo",
+                "MatchLeague", "MatchSource", "MatchTypeName"}) names += ",\"multiLanguage" + n + "\":{}";
+        STRouter.service(ISportRouter.class).startFunAnchorActivity(
+                "{\"id\":5501,\"name\":\"Anna\",\"liveRoomId\":8801,\"matchId\":\"8801\"" + names + "}");
+        FunAnchorActivity room = AppTestSupport.startNext(FunAnchorActivity.class);
+        View root = room.getWindow().getDecorView();
+        AppTestSupport.first(root, TabLayout.class).getTabAt(1).select();
+        assertTrue("the room's guessing questions show", waitFor(() -> findText(root, "Red Lions") != null, 20_000));
+        AppTestSupport.tap(findText(root, "Red Lions"));
         BetSingleDialog[] found = new BetSingleDialog[1];
         assertTrue("the guess dialog opens", waitFor(() -> {
-            for (Fragment f : from.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
                 if (f instanceof BetSingleDialog d && d.getView() != null) found[0] = d;
             }
             return found[0] != null && findText(found[0].requireView(), "Red Lions") != null;
@@ -263,7 +260,7 @@ public class SportBetTest {
         assertEquals(1, guesses.size());
         assertEquals("6601", guesses.get(0).questionId());
         assertEquals("1", guesses.get(0).optionId());
-        assertTrue("the result dialog opens", waitFor(() -> from.getSupportFragmentManager()
+        assertTrue("the result dialog opens", waitFor(() -> room.getSupportFragmentManager()
                 .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) != null, 10_000));
     }
 
@@ -336,35 +333,5 @@ public class SportBetTest {
         } catch (Exception e) {
             return -1;
         }
-    }
-
-    private static View view(DialogFragment dialog, String idName) {
-        int id = dialog.getResources().getIdentifier(idName, "id", dialog.requireContext().getPackageName());
-        View v = dialog.requireView().findViewById(id);
-        assertNotNull(idName, v);
-        return v;
-    }
-
-    /** Taps the stake on the dialog's number keyboard. */
-    private static void type(DialogFragment dialog, String digits) throws InterruptedException {
-        View keyboard = view(dialog, "keyboardView");
-        waitFor(() -> key(keyboard, "0") != null, 5_000);
-        for (char c : digits.toCharArray()) {
-            TextView key = key(keyboard, String.valueOf(c));
-            assertNotNull("key " + c, key);
-            key.performClick();
-            waitFor(() -> false, 100);
-        }
-    }
-
-    private static TextView key(View root, String text) {
-        if (root instanceof TextView tv && text.contentEquals(tv.getText())) return tv;
-        if (root instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = key(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

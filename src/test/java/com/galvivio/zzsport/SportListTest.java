@@ -1,5 +1,9 @@
 package com.galvivio.zzsport;
 
+import static com.galvivio.zzsport.SportTestSupport.num;
+import static com.galvivio.zzsport.SportTestSupport.find;
+import static com.galvivio.zzsport.SportTestSupport.listed;
+import static com.galvivio.zzsport.SportTestSupport.tab;
 import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,24 +14,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.sport.MainActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.event.Event;
 import com.galvivio.zzcommon.router.IAppRouter;
+import com.galvivio.zzcommon.router.ISportRouter;
 import com.galvivio.zzcommon.source.login.helper.YJLoginHelper;
+import com.galvivio.zzsport.champion.OutRightDetailActivity;
+import com.galvivio.zzsport.champion.OutRightListFragment;
+import com.galvivio.zzsport.champion.adapter.OutRightListAdapter;
+import com.galvivio.zzsport.champion.vm.OutRightItemViewModel;
 import com.galvivio.zzsport.leaguefilter.LeagueFilterActivity;
 import com.galvivio.zzsport.newui.stream.SportEventFragmentNew;
 import com.galvivio.zzsport.league.LeagueStreamActivity;
 import com.galvivio.zzsport.stream.adapter.SItemEvents;
+import com.galvivio.zzsport.stream.common.DateFilterPopwindow;
+import com.galvivio.zzsport.stream.common.TimeModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvivio.zzsport.stream.adapter.SItemLeague;
 import com.galvivio.zzsport.stream.adapter.StreamAdapter;
-import com.google.android.material.tabs.TabLayout;
 import com.lp.st.processor.router.STRouter;
 
 import org.junit.After;
@@ -38,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +64,9 @@ import stubserver.StubServer;
 
 /**
  * The home's B-sports tab (YJ) against the stand-in provider, whose day has two league matches
- * (Red Lions - Blue Sharks, Green Eagles - Golden Bears) and a cup match (Iron Wolves - Silver Foxes).
+ * (Red Lions - Blue Sharks, Green Eagles - Golden Bears) and a cup match (Iron Wolves - Silver Foxes); one league
+ * match is in play (Black Hawks), two cup matches are early (Purple Owls in 2 days, Grey Rhinos in 4), and each
+ * league has an outright (Stub Premier League Winner, Stub Cup Winner).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportListTest {
@@ -141,6 +158,108 @@ public class SportListTest {
         assertTrue("the page shows the league", findText(root, "Stub Cup") != null);
     }
 
+    @Test
+    public void championTabListsOutrightsAndOpensOne() throws Exception {
+        SportEventFragmentNew sport = sportTab("champ1", new MainActivity[1]);
+        tab(sport, "Champion").view.performClick();
+        List<OutRightItemViewModel> rows = new ArrayList<>();
+        assertTrue("the outrights are listed", waitFor(() -> {
+            rows.clear();
+            Fragment f = sport.getChildFragmentManager().findFragmentByTag(OutRightListFragment.class.getSimpleName());
+            RecyclerView rv = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            if (rv != null && rv.getAdapter() instanceof OutRightListAdapter a) {
+                for (Object o : a.getData()) if (o instanceof OutRightItemViewModel m) rows.add(m);
+            }
+            return rows.size() == 2;
+        }, 20_000));
+        assertTrue("the provider is asked for football's outrights", SportRoutes.yjRequests(server, "champ1", "/v1/match/getList")
+                .stream().anyMatch(b -> num(b.get("type")) == 7 && num(b.get("sportId")) == 1 && Boolean.TRUE.equals(b.get("isOutright"))));
+        OutRightItemViewModel cup = rows.stream().filter(r -> "Stub Cup Winner".equals(r.getLeagueName().get())).findFirst().orElseThrow();
+        assertEquals("its selections are counted", "2", cup.getPlayCount().get());
+        // what a tap on the row does (the home gives the list no height on the test's screen)
+        cup.getItemClick().onClick(sport.requireView());
+        OutRightDetailActivity detail = AppTestSupport.startNext(OutRightDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertNotNull("the detail shows the outright", findText(root, "Stub Cup Winner"));
+        assertTrue("and who may win it", waitFor(() -> findText(root, "Iron Wolves") != null && findText(root, "Silver Foxes") != null, 10_000));
+    }
+
+    @Test
+    public void searchBoxListsTheMatchesFound() throws Exception {
+        SportEventFragmentNew sport = todayOnTheHome("search1");
+        EditText box = sport.requireView().findViewById(R.id.etSearch);
+        box.setText("wolves");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the list holds the match found", waitFor(() -> listed(sport).equals(List.of("Iron Wolves")), 20_000));
+        assertEquals("the provider was asked for the text", "wolves",
+                SportRoutes.yjRequests(server, "search1", "/v1/match/queryMatchByRecommend").get(0).get("recommend"));
+        box.setText("zebras");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View empty = sport.streamFragment.requireView().findViewById(R.id.llSearchEmpty);
+        assertTrue("nothing found: the list says so", waitFor(() -> empty.getVisibility() == View.VISIBLE, 20_000));
+    }
+
+    @Test
+    public void recommendedLeagueSearchesItsMatches() throws Exception {
+        SportEventFragmentNew sport = todayOnTheHome("search2");
+        RecyclerView bar = sport.requireView().findViewById(R.id.leagueBar);
+        assertTrue("the menu offers the server's keywords", waitFor(() -> bar.getAdapter() != null && bar.getAdapter().getItemCount() == 2, 10_000));
+        // what a tap on the second chip does (the home gives the bar no size on the test's screen)
+        RecyclerView.ViewHolder chip = bar.getAdapter().createViewHolder(bar, 0);
+        bar.getAdapter().bindViewHolder(chip, 1);
+        assertEquals("Stub Cup", ((TextView) chip.itemView.findViewById(R.id.tvName)).getText().toString());
+        chip.itemView.performClick();
+        assertTrue("the list holds the league's matches, today's and early ones", waitFor(() -> listed(sport).size() == 3
+                && listed(sport).containsAll(List.of("Iron Wolves", "Purple Owls", "Grey Rhinos")), 20_000));
+        assertEquals("Stub Cup", ((EditText) sport.requireView().findViewById(R.id.etSearch)).getText().toString());
+    }
+
+    @Test
+    public void inPlayAndEarlyTabsListTheirMatches() throws Exception {
+        SportEventFragmentNew sport = sportTab("tabs1", new MainActivity[1]);
+        tab(sport, "In-Play").view.performClick();
+        assertTrue("in play: the running match", waitFor(() -> listed(sport).equals(List.of("Black Hawks")), 20_000));
+        tab(sport, "Early").view.performClick();
+        assertTrue("early: the coming days' matches", waitFor(() -> listed(sport).equals(List.of("Purple Owls", "Grey Rhinos")), 20_000));
+        List<Integer> types = new ArrayList<>();
+        for (Map<String, Object> b : SportRoutes.yjRequests(server, "tabs1", "/v1/match/getList")) types.add(num(b.get("type")));
+        assertTrue("the provider was asked for in-play and early lists", types.containsAll(List.of(1, 4)));
+    }
+
+    @Test
+    public void dateFilterKeepsThatDaysMatches() throws Exception {
+        SportEventFragmentNew sport = sportTab("date1", new MainActivity[1]);
+        tab(sport, "Early").view.performClick();
+        assertTrue(waitFor(() -> listed(sport).size() == 2, 20_000));
+        sport.requireView().findViewById(R.id.iv_filter_date).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the date filter opens", pop instanceof DateFilterPopwindow && pop.isShowing());
+        RecyclerView days = pop.getContentView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) days.getAdapter();
+        int in4 = -1;
+        for (int i = 0; i < a.getData().size(); i++) if (((TimeModel) a.getData().get(i)).getD() == 4) in4 = i;
+        assertTrue("four days ahead is offered", in4 > 0);
+        // what a tap on that day does
+        a.getOnItemClickListener().onItemClick(a, days, in4);
+        assertTrue("the list keeps that day's match", waitFor(() -> listed(sport).equals(List.of("Grey Rhinos")), 20_000));
+        List<Map<String, Object>> lists = SportRoutes.yjRequests(server, "date1", "/v1/match/getList");
+        assertTrue("the provider was asked for that day", lists.get(lists.size() - 1).get("beginTime") instanceof Number);
+        assertTrue(!pop.isShowing());
+    }
+
+    @Test
+    public void routerOpensAnOutrightByItsEventId() throws Exception {
+        AppTestSupport.startMain("champ2");
+        // as the lucky wheel's prize link does, first with an event the provider does not sell
+        STRouter.service(ISportRouter.class).startOutRightDetailActivity(3, 1, "446384");
+        assertTrue("an unknown event is refused", waitFor(() -> "EventId Not Found".equals(ShadowToast.getTextOfLatestToast()), 20_000));
+        STRouter.service(ISportRouter.class).startOutRightDetailActivity(3, 1, "80002");
+        OutRightDetailActivity detail = AppTestSupport.startNext(OutRightDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(findText(root, "Stub Cup Winner"));
+        assertTrue(waitFor(() -> findText(root, "Iron Wolves") != null, 10_000));
+    }
+
     // ---- helpers ----
 
     private static StreamAdapter streamAdapter(View v) {
@@ -154,24 +273,10 @@ public class SportListTest {
         return null;
     }
 
-    private static int num(Object v) {
-        return v instanceof Number n ? n.intValue() : -1;
-    }
-
     /** The row of the list a view is in. */
     private static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** The home teams of the matches the sport tab's list holds. */
-    private static List<String> listed(SportEventFragmentNew sport) {
-        List<String> out = new ArrayList<>();
-        RecyclerView rv = sport.streamFragment.requireView().findViewById(R.id.recyclerViewStream);
-        if (rv.getAdapter() instanceof com.galvivio.zzsport.stream.adapter.StreamAdapter a) {
-            for (Object o : a.getData()) if (o instanceof SItemEvents e) out.add(e.getEventItem().getHomeName());
-        }
-        return out;
     }
 
     private SportEventFragmentNew todayOnTheHome(String user) throws Exception {
@@ -180,6 +285,14 @@ public class SportListTest {
 
     /** Logs in, opens the main screen and its B-sports tab, and taps "Today" in the tab's menu. */
     private SportEventFragmentNew todayOnTheHome(String user, MainActivity[] main) throws Exception {
+        SportEventFragmentNew sport = sportTab(user, main);
+        tab(sport, "Today").view.performClick();
+        assertTrue("today's matches are listed", waitFor(() -> listed(sport).contains("Red Lions"), 20_000));
+        return sport;
+    }
+
+    /** Logs in, opens the main screen and its B-sports tab once the tab's menu counts are in. */
+    private SportEventFragmentNew sportTab(String user, MainActivity[] main) throws Exception {
         ActivityController<MainActivity> mc = AppTestSupport.startMain(user);
         // signed in to the provider, as the app's launch does (an earlier test's provider token is stale)
         AppTestSupport.await(YJLoginHelper.getInstance().checkLoginB());
@@ -187,30 +300,10 @@ public class SportListTest {
         STRouter.service(IAppRouter.class).sportTab(new Event.SportTabEventNew("B_sports"));
         SportEventFragmentNew[] found = new SportEventFragmentNew[1];
         assertTrue("the home shows the B-sports tab", waitFor(() -> {
-            found[0] = find(main[0].getSupportFragmentManager());
+            found[0] = find(main[0].getSupportFragmentManager(), 3);
             return found[0] != null && found[0].isResumed();
         }, 20_000));
-        SportEventFragmentNew sport = found[0];
         assertTrue("the menu counts are asked", waitFor(() -> !SportRoutes.yjRequests(server, user, "/v1/match/statistical").isEmpty(), 20_000));
-        TabLayout tabs = sport.requireView().findViewById(R.id.tl_game_syn);
-        TabLayout.Tab today = null;
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            View cv = tabs.getTabAt(i).getCustomView();
-            TextView name = cv == null ? null : cv.findViewById(R.id.tv_name);
-            if (name != null && "Today".contentEquals(name.getText())) today = tabs.getTabAt(i);
-        }
-        assertNotNull("a Today tab", today);
-        today.view.performClick();
-        assertTrue("today's matches are listed", waitFor(() -> listed(sport).contains("Red Lions"), 20_000));
-        return sport;
-    }
-
-    private static SportEventFragmentNew find(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof SportEventFragmentNew s && s.getArguments() != null && s.getArguments().getInt("sportBusiness") == 3) return s;
-            SportEventFragmentNew in = f.isAdded() ? find(f.getChildFragmentManager()) : null;
-            if (in != null) return in;
-        }
-        return null;
+        return found[0];
     }
 }

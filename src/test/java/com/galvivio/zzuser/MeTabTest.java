@@ -191,4 +191,32 @@ public class MeTabTest {
             assertTrue(e[1] + ": " + seen[0], seen[0].contains(e[2]) && seen[0].contains(e[3]));
         }
     }
+
+    @Test
+    public void aUserOfAnAgentOpensTheAgentPageWithTheAgentsCode() throws Exception {
+        String code = UserRoutes.relateToAgent(server, "me5", "AG77");
+        UserFragment tab = meTab("me5");
+        Activity main = tab.requireActivity();
+        View agentEntry = tab.getView().findViewById(R.id.uc_services_tag).findViewById(main.getResources().getIdentifier("item2", "id", main.getPackageName()));
+        shadowOf(main).clearNextStartedActivities();
+
+        // a wrong code: the server's refusal shows and no page opens
+        agentEntry.performClick();
+        assertTrue("the code dialog shows", waitFor(() -> UserTestSupport.dialogRoot() != null
+                && UserTestSupport.findEdit(UserTestSupport.dialogRoot()) != null, 5_000));
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        UserTestSupport.findEdit(UserTestSupport.dialogRoot()).setText(wrong);
+        UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm).performClick();
+        assertTrue(waitFor(() -> findText(main.getWindow().getDecorView(), "Incorrect security code") != null, 10_000));
+        assertEquals(null, nextStarted(main));
+
+        agentEntry.performClick();
+        assertTrue(waitFor(() -> UserTestSupport.dialogRoot() != null && UserTestSupport.findEdit(UserTestSupport.dialogRoot()) != null, 5_000));
+        UserTestSupport.findEdit(UserTestSupport.dialogRoot()).setText(code);
+        UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm).performClick();
+        String[] seen = new String[1];
+        assertTrue("the agent page opens", waitFor(() -> (seen[0] = nextStarted(main)) != null, 10_000));
+        assertTrue(seen[0], seen[0].contains("WebViewActivity") && seen[0].contains("/agent/?confirmCode=")
+                && seen[0].contains("confirmInviteCode=AG77"));
+    }
 }

@@ -9,9 +9,14 @@ import static com.galvivio.zzuser.UserTestSupport.host;
 import static com.galvivio.zzuser.UserTestSupport.next;
 import static com.galvivio.zzuser.UserTestSupport.root;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,19 +35,40 @@ import com.galvivio.zzuser.digital.DigitalAddressAddActivity;
 import com.galvivio.zzuser.digital.DigitalAddressListActivity;
 import com.galvivio.zzuser.bindTBPay.AddTBPayActivity;
 import com.galvivio.zzuser.bindTBPay.TBPayListActivity;
+import com.galvivio.zzcommon.source.withdraw.WithdrawRepository;
+import com.galvivio.zzuser.bindalipay.AddAlipayActivity;
+import com.galvivio.zzuser.bindalipay.AlipayActivity;
+import com.galvivio.zzuser.bindwechat.AddWechatCodeActivity;
+import com.galvivio.zzuser.bindwechat.WechatCodeActivity;
+import com.galvivio.zzuser.security.SecurityActivity;
+import com.galvivio.zzuser.zxing.ScanActivity;
+import com.galvivio.zzcommon.source.CommonRepository;
 import com.lp.st.processor.router.STRouter;
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
-/** U15/U16/U17: crypto withdrawal addresses, PIX keys and e-wallet payout accounts (TB Pay as the withdraw screen opens it), added and deleted with the code sent to the user. */
+/**
+ * U15/U16/U17: crypto withdrawal addresses, PIX keys and e-wallet payout accounts (TB Pay as the withdraw screen opens it),
+ * added and deleted with the code sent to the user; U18/U19: Alipay and WeChat payment QR codes; U20: a scanned QR code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutAccountTest {
 
@@ -166,11 +192,12 @@ public class PayoutAccountTest {
         assertTrue(AppTestSupport.await(UserRepository.getInstance().getUserPIXList()).getData().getPixList().isEmpty());
     }
     @Test
-    public void bindAUsdtWithdrawalAddress() throws Exception {
+    public void bindAUsdtWithdrawalAddressThenDeleteIt() throws Exception {
         UserData user = registerAndLogin("usdt1", "secret123");
         FragmentActivity host = host();
         STRouter.service(IUserRouter.class).startAddressListActivity("USDT");
-        DigitalAddressListActivity list = next(host, DigitalAddressListActivity.class).get();
+        ActivityController<DigitalAddressListActivity> listController = next(host, DigitalAddressListActivity.class);
+        DigitalAddressListActivity list = listController.get();
         View add = list.findViewById(R.id.btnAdd);
         assertTrue(waitFor(add::isShown, 10_000));
         add.performClick();
@@ -187,5 +214,138 @@ public class PayoutAccountTest {
         assertEquals(USDT_ADDRESS, saved.getAddress());
         assertEquals("TRC20", saved.getProtocol());
         assertEquals("USDT", saved.getCoin());
+
+        listController.pause().resume();
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        assertTrue("the list shows the address", waitFor(() -> findText(rv, USDT_ADDRESS) != null, 10_000));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        confirmCode("user-" + user.id);
+        assertTrue("the list empties", waitFor(() -> findText(rv, USDT_ADDRESS) == null, 10_000));
+        assertTrue(AppTestSupport.await(UserRepository.getInstance().getDigitalAddressList()).getData().isEmpty());
+    }
+
+    @Test
+    public void aWrongCodeDoesNotDeleteTheUsdtAddress() throws Exception {
+        UserData user = registerAndLogin("usdt2", "secret123");
+        String key = "user-" + user.id;
+        AppTestSupport.await(UserRepository.getInstance().bindingUsdtCode("lot", "out", "pass", "0"));
+        AppTestSupport.await(UserRepository.getInstance().addDigitalAddress("hot", "TRC20", USDT_ADDRESS, server.lastSmsCode(key), "USDT"));
+        FragmentActivity host = host();
+        STRouter.service(IUserRouter.class).startAddressListActivity("USDT");
+        DigitalAddressListActivity list = next(host, DigitalAddressListActivity.class).get();
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> findText(rv, USDT_ADDRESS) != null, 10_000));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        assertTrue(waitFor(() -> dialogRoot() != null && findEdit(dialogRoot()) != null, 10_000));
+        View dialog = dialogRoot();
+        findEdit(dialog).setText(server.lastSmsCode(key).equals("000000") ? "111111" : "000000");
+        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        assertTrue("the server's refusal shows", waitFor(() -> findText(root(list), "Incorrect or expired verification code") != null, 10_000));
+        assertEquals(1, AppTestSupport.await(UserRepository.getInstance().getDigitalAddressList()).getData().size());
+    }
+
+    /** A 1x1 PNG: the picture of a payment code the user picks. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
+    /** A user with a bank card, whose security centre has loaded (it notes the card holder's name as the real name). */
+    private UserData userWithCard(String name) throws Exception {
+        UserData user = registerAndLogin(name, "secret123");
+        AppTestSupport.await(UserRepository.getInstance().bindCard("Li Lei", "6222021234567890123", null, "CNY", "101"));
+        host();
+        Robolectric.buildActivity(SecurityActivity.class).setup();
+        assertTrue(waitFor(() -> "Li Lei".equals(CommonRepository.getInstance().getUserData().reallyName), 10_000));
+        return user;
+    }
+
+    /** Taps the form's add-picture tile and answers the picker it opens with a picture, as the system would. */
+    private void pickPicture(Activity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        RecyclerView pictures = form.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> pictures.findViewHolderForAdapterPosition(0) != null, 5_000));
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("the picture picker opens", picker);
+        File png = new File(form.getCacheDir(), "qr.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
+        Intent data = new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(Uri.fromFile(png))));
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        assertTrue("the picture is taken", waitFor(() -> findText(root(form), "(1/1)") != null, 10_000));
+    }
+
+    @Test
+    public void addAnAlipayPaymentCode() throws Exception {
+        UserData user = userWithCard("alipay1");
+        // the security centre's Alipay row opens the code screen through the router
+        STRouter.service(IUserRouter.class).startAddAliPayActivity(false);
+        AlipayActivity code = AppTestSupport.startNext(AlipayActivity.class);
+        ActivityController<?> codeController = AppTestSupport.started.get(AppTestSupport.started.size() - 1);
+        View add = code.findViewById(R.id.btnAddAlipay);
+        assertTrue(waitFor(add::isShown, 10_000));
+        add.performClick();
+        AddAlipayActivity form = AppTestSupport.startNext(AddAlipayActivity.class);
+        pickPicture(form);
+        findEdit(form.findViewById(R.id.edit_name)).setText("LeiPay");
+        findEdit(form.findViewById(R.id.edit_account)).setText("lilei@example.com");
+        form.findViewById(R.id.btnCommit).performClick();
+        confirmCode("user-" + user.id);
+        assertTrue("the form closes once saved", waitFor(form::isFinishing, 15_000));
+        assertEquals("lilei@example.com", AppTestSupport.await(WithdrawRepository.getInstance().getAlipayCode()).getData().getAlipayAccount());
+        codeController.pause().resume();
+        assertTrue("the screen shows the code", waitFor(() -> findText(root(code), "Alipay payment code for LeiPay") != null, 10_000));
+        assertTrue(!add.isShown());
+    }
+
+    @Test
+    public void addAWechatPaymentCode() throws Exception {
+        UserData user = userWithCard("wechat1");
+        STRouter.service(IUserRouter.class).startAddWeChatQRCodeActivity(false);
+        WechatCodeActivity code = AppTestSupport.startNext(WechatCodeActivity.class);
+        View add = code.findViewById(R.id.btnAddWechat);
+        assertTrue(waitFor(add::isShown, 10_000));
+        add.performClick();
+        AddWechatCodeActivity form = AppTestSupport.startNext(AddWechatCodeActivity.class);
+        pickPicture(form);
+        findEdit(form.findViewById(R.id.passWordInputView)).setText("LeiWx");
+        findEdit(form.findViewById(R.id.etWechatAccount)).setText("lilei_wx");
+        form.findViewById(R.id.btnCommit).performClick();
+        confirmCode("user-" + user.id);
+        assertTrue("the form closes once saved", waitFor(form::isFinishing, 15_000));
+        assertEquals("lilei_wx", AppTestSupport.await(WithdrawRepository.getInstance().getWechatCode()).getData().getWechatAccount());
+    }
+
+    @Test
+    public void withoutABankCardAddingAPaymentCodeAsksToBindOne() throws Exception {
+        registerAndLogin("wechat2", "secret123");
+        host();
+        STRouter.service(IUserRouter.class).startAddWeChatQRCodeActivity(false);
+        WechatCodeActivity code = AppTestSupport.startNext(WechatCodeActivity.class);
+        View add = code.findViewById(R.id.btnAddWechat);
+        assertTrue(waitFor(add::isShown, 10_000));
+        add.performClick();
+        assertTrue("the bind-card tip shows instead of the form", waitFor(() -> dialogRoot() != null
+                && findText(dialogRoot(), code.getString(R.string.funds_go_bind_bank_card)) != null, 10_000));
+    }
+
+    @Test
+    public void aScannedAddressFillsTheAddressForm() throws Exception {
+        registerAndLogin("scan1", "secret123");
+        host();
+        STRouter.service(IUserRouter.class).startAddAddressActivity("USDT");
+        DigitalAddressAddActivity form = AppTestSupport.startNext(DigitalAddressAddActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        form.findViewById(R.id.ivScan).performClick();
+        ShadowActivity.IntentForResult scanIntent = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), scanIntent.intent.getComponent().getClassName());
+        // no camera here: the screen asks for it and is refused; the decoder is what a camera would feed
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
+        ActivityController<ScanActivity> scanController = Robolectric.buildActivity(ScanActivity.class, scanIntent.intent).setup();
+        AppTestSupport.started.add(scanController);
+        ScanActivity scan = scanController.get();
+        // the decoder hands the decoded text to the screen
+        scan.onScanQRCodeSuccess(USDT_ADDRESS);
+        assertTrue(scan.isFinishing());
+        assertEquals(ScanActivity.RESULT_CODE, shadowOf(scan).getResultCode());
+        shadowOf(form).receiveResult(scanIntent.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals(USDT_ADDRESS, ((EditText) form.findViewById(R.id.etAddress)).getText().toString());
     }
 }

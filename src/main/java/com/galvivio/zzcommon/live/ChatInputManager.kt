@@ -12,11 +12,11 @@ class ChatInputManager {
     val  inputContentLiveData=MutableLiveData<CharSequence>()
     val  emojiInputLiveData= MutableLiveData<CharSequence>()
     //发送消息
-    val  sendMsgLiveData= SingleLiveData<CharSequence>()
+    val  sendMsgLiveData= SingleLiveData<CharSequence?>()
 
     //发送自定义emoji
-    val  sendCustomEmojiLiveData= SingleLiveData<Emoji>()
-    val  sendShowOrderLiveData= SingleLiveData<String>()
+    val  sendCustomEmojiLiveData= SingleLiveData<Emoji?>()
+    val  sendShowOrderLiveData= SingleLiveData<String?>()
     //回复某人
     val  replyUserInputLiveData= MutableLiveData<MsgBean>()
     //弹幕开关

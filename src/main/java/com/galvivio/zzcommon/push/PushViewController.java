@@ -107,13 +107,11 @@ public class PushViewController {
 
     void removeRunningQueueData() {
         if (ViewExKt.isNotEmpty(runningQueue)) {
-            // Removing through the iterator avoids ConcurrentModificationException while each view
-            // is cancelled.
-            final Iterator<String> iterator = runningQueue.iterator();
-            while (iterator.hasNext()) {
-                String tag = iterator.next();
+            // Goes over a copy: cancelling a view runs its dismiss callback, which removes its tag
+            // from runningQueue at once.
+            for (String tag : new ArrayList<>(runningQueue)) {
                 ZZFloat.cancel(lifecycleOwner, tag);
-                iterator.remove();
+                runningQueue.remove(tag);
             }
         }
     }

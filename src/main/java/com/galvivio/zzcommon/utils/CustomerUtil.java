@@ -498,23 +498,7 @@ public class CustomerUtil {
             }
         }
 
-        // Copied to an effectively final local so the anonymous callback can capture it.
-        String finalNextChatCustomerUrl = nextChatCustomerUrl;
-        String[] strings = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
-        PermissionManager.requestPermissions(AppManager.currentActivity(), strings, REQUEST_CODE_NEXT_CHAT,
-                new Function0<Unit>() {
-                    @Override
-                    public Unit invoke() {
-                        //在线客服
-                        WVActivityParams params = new WVActivityParams.Builder()
-                                .url(finalNextChatCustomerUrl)
-                                .centerTitile(AppManager.currentActivity().getString(R.string.all_customer))
-                                .rightCommand(CustomerCommand.class.getName())
-                                .build();
-                        WebViewServiceActivity.start(AppManager.currentActivity(), params);
-                        return Unit.INSTANCE;
-                    }
-                });
+        startServiceWebPage(nextChatCustomerUrl, REQUEST_CODE_NEXT_CHAT);
     }
 
     /**
@@ -522,13 +506,19 @@ public class CustomerUtil {
      * the service web view, as the other web lines open.
      */
     private static void startST(int customerType, int rechargeAccount, int activeSource, String url, String orderContent, Boolean isTourist) {
+        startServiceWebPage(Variables.SDK_CUSTOMER_URL, REQUEST_CODE_LIVE_HELP_100);
+    }
+
+    /** Asks for audio and camera, then opens a customer-service web page in the service web view. */
+    private static void startServiceWebPage(String url, int requestCode) {
         String[] strings = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
-        PermissionManager.requestPermissions(AppManager.currentActivity(), strings, REQUEST_CODE_LIVE_HELP_100,
+        PermissionManager.requestPermissions(AppManager.currentActivity(), strings, requestCode,
                 new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
+                        //在线客服
                         WVActivityParams params = new WVActivityParams.Builder()
-                                .url(Variables.SDK_CUSTOMER_URL)
+                                .url(url)
                                 .centerTitile(AppManager.currentActivity().getString(R.string.all_customer))
                                 .rightCommand(CustomerCommand.class.getName())
                                 .build();

@@ -192,6 +192,7 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
         initBottomTabs()
         initObservers()
         DetailDataRepository.instance.applyEventItemDataSnapshot()
+        EventDetailItemOddsSnapshot.apply()
         viewModel.detailTimer.addTimeListener(DetailEventTimerImp())
         loadAnchors(CommonRepository.getInstance().moreAnchorsWrapper.value)
     }
@@ -302,7 +303,6 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
                 viewModel.updateEventDate()
                 viewModel.addTimerImp()
                 viewModel.refreshAnimationVisibility()
-                EventDetailItemOddsSnapshot.apply()
             }
             viewModel.handleEventDataUpdateCompletion(isSuccess)
         }

@@ -427,8 +427,8 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
     }
 
     /**
-     * Stores a detailParam carrying the live room id, then requests event and odds data. The
-     * result is not used here, and the request is disposed on ON_DESTROY.
+     * Stores a detailParam carrying the live room id, then requests event and odds data and hands
+     * them to the shared detail repository; the request is disposed on ON_DESTROY.
      */
     private fun getYLBetData(){
         val sportIdOri = 9
@@ -439,10 +439,11 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         SportDataCenter.instance.getSportData(9)
             .detailEventAndOdds(param)
             .map {
-                return@map it
+                return@map YlBetDataMapper(param)(it)
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
+                YlBetDataFetchCallback(it)
             }
     }
 

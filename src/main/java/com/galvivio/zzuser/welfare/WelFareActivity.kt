@@ -390,6 +390,11 @@ class WelFareActivity : BaseActivity() {
         LaunchedEffect(Unit) {
             vm.getAddressList()
         }
+        // First load of both tabs: page 1.
+        LaunchedEffect(Unit) {
+            vm.loadOnGongingWealListNetDate(onGoingPageNo)
+            vm.loadFinishWealListNetDate(finishPageNo)
+        }
 
 
         Scaffold(
@@ -544,6 +549,14 @@ class WelFareActivity : BaseActivity() {
                 coinCode = coinCode
             )
         }
+        // Opens the address editor; its result reloads the address list.
+        val openAddressEditor = {
+            CRouter.getInstance()
+                .build(Mine.EDIT_ADDRESS)
+                .withBoolean(IEditAddress.EXTRA_WEL_FARE_ADDRESS_PICK, true)
+                .withInt(IEditAddress.EXTRA_WEL_FARE_ADDRESS_PICK_ID, 0)
+                .navigation(this@WelFareActivity, RC_ADD_ADDRESS)
+        }
         if (showAddressSheet) {
             // The address list is re-sorted and re-mapped on every recomposition while the sheet
             // is open.
@@ -552,13 +565,7 @@ class WelFareActivity : BaseActivity() {
                 show = true,
                 onDismiss = { showAddressSheet = false },
                 addressList = list,
-                onAddClick = {
-                    CRouter.getInstance()
-                        .build(Mine.EDIT_ADDRESS)
-                        .withBoolean(IEditAddress.EXTRA_WEL_FARE_ADDRESS_PICK, true)
-                        .withInt(IEditAddress.EXTRA_WEL_FARE_ADDRESS_PICK_ID, 0)
-                        .navigation(this@WelFareActivity, RC_ADD_ADDRESS)
-                },
+                onAddClick = openAddressEditor,
                 onConfirm = {
                     vm.wealAddressUse(
                         bean = selectedReward?.orderNo,
@@ -596,6 +603,7 @@ class WelFareActivity : BaseActivity() {
                 cancelText = stringResource(R.string.all_cancel),
                 onConfirm = {
                     showNoAddressDialog = false
+                    openAddressEditor()
                 },
                 onCancel = {
                     showNoAddressDialog = false

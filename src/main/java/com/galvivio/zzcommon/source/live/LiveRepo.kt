@@ -256,7 +256,7 @@ object LiveRepo {
                     )
                 )
             ).subscribe({
-
+                RefreshPlazaAnchorsCallback(it)
             }, {
                 onComplete()
             }, {

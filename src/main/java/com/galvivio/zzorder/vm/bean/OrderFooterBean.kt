@@ -304,18 +304,21 @@ class OrderFooterBean(
         // The event is posted whenever advance settlement is open and originalData is present,
         // even when the order then fails the status check. Each call to this method posts it
         // again.
-        val isCanEarlySettlement = if (betRecordData.isOpenAdvance && betRecordData.originalData != null) {
+        val (isCanEarlySettlement, isCanReserve) = if (betRecordData.isOpenAdvance && betRecordData.originalData != null) {
             EventBus.getDefault().post(betRecordData)
             // Only orderStatus 2 with coubs 1 or 3 is passed to the limit check. Every other
             // combination hides the settlement row.
             if (betRecordData.orderStatus == 2 && (betRecordData.coubs == 1 || betRecordData.coubs == 3)) {
-                CashOutLimitUtil.isCanEarlySettlement(betRecordData).first
+                CashOutLimitUtil.isCanEarlySettlement(betRecordData)
             } else {
-                false
+                Pair(false, false)
             }
         } else {
-            false
+            Pair(false, false)
         }
+        // The reserve (scheduled) cash-out button sits in the settlement row.
+        settlementReserveVis.set(if (isCanReserve) View.VISIBLE else View.GONE)
+        settlementReserveText.set(StringUtils.getString(R.string.order_reserveEarlySettled))
         if (isCanEarlySettlement) {
             settlementVisible.set(View.VISIBLE)
             // When coubs is 3 the row shows progress text instead of an amount.

@@ -377,9 +377,12 @@ class VideoUIBottom @JvmOverloads constructor(
         observeChatroomIsAvailable(getChatroomDataSource)
 
         if (!isObserve) {
-            iVideoView.uiAnimationListener().observe(this) {
-
-            }
+            isObserve = true
+            // an observer object of its own: the portrait and landscape bars observe the same player
+            iVideoView.uiAnimationListener().observe(this, object : androidx.lifecycle.Observer<Boolean> {
+                override fun onChanged(value: Boolean) {
+                }
+            })
         }
     }
 

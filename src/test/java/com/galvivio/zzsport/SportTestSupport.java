@@ -1,0 +1,115 @@
+package com.galvivio.zzsport;
+
+import static com.galvivio.testsupport.AppTestSupport.await;
+import static com.galvivio.testsupport.AppTestSupport.startNext;
+import static com.galvivio.testsupport.AppTestSupport.waitFor;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvivio.sport.MainActivity;
+import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzcommon.router.ISportRouter;
+import com.galvivio.zzcommon.source.login.helper.YJLoginHelper;
+import com.galvivio.zzsport.detail.EventDetailActivity;
+import com.galvivio.zzsport.newui.stream.SportEventFragmentNew;
+import com.galvivio.zzsport.stream.adapter.SItemEvents;
+import com.galvivio.zzsport.stream.adapter.StreamAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.lp.st.processor.router.STRouter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the sport tests share: the home's sport tab, its list and menu, a match's detail, a bet
+ * dialog's views.
+ */
+final class SportTestSupport {
+
+    private SportTestSupport() {
+    }
+
+    /** Logs in, opens the main screen and a B-sports match's detail as the sport router does. */
+    static FragmentActivity openDetail(String user, String matchId) throws Exception {
+        MainActivity main = AppTestSupport.startMain(user).get();
+        await(YJLoginHelper.getInstance().checkLoginB());
+        STRouter.service(ISportRouter.class).startEventDetailInRequest(main, 3, matchId);
+        return startNext(EventDetailActivity.class);
+    }
+
+    /** A request field's number, or -1. */
+    static int num(Object v) {
+        return v instanceof Number n ? n.intValue() : -1;
+    }
+
+    /** The sport tab of this provider (sportBusiness 3 B sports, 6 DB) among the fragments, or null. */
+    static SportEventFragmentNew find(FragmentManager fm, int business) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof SportEventFragmentNew s && s.getArguments() != null && s.getArguments().getInt("sportBusiness") == business) return s;
+            SportEventFragmentNew in = f.isAdded() ? find(f.getChildFragmentManager(), business) : null;
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    /** The home teams of the matches the sport tab's list holds. */
+    static List<String> listed(SportEventFragmentNew sport) {
+        List<String> out = new ArrayList<>();
+        View root = sport.streamFragment.getView();
+        RecyclerView rv = root == null ? null : root.findViewById(R.id.recyclerViewStream);
+        if (rv != null && rv.getAdapter() instanceof StreamAdapter a) {
+            for (Object o : a.getData()) if (o instanceof SItemEvents e) out.add(e.getEventItem().getHomeName());
+        }
+        return out;
+    }
+
+    /** The tab of the sport menu with this name. */
+    static TabLayout.Tab tab(SportEventFragmentNew sport, String name) {
+        TabLayout tabs = sport.requireView().findViewById(R.id.tl_game_syn);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View cv = tabs.getTabAt(i).getCustomView();
+            TextView tv = cv == null ? null : cv.findViewById(R.id.tv_name);
+            if (tv != null && name.contentEquals(tv.getText())) return tabs.getTabAt(i);
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    static View view(DialogFragment dialog, String idName) {
+        int id = dialog.getResources().getIdentifier(idName, "id", dialog.requireContext().getPackageName());
+        View v = dialog.requireView().findViewById(id);
+        assertNotNull(idName, v);
+        return v;
+    }
+
+    /** Taps the stake on the dialog's number keyboard. */
+    static void type(DialogFragment dialog, String digits) throws InterruptedException {
+        View keyboard = view(dialog, "keyboardView");
+        waitFor(() -> key(keyboard, "0") != null, 5_000);
+        for (char c : digits.toCharArray()) {
+            TextView key = key(keyboard, String.valueOf(c));
+            assertNotNull("key " + c, key);
+            key.performClick();
+            waitFor(() -> false, 100);
+        }
+    }
+
+    static TextView key(View root, String text) {
+        if (root instanceof TextView tv && text.contentEquals(tv.getText())) return tv;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = key(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
