@@ -142,6 +142,29 @@ public final class AppTestSupport {
         return main;
     }
 
+    /** The shown view with this id name under root, or null. */
+    public static View findShown(View root, String idName) {
+        return shown(root, root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    /** The shown view with this id name under root, which must be there. */
+    public static View shown(View root, String idName) {
+        View v = findShown(root, idName);
+        assertNotNull("a shown view #" + idName, v);
+        return v;
+    }
+
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = shown(g.getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** The next started activity of the given class, skipping others (e.g. the launcher), or null. */
     public static Intent nextStarted(Class<?> type) throws InterruptedException {
         Intent[] found = new Intent[1];

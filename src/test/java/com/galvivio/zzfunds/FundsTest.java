@@ -2,8 +2,10 @@ package com.galvivio.zzfunds;
 
 import static com.galvivio.testsupport.AppTestSupport.await;
 import static com.galvivio.testsupport.AppTestSupport.findText;
+import static com.galvivio.testsupport.AppTestSupport.findShown;
 import static com.galvivio.testsupport.AppTestSupport.first;
 import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
+import static com.galvivio.testsupport.AppTestSupport.shown;
 import static com.galvivio.testsupport.AppTestSupport.started;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -216,7 +218,7 @@ public class FundsTest {
         findText(root, host.getString(R.string.funds_withdraw)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         findText(root, host.getString(R.string.funds_recharge)).performClick();
-        assertTrue(waitFor(() -> find(root, "categoryView") != null && findText(root, "Stand-in Seller") == null, 15_000));
+        assertTrue(waitFor(() -> findShown(root, "categoryView") != null && findText(root, "Stand-in Seller") == null, 15_000));
         assertEquals(500, balance(), 0.001);
     }
 
@@ -289,9 +291,9 @@ public class FundsTest {
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
         tapItem(findText(shown(root, "categoryView"), "Agent"));
-        assertTrue("the user's code is shown", waitFor(() -> find(root, "flCustomerContainer") != null
-                && findText(find(root, "flCustomerContainer"), String.valueOf(code)) != null, 10_000));
-        shown(find(root, "flCustomerContainer"), "btnConfirm").performClick();
+        assertTrue("the user's code is shown", waitFor(() -> findShown(root, "flCustomerContainer") != null
+                && findText(findShown(root, "flCustomerContainer"), String.valueOf(code)) != null, 10_000));
+        shown(findShown(root, "flCustomerContainer"), "btnConfirm").performClick();
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue("the code is copied for the chat", waitFor(() -> clipboard.getText() != null
                 && String.valueOf(code).equals(clipboard.getText().toString()), 10_000));
@@ -344,7 +346,7 @@ public class FundsTest {
         FundsRoutes.publishImage(server, 20503, "mem-app-tx-yytxsm-pttx-CNY-" + ZZLanguageUtil.INSTANCE.getImageLangKey(),
                 "Scheduled withdrawal", "Pick a time and the money arrives then.");
         View root = withdrawSideWithACard();
-        assertTrue("the schedule offers its intro", waitFor(() -> find(root, "tv_reserve_intro") != null, 10_000));
+        assertTrue("the schedule offers its intro", waitFor(() -> findShown(root, "tv_reserve_intro") != null, 10_000));
         shown(root, "tv_reserve_intro").performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(WithdrawIntroActivity.class.getName(), next.getComponent().getClassName());
@@ -503,30 +505,5 @@ public class FundsTest {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first shown view whose id has the given resource name. */
-    private static View shown(View v, String idName) {
-        View found = find(v, idName);
-        assertNotNull("a shown view #" + idName, found);
-        return found;
-    }
-
-    private static View find(View v, String idName) {
-        if (!v.isShown()) return null;
-        if (v.getId() > 0 && v.getResources() != null) {
-            try {
-                if (idName.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
-            } catch (RuntimeException ignored) {
-                // an id without a resource name
-            }
-        }
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), idName);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.galvivio.zzorder;
 import static com.galvivio.testsupport.AppTestSupport.await;
 import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
+import static com.galvivio.testsupport.AppTestSupport.shown;
 import static com.galvivio.testsupport.AppTestSupport.tap;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -102,11 +103,11 @@ public class OrderRecordsTest {
         FragmentActivity records = openRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "Early settled 19") != null, 20_000));
-        view(root, "tv_settlement_money").performClick();
+        shown(root, "tv_settlement_money").performClick();
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue("the confirm dialog opens", waitFor(() -> (dialog[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && dialog[0].getView() != null, 10_000));
-        view(dialog[0].requireView(), "tv_ok").performClick();
+        shown(dialog[0].requireView(), "tv_ok").performClick();
         assertTrue("the payout reaches the balance", waitFor(() -> balance() == 99.0, 20_000));
         assertTrue("the bet leaves the open bets", waitFor(() -> findText(root, "Red Lions") == null, 20_000));
     }
@@ -121,20 +122,20 @@ public class OrderRecordsTest {
         FragmentActivity records = openRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "Early settled 19") != null, 20_000));
-        view(root, "tv_settlement_money").performClick();
+        shown(root, "tv_settlement_money").performClick();
         DialogFragment[] partDialog = new DialogFragment[1];
         assertTrue("the partial cash-out dialog opens", waitFor(() -> (partDialog[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutByPartDialog.Companion.getTAG())) != null && partDialog[0].getView() != null, 10_000));
         View dialog = partDialog[0].requireView();
         // the slider halfway: about half the stake
-        ((android.widget.SeekBar) view(dialog, "money_seekbar")).setProgress(50);
-        double part = Double.parseDouble(((android.widget.TextView) view(dialog, "etInput")).getText().toString());
+        ((android.widget.SeekBar) shown(dialog, "money_seekbar")).setProgress(50);
+        double part = Double.parseDouble(((android.widget.TextView) shown(dialog, "etInput")).getText().toString());
         assertTrue("a part of the stake: " + part, part > 0 && part < 20);
-        view(dialog, "ll_ok").performClick();
+        shown(dialog, "ll_ok").performClick();
         DialogFragment[] confirm = new DialogFragment[1];
         assertTrue("the confirm dialog opens", waitFor(() -> (confirm[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && confirm[0].getView() != null, 10_000));
-        view(confirm[0].requireView(), "tv_ok").performClick();
+        shown(confirm[0].requireView(), "tv_ok").performClick();
         double paid = Math.round(part * 0.95 * 100) / 100.0;
         assertTrue("0.95 of the part is paid", waitFor(() -> Math.abs(balance() - (80 + paid)) < 0.001, 20_000));
         assertTrue("the bet stays open with the rest", waitFor(() -> findText(root, "Red Lions") != null
@@ -154,13 +155,13 @@ public class OrderRecordsTest {
         FragmentActivity records = openRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the reserve button is shown", waitFor(() -> findText(root, "Reserve early settled") != null, 20_000));
-        view(root, "tv_settlement_reserve").performClick();
+        shown(root, "tv_settlement_reserve").performClick();
         View reserve = shownDialog(records, CashOutByReserveDialog.Companion.getTAG());
         // the lowest payout on offer: what the whole stake is worth now
-        ((android.widget.SeekBar) view(reserve, "abSeekBarRun")).setProgress(0);
-        assertEquals("19.00", ((android.widget.TextView) view(reserve, "etInputMoneyRun")).getText().toString());
-        view(reserve, "tvCommit").performClick();
-        view(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        ((android.widget.SeekBar) shown(reserve, "abSeekBarRun")).setProgress(0);
+        assertEquals("19.00", ((android.widget.TextView) shown(reserve, "etInputMoneyRun")).getText().toString());
+        shown(reserve, "tvCommit").performClick();
+        shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
         assertTrue("the reserved cash-out is carried out", waitFor(() -> balance() == 99.0, 30_000));
         assertTrue("and the bet leaves the open bets", waitFor(() -> findText(root, "Red Lions") == null, 20_000));
     }
@@ -176,11 +177,11 @@ public class OrderRecordsTest {
         // the bet is cashed out from another device meanwhile
         await(YJRepository.getInstance().earlySettlementBet("0.95", System.currentTimeMillis(), id, "20.0", false, 3, "ENG"));
 
-        view(root, "tv_settlement_money").performClick();
+        shown(root, "tv_settlement_money").performClick();
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue("the confirm dialog opens", waitFor(() -> (dialog[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && dialog[0].getView() != null, 10_000));
-        view(dialog[0].requireView(), "tv_ok").performClick();
+        shown(dialog[0].requireView(), "tv_ok").performClick();
         assertTrue("the failure is told", waitFor(() -> findText(root, "Cash out fail") != null, 20_000));
         assertEquals("paid once only", 99.0, balance(), 0.001);
     }
@@ -226,13 +227,13 @@ public class OrderRecordsTest {
         assertTrue("the bet slip opens over the records", waitFor(() -> (slip[0] = (BetSingleDialog) find(
                 records.getSupportFragmentManager(), BetSingleDialog.class)) != null && slip[0].getView() != null
                 && findText(slip[0].requireView(), "Red Lions") != null, 20_000));
-        View keyboard = view(slip[0].requireView(), "keyboardView");
+        View keyboard = shown(slip[0].requireView(), "keyboardView");
         for (String key : new String[]{"2", "0"}) {
             assertTrue(waitFor(() -> findText(keyboard, key) != null, 5_000));
             findText(keyboard, key).performClick();
             waitFor(() -> false, 100);
         }
-        view(slip[0].requireView(), "placeContainer").performClick();
+        shown(slip[0].requireView(), "placeContainer").performClick();
         assertTrue("the new bet is listed", waitFor(() -> findText(records.findViewById(android.R.id.content), "Red Lions @1.85") != null, 20_000));
     }
 
@@ -253,14 +254,14 @@ public class OrderRecordsTest {
         findText(root, "Reserve").performClick();
         assertTrue("the reserve order is listed", waitFor(() -> findText(root, "Red Lions @2") != null, 20_000));
 
-        view(root, "tv_update_reserve").performClick();
+        shown(root, "tv_update_reserve").performClick();
         BetSingleDialog[] slip = new BetSingleDialog[1];
         assertTrue("modify opens the bet slip on the order's selection", waitFor(() -> (slip[0] = (BetSingleDialog) find(
                 records.getSupportFragmentManager(), BetSingleDialog.class)) != null && slip[0].getView() != null
                 && findText(slip[0].requireView(), "Red Lions") != null, 20_000));
         slip[0].dismiss();
 
-        view(root, "tv_cancel_reserve").performClick();
+        shown(root, "tv_cancel_reserve").performClick();
         assertTrue("asked to confirm", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation") != null, 10_000));
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation"));
@@ -300,8 +301,8 @@ public class OrderRecordsTest {
         FragmentActivity records = openDbRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "23.75") != null, 20_000));
-        view(root, "tv_settlement_money").performClick();
-        view(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        shown(root, "tv_settlement_money").performClick();
+        shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
         assertTrue("the payout reaches the balance", waitFor(() -> balance() == 98.75, 20_000));
         assertTrue("the bet leaves the open bets", waitFor(() -> findText(root, "Harbour City") == null, 20_000));
         findText(root, "Settled").performClick();
@@ -319,8 +320,8 @@ public class OrderRecordsTest {
         String orderNo = OBRoutes.bets(server, "order12").get(0).orderNo();
         await(DBRepository.getInstance().orderPreSettle(new OrderPreSettleRequest(orderNo, "9.5", "10.0", 3)));
 
-        view(root, "tv_settlement_money").performClick();
-        view(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        shown(root, "tv_settlement_money").performClick();
+        shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
         assertTrue("the failure is told", waitFor(() -> findText(root, "Cash out fail") != null, 20_000));
         assertTrue("the rest of the stake is offered at its value", waitFor(() -> findText(root, "14.25") != null, 20_000));
         assertEquals("only the other cash-out is paid", 84.5, balance(), 0.001);
@@ -351,7 +352,7 @@ public class OrderRecordsTest {
         assertTrue(waitFor(() -> findText(root, "Reserve") != null, 20_000));
         findText(root, "Reserve").performClick();
         assertTrue("the reserve order is listed", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
-        view(root, "tv_cancel_reserve").performClick();
+        shown(root, "tv_cancel_reserve").performClick();
         assertTrue("asked to confirm", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation") != null, 10_000));
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation"));
@@ -431,24 +432,5 @@ public class OrderRecordsTest {
         } catch (Exception e) {
             return -1;
         }
-    }
-
-    /** The first shown view with this id name under root. */
-    private static View view(View root, String idName) {
-        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
-        View v = shown(root, id);
-        assertNotNull(idName, v);
-        return v;
-    }
-
-    private static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) return root;
-        if (root instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = shown(g.getChildAt(i), id);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }
