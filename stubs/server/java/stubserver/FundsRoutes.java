@@ -550,7 +550,7 @@ public final class FundsRoutes {
                 "maxLimit", String.valueOf((int) MAX_WITHDRAW), "countLimit", 5, "leftFreeCount", 5,
                 "withdrawCount", 0, "leftWithdrawCount", 5);
         Map<String, Object> info = map("balance", balance, "sportFreezeBalance", 0, "funFreezeBalance", 0, "withdrawTimes", 0,
-                "leftCredit", 0, "requireAmount", 0, "leftAmount", 0, "isNeedFlow", false, "needSms", false,
+                "leftCredit", 0, "requireAmount", 0, "leftAmount", 0, "isNeedFlow", false, "needSms", needSms(r.user()),
                 "mobile", r.user().mobile == null ? "" : r.user().mobile, "name", r.user().username,
                 "bankWithdrawOpen", true, "withdrawSumAmount", done, "generalConfig", general,
                 "cardList", cards(r.user(), coin));
@@ -615,7 +615,20 @@ public final class FundsRoutes {
         return list;
     }
 
+    /** Whether the user turned on SMS validation of withdrawals in the security centre (UserRoutes). */
+    private static boolean needSms(Store.Account a) {
+        synchronized (UserRoutes.class) {
+            return UserRoutes.profile(a).withdrawVal == 0;
+        }
+    }
+
+    /** A withdrawal of a user who validates them by SMS carries the code sent to their phone. */
+    private boolean smsRefused(StubServer.Request r) {
+        return needSms(r.user()) && !s.store.useSmsCode(UserRoutes.smsKey(r.user()), r.p("code"));
+    }
+
     private Object submitWithdraw(StubServer.Request r) {
+        if (smsRefused(r)) return fail(StubServer.WRONG_SMS_CODE, "Incorrect or expired verification code");
         double amount = amount(r);
         if (amount < MIN_WITHDRAW || amount > MAX_WITHDRAW) {
             return fail(BAD_REQUEST, "The amount must be between " + (int) MIN_WITHDRAW + " and " + (int) MAX_WITHDRAW);
@@ -698,7 +711,7 @@ public final class FundsRoutes {
                     "maxDailyWithdrawAmount", DIGITAL_MAX_WITHDRAW));
         }
         return ok(map("available", balance, "balance", balance, "freeze", 0, "leftAmount", 0,
-                "needSms", false, "protocols", protocols));
+                "needSms", needSms(r.user()), "protocols", protocols));
     }
 
     private Object addressList(StubServer.Request r) {
@@ -739,6 +752,7 @@ public final class FundsRoutes {
 
     /** Takes amount (fee included) from the coin's balance and records it as a withdrawal in progress. */
     private Object submitDigitalWithdraw(StubServer.Request r) {
+        if (smsRefused(r)) return fail(StubServer.WRONG_SMS_CODE, "Incorrect or expired verification code");
         String coin = r.p("coinCode");
         String protocol = r.p("protocolCode");
         double amount;

@@ -330,6 +330,23 @@ public class FundsTest {
     }
 
     @Test
+    public void aUserWhoValidatesWithdrawalsBySmsGivesTheCodeSentToTheirPhone() throws Exception {
+        login("fundssms", "13800000009", 1000);
+        // SMS validation turned on in the security centre (as SecurityViewModel sends it)
+        await(UserRepository.getInstance().switchWithdrawCode("", "", "", ""));
+        await(UserRepository.getInstance().securityUpdate(0, 0, server.lastSmsCode("13800000009")));
+        View root = withdrawSideWithACard();
+        withdraw(root, "300", () -> { });
+        assertTrue("the code sent to the phone is asked for", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && server.lastSmsCode("13800000009") != null, 15_000));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        first(dialog, EditText.class).setText(server.lastSmsCode("13800000009"));
+        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        assertTrue("the withdrawal in progress is shown", waitFor(() -> findText(root, "W1") != null, 15_000));
+        assertEquals(700, balance(), 0.001);
+    }
+
+    @Test
     public void withdrawalTheBalanceNoLongerCoversShowsTheServersRefusal() throws Exception {
         login("fundsno", "13800000002", 1000);
         View root = withdrawSideWithACard();
