@@ -8,10 +8,8 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -422,14 +420,7 @@ public final class OBRoutes {
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 Object parsed = body.isBlank() ? null : Json.parse(body);
                 Map<String, Object> params = parsed instanceof Map<?, ?> m ? (Map<String, Object>) m : new LinkedHashMap<>();
-                String q = ex.getRequestURI().getRawQuery();
-                if (q != null) {
-                    for (String pair : q.split("&")) {
-                        int eq = pair.indexOf('=');
-                        if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                                URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                    }
-                }
+                StubServer.decodeForm(ex.getRequestURI().getRawQuery(), params);
                 ObHandler h = routes.get(path);
                 Store.Account user = user(ex.getRequestHeaders().getFirst("requestId"));
                 if (h == null) {
@@ -447,12 +438,7 @@ public final class OBRoutes {
                 e.printStackTrace();
                 answer = obFail("500", "Stub server error: " + e);
             }
-            byte[] bytes = Json.write(answer).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            StubServer.send(ex, 200, answer);
             ex.close();
         }
     }

@@ -304,7 +304,8 @@ public final class StubServer {
         return h.handle(new Request(r.method(), r.path(), r.params(), r.ex(), s.account(), token));
     }
 
-    private static void decodeForm(String raw, Map<String, String> into) {
+    /** Adds the pairs of a form or query string to the map. */
+    static void decodeForm(String raw, Map<String, ? super String> into) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             if (pair.isEmpty()) continue;
@@ -315,7 +316,8 @@ public final class StubServer {
         }
     }
 
-    private static void send(HttpExchange ex, int status, Object answer) throws IOException {
+    /** Answers the exchange: raw bytes as a download, anything else as JSON. */
+    static void send(HttpExchange ex, int status, Object answer) throws IOException {
         boolean raw = answer instanceof byte[];
         byte[] bytes = raw ? (byte[]) answer : Json.write(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", raw ? "application/octet-stream" : "application/json; charset=utf-8");
