@@ -62,6 +62,10 @@ public final class CommonRoutes {
     private final List<Map<String, Object>> releases = new ArrayList<>();
     /** B sports' bulletin, newest last: {id, ti, co, pt}. */
     private final List<Map<String, Object>> bulletins = new ArrayList<>();
+    /** Accounts that follow B-sports matches (the matches themselves are SportRoutes'). */
+    private final Set<Store.Account> followers = new HashSet<>();
+    /** Live streams started so far (SubscribeLive.id). */
+    private int lives;
 
     record Maintenance(String id, String itemList, int maintenFlag, String name, String reason, long start, long end) {
     }
@@ -99,6 +103,14 @@ public final class CommonRoutes {
         // single wallet: a user's crypto is moved to their fiat coin, and the push socket tells them
         PushServer.serve(s);
         s.authRoutes.put(P + "/fund/tools/check/coin/to/currency", c::coinToCurrency);
+        // who follows matches: an anchor going live on one is pushed to its followers (446)
+        StubServer.Handler follow = s.authRoutes.get(P + "/system/match/user/submit/follow");
+        if (follow != null) s.authRoutes.put(P + "/system/match/user/submit/follow", r -> {
+            synchronized (CommonRoutes.class) {
+                c.followers.add(r.user());
+            }
+            return follow.handle(r);
+        });
         // app upgrade: the latest release of the asked app type (1 = Android), or none
         s.routes.put(P + "/system/version", c::latestRelease);
         // B sports' bulletin (match announcements), on the YJ provider SportRoutes runs for this server
@@ -166,6 +178,30 @@ public final class CommonRoutes {
         }
         PushServer.pushToAddress(s, "127.0.0.1", 424, data);
         return true;
+    }
+
+    /**
+     * An anchor (host id, name) starts streaming a B-sports match: the live-stream channel (446)
+     * tells each user who follows the match. Returns how many were told, -1 when there is no such match.
+     */
+    public static int anchorLive(StubServer s, int matchId, int hostId, String hostName) {
+        SportRoutes.Provider yj = SportRoutes.current;
+        SportRoutes.Match m = yj == null || yj.s != s ? null : yj.matches.get(matchId);
+        if (m == null) return -1;
+        List<Store.Account> told = new ArrayList<>();
+        int id;
+        synchronized (CommonRoutes.class) {
+            CommonRoutes c = of(s);
+            id = ++c.lives;
+            for (Store.Account a : c.followers) {
+                if (SportRoutes.followed(s, a.username).contains(String.valueOf(matchId))) told.add(a);
+            }
+        }
+        Map<String, Object> data = map("id", id, "hid", String.valueOf(hostId), "eid", String.valueOf(matchId),
+                "sportType", 1, "title", m.league(), "hName", hostName,
+                "content", "is streaming " + m.home() + " vs " + m.away() + " live");
+        for (Store.Account a : told) PushServer.push(s, a, 446, data);
+        return told.size();
     }
 
     /**

@@ -97,6 +97,23 @@ public final class OBRoutes {
         return out;
     }
 
+    /** A parlay series the provider took: its type ("k001" k-leg combinations, "n00m" all m of them), options, odds, stake per combination. */
+    public record Parlay(String orderNo, Store.Account user, String coin, String seriesType, List<String> optionIds, double odds,
+                         double stake, int combinations) {
+    }
+
+    /** The parlay series the provider took from the user, in order. */
+    public static List<Parlay> parlays(StubServer s, String username) {
+        List<Parlay> out = new ArrayList<>();
+        Store.Account a = s.store.find(username);
+        Provider p = current;
+        if (a == null || p == null) return out;
+        synchronized (p.bets) {
+            for (Parlay b : p.parlays) if (b.user() == a) out.add(b);
+        }
+        return out;
+    }
+
     /** The reserve bets the provider took from the user, in order. */
     public static List<Bet> reserves(StubServer s, String username) {
         List<Bet> out = new ArrayList<>();
@@ -204,6 +221,8 @@ public final class OBRoutes {
         final List<Bet> bets = new ArrayList<>();
         /** The reserve bets the provider took (guarded by bets' lock). */
         final List<Bet> reserves = new ArrayList<>();
+        /** The parlay series the provider took (guarded by bets' lock). */
+        final List<Parlay> parlays = new ArrayList<>();
         /** The least stake of a bet; the most is what the provider pays out at most. */
         double minBet = 10;
         double maxBet = 5000;
@@ -234,7 +253,9 @@ public final class OBRoutes {
             routes.put("/yewu11/v1/m/matchesPagePB", this::matchesPage);
             routes.put("/yewu13/v1/betOrder/client/queryLatestMarketInfo", this::latestMarketInfo);
             routes.put("/yewu13/v1/betOrder/client/queryMarketMaxMinBetMoney", this::betLimits);
+            routes.put("/yewu13/v1/betOrder/client/queryMarketMaxMinPreBetMoney", this::betLimits);
             routes.put("/yewu13/v1/betOrder/client/bet", this::bet);
+            routes.put("/yewu13/v1/betOrder/client/getPreOrderStatus", this::preOrderStatus);
             routes.put("/yewu13/v1/betOrder/queryOrderStatus", this::orderStatus);
             try {
                 HttpsServer h;
@@ -341,27 +362,57 @@ public final class OBRoutes {
                         "marketValue", k.hv == null ? "" : k.hv, "matchHandicapStatus", 0, "matchStatus", 0, "matchInfoId", m.mid,
                         "matchOver", 0, "matchPeriodId", 0, "placeNum", 1, "playId", Integer.parseInt(k.hpid), "score", "",
                         "marketOddsList", List.of(StubServer.map("oddsStatus", 1, "id", o.oid, "oddsValue", o.ov,
-                                "playOptions", "", "oddsType", o.ot)), "pendingOrderStatus", 0));
+                                "playOptions", "", "oddsType", o.ot)), "pendingOrderStatus", m.start > System.currentTimeMillis() ? 1 : 0));
             }
             return obOk(out);
         }
 
-        /** The stake limits of a single bet: one entry for the single (series type 1). */
+        /**
+         * The stake limits of a single bet (series type 1) or, for options of n (2-9) matches, of each parlay
+         * series: "n001", for n > 2 also "k001" (every k legs, 1 < k < n) and "n00m" (all m combinations).
+         */
         private Object betLimits(Store.Account u, Map<String, Object> b) {
+            List<Map<String, Object>> asked = list(b.get("orderMaxBetMoney"));
+            List<Long> odds = new ArrayList<>();
+            for (Map<String, Object> m : asked) odds.add((long) SportRoutes.dbl(m.get("odds"), 0));
+            int n = odds.size();
+            List<String> types = new ArrayList<>();
+            if (n == 1) types.add("1");
+            if (n > 1) types.add(n + "001");
+            for (int k = 2; k < n; k++) types.add(k + "001");
+            if (n > 2) types.add(n + "00" + (int) series(odds, "" + n + "00")[1]);
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> m : list(b.get("orderMaxBetMoney"))) {
-                out.add(StubServer.map("code", 0, "playOptionsId", str(m.get("matchElementTypeId")), "globalId", "",
-                        "minBet", String.valueOf(minBet), "orderMaxPay", String.valueOf(maxBet),
-                        "playId", str(m.get("matchTypeId")), "matchType", str(m.get("matchType")), "seriesOdds", "0", "type", "1"));
-                break;
+            Map<String, Object> first = asked.isEmpty() ? Map.of() : asked.get(0);
+            for (String t : types) {
+                out.add(StubServer.map("code", 0, "playOptionsId", str(first.get("matchElementTypeId")), "globalId", "",
+                        "minBet", String.valueOf(minBet), "orderMaxPay", String.valueOf(maxBet), "playId", str(first.get("matchTypeId")),
+                        "matchType", str(first.get("matchType")), "seriesOdds", n == 1 ? "0" : String.format(java.util.Locale.US, "%.2f", series(odds, t)[0]), "type", t));
             }
             return obOk(out);
+        }
+
+        /** {summed odds, number of combinations} of a series of these odds (x 100000): "k001" every k of them, "n00m" every 2..n. */
+        static double[] series(List<Long> odds, String type) {
+            int k = type.charAt(0) - '0';
+            double[] r = {0, 0};
+            for (int size = type.endsWith("001") ? k : 2; size <= k; size++) combine(odds, 0, size, 1, r);
+            return r;
+        }
+
+        private static void combine(List<Long> odds, int from, int left, double product, double[] r) {
+            if (left == 0) {
+                r[0] += product;
+                r[1]++;
+                return;
+            }
+            for (int i = from; i < odds.size(); i++) combine(odds, i + 1, left - 1, product * odds.get(i) / 100000.0, r);
         }
 
         /** A single bet: the option must be on sale and the stake within the limits and the user's balance, which it takes. */
         private Object bet(Store.Account u, Map<String, Object> b) {
             List<Map<String, Object>> series = list(b.get("seriesOrders"));
             List<Map<String, Object>> details = series.isEmpty() ? List.of() : list(series.get(0).get("orderDetailList"));
+            if (details.size() > 1) return parlay(u, b, series);
             if (series.size() != 1 || details.size() != 1) return obFail(OB_BAD_REQUEST, "Only single bets are taken");
             Map<String, Object> d = details.get(0);
             Match m = matches.get(str(d.get("matchId")));
@@ -370,15 +421,18 @@ public final class OBRoutes {
             if (o == null) return obFail(OB_BAD_REQUEST, "This selection is no longer on sale");
             double stake = SportRoutes.dbl(d.get("betAmount"), 0);
             if (stake < minBet || stake > maxBet) return obFail(OB_BAD_REQUEST, "The stake is outside the limits");
+            // a reserve ("pre", sent as "1" or "true") bet holds its stake for the odds asked, until taken or cancelled
+            boolean reserve = "true".equals(str(b.get("preBet"))) || "1".equals(str(b.get("preBet")));
+            long ask = (long) SportRoutes.dbl(d.get("odds"), o.ov);
+            if (reserve && ask < o.ov) return obFail(OB_BAD_REQUEST, "The reserve odds are below the current odds");
             String coin = str(b.get("currencyCode"));
             if (coin.isEmpty()) coin = u.defaultCoin;
             if (!s.store.change(u, coin, -stake)) return obFail(OB_NOT_ENOUGH_BALANCE, "Insufficient balance");
             String orderNo;
             synchronized (bets) {
                 orderNo = "DB" + (100000 + nextOrder++);
-                // a reserve ("pre") bet holds its stake for the odds asked, until taken or cancelled
-                if ("true".equals(str(b.get("preBet")))) {
-                    reserves.add(new Bet(orderNo, u, coin, m.mid, hid, o.oid, (long) SportRoutes.dbl(d.get("odds"), o.ov), stake));
+                if (reserve) {
+                    reserves.add(new Bet(orderNo, u, coin, m.mid, hid, o.oid, ask, stake));
                 } else {
                     bets.add(new Bet(orderNo, u, coin, m.mid, hid, o.oid, o.ov, stake));
                 }
@@ -393,6 +447,70 @@ public final class OBRoutes {
                             "scoreBenchmark", "", "teamName", o.on, "marketType", "EU", "matchStatus", 0, "matchType", 1,
                             "playOptionName", o.on, "oddsType", o.ot, "matchDetailType", 0)),
                     "seriesOrderRespList", List.of()));
+        }
+
+        /**
+         * Parlay series on options of different matches: each series must be one the limits offer for these
+         * options, with its number of combinations and a stake per combination within the limits; the sum
+         * of the stakes is taken from the balance. Each series is an order, answered in the asked order.
+         */
+        private Object parlay(Store.Account u, Map<String, Object> b, List<Map<String, Object>> series) {
+            List<String> options = new ArrayList<>();
+            List<Long> odds = new ArrayList<>();
+            List<String> matchIds = new ArrayList<>();
+            for (Map<String, Object> d : list(series.get(0).get("orderDetailList"))) {
+                Match m = matches.get(str(d.get("matchId")));
+                Option o = m == null ? null : m.option(str(d.get("marketId")), str(d.get("playOptionsId")));
+                if (o == null) return obFail(OB_BAD_REQUEST, "This selection is no longer on sale");
+                if (matchIds.contains(m.mid)) return obFail(OB_BAD_REQUEST, "A parlay takes one selection of a match");
+                matchIds.add(m.mid);
+                options.add(o.oid);
+                odds.add(o.ov);
+            }
+            double total = 0;
+            List<Object[]> taken = new ArrayList<>();
+            for (Map<String, Object> one : series) {
+                String type = str(one.get("seriesType"));
+                double[] r = type.length() < 4 || type.charAt(0) - '0' > odds.size() ? new double[]{0, 0} : series(odds, type);
+                List<Map<String, Object>> legs = list(one.get("orderDetailList"));
+                double stake = legs.size() != odds.size() ? 0 : SportRoutes.dbl(legs.get(0).get("betAmount"), 0);
+                if (r[1] == 0 || SportRoutes.num(one.get("seriesSum"), -1) != (int) r[1]) return obFail(OB_BAD_REQUEST, "No such parlay: " + type);
+                if (stake < minBet || stake > maxBet) return obFail(OB_BAD_REQUEST, "The stake is outside the limits");
+                total += stake * r[1];
+                taken.add(new Object[]{type, r, stake});
+            }
+            String coin = str(b.get("currencyCode"));
+            if (coin.isEmpty()) coin = u.defaultCoin;
+            if (!s.store.change(u, coin, -total)) return obFail(OB_NOT_ENOUGH_BALANCE, "Insufficient balance");
+            List<Object> out = new ArrayList<>();
+            synchronized (bets) {
+                for (Object[] t : taken) {
+                    double[] r = (double[]) t[1];
+                    double stake = (double) t[2];
+                    String orderNo = "DB" + (100000 + nextOrder++);
+                    parlays.add(new Parlay(orderNo, u, coin, (String) t[0], options, Math.round(r[0] * 100) / 100.0, stake, (int) r[1]));
+                    double win = Math.floor((r[0] - r[1]) * stake * 100) / 100.0;
+                    out.add(StubServer.map("addition", "0", "betMoney", stake * r[1], "betAmount", stake * r[1], "marketValues", "",
+                            "matchInfo", "", "maxWinMoney", win, "maxWinAmount", win, "oddsValues", String.format(java.util.Locale.US, "%.2f", r[0]),
+                            "orderNo", orderNo, "orderStatusCode", 1, "playName", t[0], "playOptionsId", "", "scoreBenchmark", "",
+                            "teamName", "", "marketType", "EU", "matchStatus", 0, "matchType", 1, "playOptionName", "", "oddsType", "",
+                            "matchDetailType", 0));
+                }
+            }
+            return obOk(StubServer.map("betMoneyTotal", String.valueOf(total), "globalId", "", "lock", 0, "maxWinMoneyTotal", 0,
+                    "orderDetailRespList", List.of(), "seriesOrderRespList", out));
+        }
+
+        /** getPreOrderStatus: the asked reserve orders of the user, each still waiting for its odds (preOrderStatus 0). */
+        private Object preOrderStatus(Store.Account u, Map<String, Object> b) {
+            List<Object> out = new ArrayList<>();
+            List<?> asked = b.get("orderNoList") instanceof List<?> l ? l : List.of();
+            synchronized (bets) {
+                for (Bet r : reserves) {
+                    if (r.user() == u && asked.contains(r.orderNo())) out.add(StubServer.map("orderNo", r.orderNo(), "preOrderStatus", 0));
+                }
+            }
+            return obOk(out);
         }
 
         /** The status of the user's orders: each taken bet is confirmed (status 1). */

@@ -1,6 +1,7 @@
 // Stand-in for the app's push socket (UrlManage.getPushUrl, R.string.push_url): a WebSocket over TLS
 // on 127.0.0.1:9102. The app's PushClient sends {"cmd":"subscribe","channel":[...],"userId":"<id>"}
-// and receives JSON pushes {"chId":N,"data":...}. Plain JDK; TLS with the stand-in's key for
+// and receives JSON pushes {"chId":N,"data":...}. The same host answers the route classes' plain HTTPS
+// paths (HTTP) and their other socket paths (SOCKETS). Plain JDK; TLS with the stand-in's key for
 // 127.0.0.1 (StubServer.tls()).
 package stubserver;
 
@@ -18,7 +19,10 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
@@ -37,15 +41,30 @@ public final class PushServer {
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     /** Pushes for users with no subscribed socket yet, delivered when they subscribe. */
     private final Map<String, List<String>> pending = new HashMap<>();
+    /**
+     * The host's plain HTTPS paths (the app's LS API, UrlManage.getLSApiUrl): path -> answer to the
+     * request's query and form fields (sent as JSON). Route classes put theirs at install.
+     */
+    static final Map<String, Function<Map<String, String>, Object>> HTTP = new ConcurrentHashMap<>();
+    /** Other socket paths than the push's (e.g. a chat room): path -> handler of each text message. */
+    static final Map<String, BiConsumer<Session, String>> SOCKETS = new ConcurrentHashMap<>();
 
-    private static final class Session {
+    static final class Session {
         final OutputStream out;
         final String address;
+        /** The socket's request path and query, e.g. "/?x=1". */
+        final String target;
         volatile String userId;
 
-        Session(OutputStream out, String address) {
+        Session(OutputStream out, String address, String target) {
             this.out = out;
             this.address = address;
+            this.target = target;
+        }
+
+        String path() {
+            int q = target.indexOf('?');
+            return q < 0 ? target : target.substring(0, q);
         }
     }
 
@@ -74,7 +93,7 @@ public final class PushServer {
         synchronized (p.pending) {
             boolean sent = false;
             for (Session se : p.sessions) {
-                if (id.equals(se.userId)) sent |= p.send(se, text);
+                if (id.equals(se.userId)) sent |= send(se, text);
             }
             if (!sent) p.pending.computeIfAbsent(id, k -> new ArrayList<>()).add(text);
         }
@@ -86,7 +105,7 @@ public final class PushServer {
         if (p == null || p.current != s) return;
         String text = Json.write(StubServer.map("chId", chId, "data", data));
         for (Session se : p.sessions) {
-            if (se.userId != null && se.address.equals(address)) p.send(se, text);
+            if (se.userId != null && se.address.equals(address)) send(se, text);
         }
     }
 
@@ -124,17 +143,18 @@ public final class PushServer {
         try (socket) {
             InputStream in = new BufferedInputStream(socket.getInputStream());
             OutputStream out = socket.getOutputStream();
+            String[] request = readLine(in).split(" ");
+            String target = request.length > 1 ? request[1] : "/";
             String key = null;
+            int length = 0;
             for (String line; !(line = readLine(in)).isEmpty(); ) {
                 int colon = line.indexOf(':');
-                if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase("Sec-WebSocket-Key")) {
-                    key = line.substring(colon + 1).trim();
-                }
+                String name = colon > 0 ? line.substring(0, colon).trim() : "";
+                if (name.equalsIgnoreCase("Sec-WebSocket-Key")) key = line.substring(colon + 1).trim();
+                if (name.equalsIgnoreCase("Content-Length")) length = Integer.parseInt(line.substring(colon + 1).trim());
             }
             if (key == null) {
-                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
-                        .getBytes(StandardCharsets.US_ASCII));
-                out.flush();
+                http(out, target, new String(in.readNBytes(length), StandardCharsets.UTF_8));
                 return;
             }
             String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
@@ -142,7 +162,7 @@ public final class PushServer {
             out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
                     + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
             out.flush();
-            se = new Session(out, socket.getInetAddress().getHostAddress());
+            se = new Session(out, socket.getInetAddress().getHostAddress(), target);
             sessions.add(se);
             while (true) {
                 int b0 = in.read(), b1 = in.read();
@@ -163,7 +183,9 @@ public final class PushServer {
                 } else if (opcode == 9) {
                     frame(se, 10, payload);
                 } else if (opcode == 1) {
-                    message(se, new String(payload, StandardCharsets.UTF_8));
+                    BiConsumer<Session, String> other = SOCKETS.get(se.path());
+                    if (other != null) other.accept(se, new String(payload, StandardCharsets.UTF_8));
+                    else message(se, new String(payload, StandardCharsets.UTF_8));
                 }
             }
         } catch (Exception ignored) {
@@ -171,6 +193,20 @@ public final class PushServer {
         } finally {
             if (se != null) sessions.remove(se);
         }
+    }
+
+    /** A plain HTTPS request: the HTTP route's JSON answer to its query and form fields, else 404. */
+    private static void http(OutputStream out, String target, String body) throws IOException {
+        int q = target.indexOf('?');
+        Function<Map<String, String>, Object> h = HTTP.get(q < 0 ? target : target.substring(0, q));
+        Map<String, String> params = new HashMap<>();
+        if (q >= 0) StubServer.decodeForm(target.substring(q + 1), params);
+        StubServer.decodeForm(body, params);
+        byte[] answer = h == null ? new byte[0] : Json.write(h.apply(params)).getBytes(StandardCharsets.UTF_8);
+        out.write(((h == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8")
+                + "\r\nContent-Length: " + answer.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(answer);
+        out.flush();
     }
 
     /** A subscribe names the user this socket carries pushes for; their waiting pushes go out. */
@@ -183,11 +219,11 @@ public final class PushServer {
         }
     }
 
-    private boolean send(Session se, String text) {
+    static boolean send(Session se, String text) {
         return frame(se, 1, text.getBytes(StandardCharsets.UTF_8));
     }
 
-    private boolean frame(Session se, int opcode, byte[] payload) {
+    private static boolean frame(Session se, int opcode, byte[] payload) {
         ByteArrayOutputStream f = new ByteArrayOutputStream();
         f.write(0x80 | opcode);
         if (payload.length < 126) {

@@ -105,6 +105,9 @@ public final class StubServer {
         SportRoutes.install(this);
         OBRoutes.install(this);
         SportDetailRoutes.install(this);
+        ChatRoutes.install(this);
+        LiveRoutes.install(this);
+        IMRoutes.install(this);
         OrderRoutes.install(this);
         BetRoutes.install(this);
         CommonRoutes.install(this);

@@ -2,12 +2,15 @@ package com.galvivio.zzsport;
 
 import static com.galvivio.zzsport.SportTestSupport.find;
 import static com.galvivio.zzsport.SportTestSupport.listed;
+import static com.galvivio.zzsport.SportTestSupport.stakeOnTheParlay;
+import static com.galvivio.zzsport.SportTestSupport.streamAdapter;
 import static com.galvivio.zzsport.SportTestSupport.tab;
 import static com.galvivio.zzsport.SportTestSupport.type;
 import static com.galvivio.zzsport.SportTestSupport.view;
 import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,11 +27,14 @@ import com.galvivio.zzcommon.event.Event;
 import com.galvivio.zzcommon.router.IAppRouter;
 import com.galvivio.zzcommon.router.ISportBetRouter;
 import com.galvivio.zzcommon.source.balance.BalanceRepository;
+import com.galvivio.zzcommon.source.sport.bet.MultipleRepository;
 import com.galvivio.zzcommon.source.sport.bet.response.BetEventBean;
 import com.galvivio.zzsport.newui.stream.SportEventFragmentNew;
 import com.galvivio.zzsport.stream.adapter.SItemEvents;
-import com.galvivio.zzsport.stream.adapter.StreamAdapter;
+import com.galvivio.zzsportbet.combo.BetMultiDialog;
 import com.galvivio.zzsportbet.result.BetNotEnoughBalanceDialog;
+import com.galvivio.zzsportbet.result.BetReserveDialog;
+import com.galvivio.zzsportbet.result.BetSuccessDialog;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
 import com.lp.st.processor.router.STRouter;
 
@@ -47,7 +53,7 @@ import stubserver.StubServer;
 /**
  * The home's DB-sports tab against the stand-in DB provider, whose day has two matches in one league
  * (Harbour City - Valley Rovers with 1x2 odds 1.90 / 3.40 / 4.10, North Stars - River Plate Stub),
- * and single bets on its odds.
+ * and single, parlay and reserve bets on its odds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DBSportTest {
@@ -104,6 +110,66 @@ public class DBSportTest {
         assertEquals(15.0, balance(), 0.001);
     }
 
+    @Test
+    public void parlayFromTheSlipTakesOneStakeForBothLegs() throws Exception {
+        SportEventFragmentNew sport = todayOnTheDbTab("dbparlay1");
+        server.setBalance("dbparlay1", "CNY", 100);
+        BetMultiDialog slip = openSlipWithBothHomeWins(sport);
+        stakeOnTheParlay(slip, "20");
+        assertTrue("the provider records the parlay", waitFor(() -> OBRoutes.parlays(server, "dbparlay1").size() == 1, 20_000));
+        OBRoutes.Parlay parlay = OBRoutes.parlays(server, "dbparlay1").get(0);
+        assertEquals("2001", parlay.seriesType());
+        assertEquals(List.of("60001011", "60002011"), parlay.optionIds());
+        assertEquals(4.75, parlay.odds(), 0.001);
+        assertEquals(20, parlay.stake(), 0.001);
+        FragmentActivity from = slip.requireActivity();
+        assertTrue("the result dialog opens", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) != null, 20_000));
+        assertTrue("the wallet shows the stake taken", waitFor(() -> balance() == 80.0, 10_000));
+    }
+
+    @Test
+    public void removingALegOfATwoLegSlipReopensTheOtherAsASingleBet() throws Exception {
+        BetMultiDialog slip = openSlipWithBothHomeWins(todayOnTheDbTab("dbparlay2"));
+        FragmentActivity from = slip.requireActivity();
+        RecyclerView legs = (RecyclerView) view(slip, "eventList");
+        legs.getChildAt(0).findViewById(com.galvivio.zzsportbet.R.id.ivDelete).performClick();
+        BetSingleDialog[] single = new BetSingleDialog[1];
+        assertTrue("North Stars' odds open as a single bet", waitFor(() -> {
+            for (Fragment f : from.getSupportFragmentManager().getFragments()) if (f instanceof BetSingleDialog d && d.getView() != null) single[0] = d;
+            return single[0] != null && findText(single[0].requireView(), "North Stars") != null;
+        }, 20_000));
+        assertEquals(1, MultipleRepository.getInstance().getMultipleList(6).size());
+    }
+
+    @Test
+    public void reserveBetAtHigherOddsIsHeldWithItsStake() throws Exception {
+        SportEventFragmentNew sport = todayOnTheDbTab("dbreserve1");
+        server.setBalance("dbreserve1", "CNY", 100);
+        BetSingleDialog dialog = reserveOnHarbourCity(sport, 5, "20");
+        assertTrue("the provider holds the reserve at 1.95", waitFor(() -> OBRoutes.reserves(server, "dbreserve1").size() == 1, 20_000));
+        OBRoutes.Bet order = OBRoutes.reserves(server, "dbreserve1").get(0);
+        assertEquals(195000, order.odds());
+        assertEquals(20, order.stake(), 0.001);
+        assertFalse("the reserve limits were asked", OBRoutes.obRequests(server, "dbreserve1",
+                "/yewu13/v1/betOrder/client/queryMarketMaxMinPreBetMoney").isEmpty());
+        FragmentActivity from = dialog.requireActivity();
+        assertTrue("the reserve result dialog opens", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetReserveDialog.class.getSimpleName()) != null, 10_000));
+        assertTrue("the wallet shows the stake held", waitFor(() -> balance() == 80.0, 10_000));
+    }
+
+    @Test
+    public void reserveAboveTheBalanceOffersADeposit() throws Exception {
+        SportEventFragmentNew sport = todayOnTheDbTab("dbreserve2");
+        server.setBalance("dbreserve2", "CNY", 15);
+        FragmentActivity from = reserveOnHarbourCity(sport, 1, "50").requireActivity();
+        assertTrue("the not-enough-balance dialog opens", waitFor(() -> from.getSupportFragmentManager()
+                .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
+        assertTrue(OBRoutes.reserves(server, "dbreserve2").isEmpty());
+        assertEquals(15.0, balance(), 0.001);
+    }
+
     // ---- helpers ----
 
     /** Logs in, opens the main screen's DB-sports tab as the H5 bridge does, and taps "Today". */
@@ -123,15 +189,7 @@ public class DBSportTest {
 
     /** As a tap on the home-win odds of Harbour City's row does: the selection from the row's market operator, then the bet router. */
     private BetSingleDialog betOnHarbourCity(SportEventFragmentNew sport) throws Exception {
-        BalanceRepository.getInstance().updateBalance();
-        waitFor(() -> BalanceRepository.getInstance().getWalletLiveData().getValue() != null, 10_000);
-        SItemEvents row = null;
-        for (Object o : adapter(sport).getData()) {
-            if (o instanceof SItemEvents e && "Harbour City".equals(e.getEventItem().getHomeName())) row = e;
-        }
-        assertNotNull(row);
-        BetEventBean homeWin = row.getEventItem().getMarketOperator().getBuildCommodity("1", 0).getSecond();
-        STRouter.service(ISportBetRouter.class).launchSingleBet(homeWin, 6);
+        STRouter.service(ISportBetRouter.class).launchSingleBet(homeWin(sport, "Harbour City"), 6);
         BetSingleDialog[] found = new BetSingleDialog[1];
         FragmentManager fm = sport.requireActivity().getSupportFragmentManager();
         assertTrue("the bet dialog opens", waitFor(() -> {
@@ -150,8 +208,46 @@ public class DBSportTest {
         }
     }
 
-    private static StreamAdapter adapter(SportEventFragmentNew sport) {
-        RecyclerView rv = sport.streamFragment.requireView().findViewById(R.id.recyclerViewStream);
-        return (StreamAdapter) rv.getAdapter();
+    /** The home win of a listed match as its row's odds button builds it, with the wallet loaded. */
+    private static BetEventBean homeWin(SportEventFragmentNew sport, String home) throws InterruptedException {
+        BalanceRepository.getInstance().updateBalance();
+        waitFor(() -> BalanceRepository.getInstance().getWalletLiveData().getValue() != null, 10_000);
+        SItemEvents row = null;
+        for (Object o : streamAdapter(sport.streamFragment.requireView()).getData()) {
+            if (o instanceof SItemEvents e && home.equals(e.getEventItem().getHomeName())) row = e;
+        }
+        assertNotNull(row);
+        return row.getEventItem().getMarketOperator().getBuildCommodity("1", 0).getSecond();
+    }
+
+    /** As odds taps in parlay mode do, then the slip icon: Harbour City and North Stars to win (1.90 x 2.50). */
+    private static BetMultiDialog openSlipWithBothHomeWins(SportEventFragmentNew sport) throws Exception {
+        MultipleRepository.getInstance().clear(6);
+        for (String home : new String[]{"Harbour City", "North Stars"}) {
+            MultipleRepository.getInstance().addMultiple(homeWin(sport, home), 6);
+            // each tap is its own event: the slip's list is posted to the main thread in between
+            waitFor(() -> MultipleRepository.getInstance().getMultipleList(6).stream().anyMatch(b -> home.equals(b.getHomeTeam())), 5_000);
+        }
+        STRouter.service(ISportBetRouter.class).launchMultiBet(6);
+        FragmentManager fm = sport.requireActivity().getSupportFragmentManager();
+        BetMultiDialog[] found = new BetMultiDialog[1];
+        assertTrue("the slip shows the parlay's odds", waitFor(() -> {
+            found[0] = (BetMultiDialog) fm.findFragmentByTag(BetMultiDialog.class.getSimpleName());
+            return found[0] != null && found[0].getView() != null && findText(found[0].requireView(), "@4.75") != null;
+        }, 20_000));
+        return found[0];
+    }
+
+    /** On Harbour City's bet dialog: reserve mode once the provider offers it, target odds 1.90 + steps x 0.01, the stake, place. */
+    private BetSingleDialog reserveOnHarbourCity(SportEventFragmentNew sport, int steps, String stake) throws Exception {
+        BetSingleDialog dialog = betOnHarbourCity(sport);
+        View reserve = view(dialog, "reserveView");
+        assertTrue("the provider offers a reserve", waitFor(() -> reserve.getAlpha() == 1f, 10_000));
+        reserve.findViewById(com.galvivio.zzsportbet.R.id.tv_appointment).performClick();
+        waitFor(() -> false, 1_000);
+        for (int i = 0; i < steps; i++) reserve.findViewById(com.galvivio.zzsportbet.R.id.iv_add).performClick();
+        type(dialog, stake);
+        view(dialog, "placeContainer").performClick();
+        return dialog;
     }
 }

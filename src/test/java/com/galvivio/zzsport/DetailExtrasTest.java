@@ -8,7 +8,11 @@ import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +20,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.source.sport.detail.deta.DetailParam;
+import com.galvivio.zzcommon.live.LiveHelper;
 import com.galvivio.zzsport.detail.EventDetailActivity;
+import com.galvivio.zzsport.detail.castscreen.TVSelectFragment;
+import com.galvivio.zzsport.detail.fragment.AnimFragment;
+import com.galvivio.zzsport.detail.fragment.VideoFragment;
 import com.galvivio.zzsport.detail.fragment.EventCoverFragment;
 import com.galvivio.zzsport.dialog.SelectEventDialog;
 
@@ -25,12 +33,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+import java.util.Map;
+
+import stubserver.SportDetailRoutes;
 import stubserver.SportRoutes;
 import stubserver.StubServer;
 
-/** What the match detail offers besides odds and video: switching to another match (P19). */
+/**
+ * What the match detail offers besides odds: switching to another match (P19), following it, the
+ * in-play match's video lines (P9) and animation (P10) from the video node's feed, its live stats'
+ * venue weather from the LS API (P11) and casting its video (P18).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DetailExtrasTest {
 
@@ -40,6 +60,10 @@ public class DetailExtrasTest {
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
         server = AppTestSupport.startServer();
+        // the launch screen starts the app's video-feed poller (LiveHelper), which polls on the main
+        // looper; the tests start at the main screen, with a main looper of their own
+        ReflectionHelpers.setStaticField(LiveHelper.class, "instance", null);
+        LiveHelper.getInstance();
     }
 
     @After
@@ -82,6 +106,90 @@ public class DetailExtrasTest {
                 .filter(f -> f instanceof EventCoverFragment).findFirst().get().requireView()).getChildAt(3);
         AppTestSupport.tap(follow);
         assertTrue("the server records the followed match", waitFor(() -> SportRoutes.followed(server, "follow2").contains("70002"), 10_000));
+    }
+
+    @Test
+    public void inPlayVideoPlaysTheFeedsFirstLineAndSwitchesToTheSecondInFullScreen() throws Exception {
+        EventDetailActivity detail = openInPlay("video1");
+        VideoFragment video = videoPanel(detail);
+        assertTrue("the first line plays the stream the video node resolved", waitFor(() -> video.getVideoData() != null
+                && "http://127.0.0.1:8080/live/70004_sd.m3u8".equals(video.getVideoData().getVideoUrl()), 20_000));
+        assertEquals(List.of("70004:video2"), SportDetailRoutes.resolved());
+        RuntimeEnvironment.setQualifiers("+land"); // full screen
+        AppTestSupport.tap(video.requireView().findViewById(R.id.tv_change_line));
+        View line2 = ((ShadowWindowManagerImpl) Shadow.extract(detail.getWindowManager())).getViews().stream().map(v -> v.<View>findViewById(R.id.line2))
+                .filter(v -> v != null && v.isShown()).findFirst().orElseThrow();
+        AppTestSupport.tap(line2);
+        assertTrue("the second (HD) line plays", waitFor(() ->
+                "http://127.0.0.1:8080/live/70004_hd.m3u8".equals(video.getVideoData().getVideoUrl()), 10_000));
+    }
+
+    @Test
+    public void castFromTheFullScreenSettingsOpensTheTvPicker() throws Exception {
+        EventDetailActivity detail = openInPlay("cast1");
+        VideoFragment video = videoPanel(detail);
+        assertTrue("the video plays", waitFor(() -> video.getVideoData() != null, 20_000));
+        RuntimeEnvironment.setQualifiers("+land"); // full screen
+        AppTestSupport.tap(video.requireView().findViewById(R.id.img_setting));
+        View cast = ((ShadowWindowManagerImpl) Shadow.extract(detail.getWindowManager())).getViews().stream()
+                .map(v -> v.<View>findViewById(R.id.clCastScreen)).filter(v -> v != null && v.isShown()).findFirst().orElseThrow();
+        AppTestSupport.tap(cast);
+        assertTrue("the TV picker opens (the cast SDK stand-in finds no TV)", waitFor(() ->
+                detail.getSupportFragmentManager().findFragmentByTag("TVSelectFragment") instanceof TVSelectFragment t && t.getView() != null, 10_000));
+    }
+
+    @Test
+    public void aLineWhoseLiveVideoEndedShowsTheVideoNodesReason() throws Exception {
+        EventDetailActivity detail = openInPlay("video2");
+        SportDetailRoutes.endVideo(70004);
+        VideoFragment video = videoPanel(detail);
+        assertTrue("the node's reason is shown", waitFor(() -> findText(detail.getWindow().getDecorView(), "This match has no live video now") != null, 20_000));
+        assertEquals("nothing plays", null, video.getVideoData());
+    }
+
+    @Test
+    public void fullScreenLiveStatsShowTheVenuesWeatherFromTheScoreApi() throws Exception {
+        EventDetailActivity detail = (EventDetailActivity) openDetail("stats2", "70004");
+        assertTrue(waitFor(() -> detail.findViewById(R.id.ivVideo).isShown(), 20_000));
+        VideoFragment video = videoPanel(detail);
+        RuntimeEnvironment.setQualifiers("+land"); // full screen
+        AppTestSupport.tap(video.requireView().findViewById(R.id.tv_realtime));
+        Map<String, Object> weather = SportDetailRoutes.weather("Black Hawks");
+        assertTrue("the live panel shows the venue's weather", waitFor(() -> detail.findViewById(R.id.tvWeather) instanceof TextView t
+                && t.isShown() && t.getText().toString().endsWith("\n" + weather.get("weather"))
+                && ((TextView) detail.findViewById(R.id.tvTemp)).getText().toString().endsWith("\n" + weather.get("temperature")), 20_000));
+        assertEquals(List.of("70004:st"), SportDetailRoutes.infoAsked());
+    }
+
+    @Test
+    public void inPlayMatchsAnimationLoadsTheFeedsTrackerPage() throws Exception {
+        EventDetailActivity detail = openInPlay("anim1");
+        AppTestSupport.tap(detail.findViewById(R.id.ivAnimation));
+        AnimFragment anim = (AnimFragment) detail.getVideoAnimViewControl().getScrollFragment().get(0);
+        String[] url = new String[1];
+        assertTrue("the animation panel loads the match's tracker page", waitFor(() -> anim.getView() != null
+                && (url[0] = shadowOf((WebView) anim.requireView().findViewById(R.id.animWebView)).getLastLoadedUrl()) != null, 10_000));
+        assertTrue(url[0], url[0].startsWith("http://127.0.0.1:8080/h5/animation/?matchId=70004&lang="));
+    }
+
+    /** Logs in, opens the in-play match's detail once the video node's feed came, and waits for its video and animation buttons. */
+    private EventDetailActivity openInPlay(String user) throws Exception {
+        EventDetailActivity detail = (EventDetailActivity) openDetail(user, "70004");
+        assertTrue("the feed offers the match's video and animation", waitFor(() -> SportDetailRoutes.feedsSent() > 0
+                && detail.findViewById(R.id.ivVideo).isShown() && detail.findViewById(R.id.ivAnimation).isShown()
+                && detail.getVideoAnimViewControl().getScrollFragment().stream().anyMatch(f -> f instanceof AnimFragment), 30_000));
+        return detail;
+    }
+
+    /** Taps the detail's video button once the detail holds its video panel, and returns the panel once shown. */
+    private static VideoFragment videoPanel(EventDetailActivity detail) throws InterruptedException {
+        VideoFragment[] panel = new VideoFragment[1];
+        assertTrue("the detail offers its video panel", waitFor(() -> (panel[0] = (VideoFragment) detail.getVideoAnimViewControl()
+                .getScrollFragment().stream().filter(f -> f instanceof VideoFragment).findFirst().orElse(null)) != null, 20_000));
+        AppTestSupport.tap(detail.findViewById(R.id.ivVideo));
+        VideoFragment video = panel[0];
+        assertTrue("the video panel opens", waitFor(() -> video.getView() != null, 10_000));
+        return video;
     }
 
     /** Logs in, opens the match's detail as the sport router does, and taps its league title once the match is shown. */

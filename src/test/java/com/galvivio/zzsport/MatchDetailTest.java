@@ -185,7 +185,8 @@ public class MatchDetailTest {
         assertTrue("the in-play match offers its video panel", waitFor(() ->
                 detail.getVideoAnimViewControl().getScrollFragment().stream().anyMatch(f -> f instanceof VideoFragment), 20_000));
         AppTestSupport.tap(detail.findViewById(R.id.ivVideo));
-        VideoFragment video = (VideoFragment) detail.getVideoAnimViewControl().getScrollFragment().get(0);
+        VideoFragment video = (VideoFragment) detail.getVideoAnimViewControl().getScrollFragment().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get();
         assertTrue("the video panel opens", waitFor(() -> video.getView() != null, 10_000));
         RuntimeEnvironment.setQualifiers("+land"); // full screen
         AppTestSupport.tap(video.requireView().findViewById(R.id.tv_realtime));

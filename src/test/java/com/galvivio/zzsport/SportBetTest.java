@@ -1,5 +1,6 @@
 package com.galvivio.zzsport;
 
+import static com.galvivio.zzsport.SportTestSupport.stakeOnTheParlay;
 import static com.galvivio.zzsport.SportTestSupport.type;
 import static com.galvivio.zzsport.SportTestSupport.view;
 import static com.galvivio.testsupport.AppTestSupport.await;
@@ -21,7 +22,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.recyclerview.widget.RecyclerView;
 import com.galvivio.zzcommon.source.eventData.model.PlayItem;
 import com.galvivio.zzcommon.source.sport.bet.MultipleRepository;
 import com.galvivio.zzcommon.source.sport.bet.factory.BetFactory;
@@ -235,12 +235,7 @@ public class SportBetTest {
         server.setBalance("guess1", "CNY", 100);
         caller();
         // the fun anchor's room (as a plaza card or a live push opens it), then its guessing tab
-        String names = "";
-        for (String n : new String[]{"GuestTeamName", "GuestTeamNameLogo", "MasterTeamName", "MasterTeamNameLogo",
-                "MatchLeague", "MatchSource", "MatchTypeName"}) names += ",\"multiLanguage" + n + "\":{}";
-        STRouter.service(ISportRouter.class).startFunAnchorActivity(
-                "{\"id\":5501,\"name\":\"Anna\",\"liveRoomId\":8801,\"matchId\":\"8801\"" + names + "}");
-        FunAnchorActivity room = AppTestSupport.startNext(FunAnchorActivity.class);
+        FunAnchorActivity room = SportTestSupport.openAnchorRoom();
         View root = room.getWindow().getDecorView();
         AppTestSupport.first(root, TabLayout.class).getTabAt(1).select();
         assertTrue("the room's guessing questions show", waitFor(() -> findText(root, "Red Lions") != null, 20_000));
@@ -302,13 +297,6 @@ public class SportBetTest {
     }
 
     /** Taps the parlay's stake field, keys in the stake and taps place. */
-    private static void stakeOnTheParlay(BetMultiDialog slip, String stake) throws InterruptedException {
-        RecyclerView types = (RecyclerView) view(slip, "betTypeList");
-        types.getChildAt(0).findViewById(id(slip, "inputView")).performClick();
-        type(slip, stake);
-        view(slip, "placeContainer").performClick();
-    }
-
     /** The wallet loaded and the B-sports provider signed in to, as the home's sport tab does. */
     private static void signInToBSports() throws Exception {
         BalanceRepository.getInstance().updateBalance();

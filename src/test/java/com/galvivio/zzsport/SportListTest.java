@@ -1,5 +1,6 @@
 package com.galvivio.zzsport;
 
+import static com.galvivio.zzsport.SportTestSupport.streamAdapter;
 import static com.galvivio.zzsport.SportTestSupport.num;
 import static com.galvivio.zzsport.SportTestSupport.find;
 import static com.galvivio.zzsport.SportTestSupport.listed;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -117,8 +117,7 @@ public class SportListTest {
     @Test
     public void starFollowsAndUnfollowsAMatch() throws Exception {
         SportEventFragmentNew sport = todayOnTheHome("follow1");
-        StreamAdapter adapter = (StreamAdapter) ((RecyclerView) sport.streamFragment.requireView()
-                .findViewById(R.id.recyclerViewStream)).getAdapter();
+        StreamAdapter adapter = streamAdapter(sport.streamFragment.requireView());
         SItemEvents redLions = null;
         for (Object o : adapter.getData()) {
             if (o instanceof SItemEvents e && "Red Lions".equals(e.getEventItem().getHomeName())) redLions = e;
@@ -261,17 +260,6 @@ public class SportListTest {
     }
 
     // ---- helpers ----
-
-    private static StreamAdapter streamAdapter(View v) {
-        if (v instanceof RecyclerView rv && rv.getAdapter() instanceof StreamAdapter a) return a;
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                StreamAdapter a = streamAdapter(g.getChildAt(i));
-                if (a != null) return a;
-            }
-        }
-        return null;
-    }
 
     /** The row of the list a view is in. */
     private static View row(View v) {

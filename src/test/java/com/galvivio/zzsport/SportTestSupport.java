@@ -20,6 +20,7 @@ import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.router.ISportRouter;
 import com.galvivio.zzcommon.source.login.helper.YJLoginHelper;
 import com.galvivio.zzsport.detail.EventDetailActivity;
+import com.galvivio.zzsport.entertain.FunAnchorActivity;
 import com.galvivio.zzsport.newui.stream.SportEventFragmentNew;
 import com.galvivio.zzsport.stream.adapter.SItemEvents;
 import com.galvivio.zzsport.stream.adapter.StreamAdapter;
@@ -64,12 +65,21 @@ final class SportTestSupport {
     /** The home teams of the matches the sport tab's list holds. */
     static List<String> listed(SportEventFragmentNew sport) {
         List<String> out = new ArrayList<>();
-        View root = sport.streamFragment.getView();
-        RecyclerView rv = root == null ? null : root.findViewById(R.id.recyclerViewStream);
-        if (rv != null && rv.getAdapter() instanceof StreamAdapter a) {
-            for (Object o : a.getData()) if (o instanceof SItemEvents e) out.add(e.getEventItem().getHomeName());
-        }
+        StreamAdapter a = streamAdapter(sport.streamFragment.getView());
+        if (a != null) for (Object o : a.getData()) if (o instanceof SItemEvents e) out.add(e.getEventItem().getHomeName());
         return out;
+    }
+
+    /** The adapter of the first match list (stream) under the view, or null. */
+    static StreamAdapter streamAdapter(View v) {
+        if (v instanceof RecyclerView rv && rv.getAdapter() instanceof StreamAdapter a) return a;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                StreamAdapter a = streamAdapter(g.getChildAt(i));
+                if (a != null) return a;
+            }
+        }
+        return null;
     }
 
     /** The tab of the sport menu with this name. */
@@ -88,6 +98,15 @@ final class SportTestSupport {
         View v = dialog.requireView().findViewById(id);
         assertNotNull(idName, v);
         return v;
+    }
+
+    /** On the bet slip: taps the first bet type's (the full parlay's) stake field, keys in the stake and taps place. */
+    static void stakeOnTheParlay(DialogFragment slip, String stake) throws InterruptedException {
+        RecyclerView types = (RecyclerView) view(slip, "betTypeList");
+        types.getChildAt(0).findViewById(slip.getResources().getIdentifier("inputView", "id", slip.requireContext().getPackageName()))
+                .performClick();
+        type(slip, stake);
+        view(slip, "placeContainer").performClick();
     }
 
     /** Taps the stake on the dialog's number keyboard. */
@@ -111,5 +130,15 @@ final class SportTestSupport {
             }
         }
         return null;
+    }
+
+    /** Opens the fun anchor Anna's live room (8801) as a plaza card or a live push does. */
+    static FunAnchorActivity openAnchorRoom() throws InterruptedException {
+        String names = "";
+        for (String n : new String[]{"GuestTeamName", "GuestTeamNameLogo", "MasterTeamName", "MasterTeamNameLogo",
+                "MatchLeague", "MatchSource", "MatchTypeName"}) names += ",\"multiLanguage" + n + "\":{}";
+        STRouter.service(ISportRouter.class).startFunAnchorActivity(
+                "{\"id\":5501,\"name\":\"Anna\",\"liveRoomId\":8801,\"liveStatus\":1,\"matchId\":\"8801\"" + names + "}");
+        return startNext(FunAnchorActivity.class);
     }
 }

@@ -98,7 +98,7 @@ public class MeTabTest {
     }
 
     /** The screen the main screen started last, and the text of its extras (e.g. an H5 address). */
-    private static String nextStarted(Activity from) {
+    private static String describeNextStarted(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) return null;
         StringBuilder sb = new StringBuilder(intent.getComponent().getClassName());
@@ -187,7 +187,7 @@ public class MeTabTest {
             shadowOf(main).clearNextStartedActivities();
             group.findViewById(main.getResources().getIdentifier(e[1], "id", main.getPackageName())).performClick();
             String[] seen = new String[1];
-            assertTrue(e[0] + " " + e[1] + " opened " + seen[0], waitFor(() -> (seen[0] = nextStarted(main)) != null, 3_000));
+            assertTrue(e[0] + " " + e[1] + " opened " + seen[0], waitFor(() -> (seen[0] = describeNextStarted(main)) != null, 3_000));
             assertTrue(e[1] + ": " + seen[0], seen[0].contains(e[2]) && seen[0].contains(e[3]));
         }
     }
@@ -208,14 +208,14 @@ public class MeTabTest {
         UserTestSupport.findEdit(UserTestSupport.dialogRoot()).setText(wrong);
         UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm).performClick();
         assertTrue(waitFor(() -> findText(main.getWindow().getDecorView(), "Incorrect security code") != null, 10_000));
-        assertEquals(null, nextStarted(main));
+        assertEquals(null, describeNextStarted(main));
 
         agentEntry.performClick();
         assertTrue(waitFor(() -> UserTestSupport.dialogRoot() != null && UserTestSupport.findEdit(UserTestSupport.dialogRoot()) != null, 5_000));
         UserTestSupport.findEdit(UserTestSupport.dialogRoot()).setText(code);
         UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm).performClick();
         String[] seen = new String[1];
-        assertTrue("the agent page opens", waitFor(() -> (seen[0] = nextStarted(main)) != null, 10_000));
+        assertTrue("the agent page opens", waitFor(() -> (seen[0] = describeNextStarted(main)) != null, 10_000));
         assertTrue(seen[0], seen[0].contains("WebViewActivity") && seen[0].contains("/agent/?confirmCode=")
                 && seen[0].contains("confirmInviteCode=AG77"));
     }

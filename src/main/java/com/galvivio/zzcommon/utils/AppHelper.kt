@@ -34,6 +34,7 @@ import com.galvivio.zzcommon.source.balance.BalanceRepository
 import com.galvivio.zzcommon.source.live.LiveRepo
 import com.galvivio.zzcommon.source.login.LoginRepository
 import com.galvivio.zzcommon.source.login.helper.DBLoginHelper
+import com.galvivio.zzcommon.source.login.helper.IMLoginHelper
 import com.galvivio.zzcommon.source.login.helper.LoginHelper
 import com.galvivio.zzcommon.source.login.helper.YJLoginHelper
 import com.galvivio.zzcommon.source.sport.bet.MultipleRepository
@@ -182,6 +183,7 @@ object AppHelper {
         LoginHelper.getInstance().clean()//清空登录缓存数据
         YJLoginHelper.getInstance().clean()//清空登录缓存数据
         DBLoginHelper.getInstance().clean()//清空登录缓存数据
+        IMLoginHelper.getInstance().clean()//清空登录缓存数据
         BalanceRepository.getInstance().clean()//重置余额刷新间隔
         MultipleRepository.getInstance().clearAll()//清空混合投注内存信息
         TokenInterceptor.setGotoLogin()//重置

@@ -178,13 +178,14 @@ class MatchAnnouncementView : FrameLayout {
                 //使用doFinally，如果文本为空，直接隐藏
                 IMLoginHelper.getInstance().checkLogin()
                     .observeOn(Schedulers.io())
+                    .flatMap { //登录成功才查公告
+                        IMRepository.getInstance().getAnnouncement(2)
+                    }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally {
                         if (marqueeView.contentString.isNullOrEmpty()) {
                             setVisibleOrGone(false)
                         }
-                    }
-                    .flatMap { //登录成功才查公告
-                        IMRepository.getInstance().getAnnouncement(2)
                     }
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context.lifecycleOwner()!!)))
@@ -239,12 +240,12 @@ class MatchAnnouncementView : FrameLayout {
                     .map {
                         it.data
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally {
                         if (marqueeView.contentString.isNullOrEmpty()) {
                             setVisibleOrGone(false)
                         }
                     }
-                    .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context.lifecycleOwner()!!)))
                     .subscribe(
                         { data ->

@@ -18,7 +18,10 @@ public class SportFragmentRealtimeFootballVerBindingImpl extends SportFragmentRe
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // slot 13: the venue's weather (an include)
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"sport_fragment_realtime_football_weather"}, new int[] {13},
+            new int[] {R.layout.sport_fragment_realtime_football_weather});
         // Slot 0 is the root (found through its layout tag); the others are looked up by id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvAttackAway, 1);
@@ -36,8 +39,10 @@ public class SportFragmentRealtimeFootballVerBindingImpl extends SportFragmentRe
     }
 
     public SportFragmentRealtimeFootballVerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
+    @Nullable
+    private final SportFragmentRealtimeFootballWeatherBinding mboundView013;
     private SportFragmentRealtimeFootballVerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 12
             , (android.widget.TextView) bindings[1]
@@ -54,6 +59,8 @@ public class SportFragmentRealtimeFootballVerBindingImpl extends SportFragmentRe
             , (android.widget.TextView) bindings[12]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView013 = (SportFragmentRealtimeFootballWeatherBinding) bindings[13];
+        setContainedBinding(this.mboundView013);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,6 +70,7 @@ public class SportFragmentRealtimeFootballVerBindingImpl extends SportFragmentRe
         synchronized(this) {
             mDirtyFlags = 0x2000L;
         }
+        mboundView013.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +81,13 @@ public class SportFragmentRealtimeFootballVerBindingImpl extends SportFragmentRe
                 return true;
             }
         }
-        return false;
+        return mboundView013.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView013.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -233,6 +247,10 @@ public class SportFragmentRealtimeFootballVerBindingImpl extends SportFragmentRe
         updateRegistration(10, o10);
         androidx.databinding.ObservableField<?> o11 = viewModel != null ? viewModel.getAwayRedCardNum() : null;
         updateRegistration(11, o11);
+        if ((dirtyFlags & 0x3000L) != 0) {
+            this.mboundView013.setViewModel(viewModel);
+        }
+        executeBindingsOn(mboundView013);
         if (dirtyFlags == 0) {
             return;
         }

@@ -23,6 +23,7 @@ import com.lp.st.base.utils.extention.visible
 import com.lp.st.base.utils.isLandscape
 import com.lp.st.processor.router.STRouter
 import com.galvivio.zzcommon.live.DetailChatRoomRepository
+import com.galvivio.zzcommon.live.ChatInputManager
 import com.galvivio.zzcommon.live.DetailDataRepository
 import com.galvivio.zzcommon.live.imp.IChatroomHelper
 import com.galvivio.zzcommon.push.ChatPushManage
@@ -191,6 +192,7 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
         initHeader()
         initBottomTabs()
         initObservers()
+        initChatListener()
         DetailDataRepository.instance.applyEventItemDataSnapshot()
         EventDetailItemOddsSnapshot.apply()
         viewModel.detailTimer.addTimeListener(DetailEventTimerImp())
@@ -216,6 +218,13 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
     private fun showPanel(layout: android.widget.FrameLayout?) {
         if (layout != null && !viewModel.isCanClickAnimaVideo()) return
         videoAnimViewControl.showView(layout)
+        // what the header shows: 0 the cover, 1 the animation, 2 the video, 3 the anchor's live
+        viewModel.ivClickType.set(when (layout) {
+            binding.animalFrameLayout -> 1
+            binding.videoFrameLayout -> 2
+            binding.liveFrameLayout -> 3
+            else -> 0
+        })
         controlAppBarScroll(videoAnimViewControl.curShowIndex == -1)
     }
 
@@ -297,6 +306,20 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
         )
     }
 
+    /**
+     * What the chat input hands over: a picked custom emoji goes out as an image message (which
+     * closes the panel), a chosen bet of this match as a shared order.
+     */
+    private fun initChatListener() {
+        ChatInputManager.instance.sendCustomEmojiLiveData.observe(this) { emoji ->
+            emoji?.let { viewModel.chatRoomDataSource.executeSendIMG(it.imageId, it.name, it.emojiSize) }
+        }
+        ChatInputManager.instance.sendShowOrderLiveData.observe(this) { json ->
+            json?.let { viewModel.chatRoomDataSource.executeSendOrder(DetailDataRepository.instance.detailParam?.parentId ?: "", it, null) }
+        }
+        viewModel.chatRoomDataSource.mldCustomImageClose.observe(this) { chatFragment?.hideChatInputBottomLayout() }
+    }
+
     private fun initObservers() {
         DetailDataRepository.instance.newEventDataLiveData?.eventObserve(this) { isSuccess ->
             if (isSuccess) {
@@ -307,6 +330,11 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
             viewModel.handleEventDataUpdateCompletion(isSuccess)
         }
         CommonRepository.getInstance().moreAnchorsWrapper.observe(this) { loadAnchors(it) }
+        // the video node's feed: this match's animation (and video lines) as it comes and goes
+        CommonRepository.getInstance().allMatchVideoLiveData.observe(this) { all ->
+            val param = DetailDataRepository.instance.detailParam ?: return@observe
+            viewModel.updateAnimationVisibility(all.getVideoModelsWithMatchId(param.realSportBusiness, param.parentId))
+        }
         viewModel.onOpenTypeDataHandledEvent.observe(this) { handled ->
             if (handled == true) {
                 viewModel.handleOpenTypeMapping(

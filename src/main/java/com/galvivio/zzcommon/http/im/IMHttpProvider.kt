@@ -56,7 +56,9 @@ class IMHttpProvider : DefaultHttpProvider() {
                     // the new url even when the host is unchanged. An unparsable url makes the !!
                     // below throw; the catch swallows it and leaves httpUrl null.
                     httpUrl = it.toHttpUrlOrNull()
-                    val host = "https://" + httpUrl!!.host + "/"
+                    // A port other than the scheme's default is kept, e.g. https://h:9443/.
+                    val port = if (httpUrl!!.port == HttpUrl.defaultPort(httpUrl!!.scheme)) "" else ":" + httpUrl!!.port
+                    val host = "https://" + httpUrl!!.host + port + "/"
                     if (host != Variables.IM_URL) {
                         Timber.i("IM\u5207\u6362\u5730\u5740\uff1a%s->%s", Variables.IM_URL, host)
                         // STHttp is switched before IM_URL is reassigned, because the old URL is

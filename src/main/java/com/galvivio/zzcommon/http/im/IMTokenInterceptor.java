@@ -17,6 +17,7 @@ import com.galvivio.zzcommon.utils.LogUploadHelper;
 import java.io.InterruptedIOException;
 
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import okio.Buffer;
@@ -38,10 +39,25 @@ public class IMTokenInterceptor extends TokenInterceptor {
 
     @Override
     public Request buildNewRequest(Request orgRequest, String tokenValue) {
-        Request newRequest = orgRequest.newBuilder()
-                .header("Content-type", "application/json")
-                .build();
-        return newRequest;
+        Request.Builder builder = orgRequest.newBuilder()
+                .header("Content-type", "application/json");
+        // The token and member code travel in the JSON body, so the retry carries the new ones.
+        try {
+            RequestBody body = orgRequest.body();
+            if (body != null) {
+                Buffer buffer = new Buffer();
+                body.writeTo(buffer);
+                JSONObject json = new JSONObject(buffer.readUtf8());
+                if (json.has("Token")) {
+                    json.put("Token", IMHttpProvider.getToken());
+                    json.put("MemberCode", IMHttpProvider.getMemberCode());
+                    builder.method(orgRequest.method(), RequestBody.create(json.toString(), body.contentType()));
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return builder.build();
     }
 
     @Override

@@ -479,7 +479,7 @@ object LiveRepo {
     ): Observable<BaseResponse<Any>> {
         return apiProvider().giftPresents(liveRoomId, giftId, giftCount)
             .compose(RxUtils.exceptionIoTransformer())
-            .doOnNext { }
+            .doOnNext(GiftPresentsCallback)
     }
 
     // 获取当前是否有正在进行中的直播
@@ -503,8 +503,8 @@ object LiveRepo {
         roomType: Int,
         coinCode: String,
     ): Observable<BaseResponse<ActivityRedEnvelopeReceiveResult>> {
-        return apiProvider().receiveActivityRedEnvelope(envelopeId, redItemId, roomType, coinCode).doOnNext {
-        }
+        return apiProvider().receiveActivityRedEnvelope(envelopeId, redItemId, roomType, coinCode)
+            .doOnNext(RedEnvelopeReceiveCallback)
     }
 
     fun pollActivityRedEnvelopeStatus(
