@@ -187,6 +187,33 @@ public final class OrderRoutes {
             if (!open && (done.settleTime < period[0] || done.settleTime > period[1])) continue;
             records.add(dbRecord(ob, bet, open, done));
         }
+        // the DB parlays stay open: the stand-in's operator settles single bets only
+        List<OBRoutes.Parlay> parlays = open ? OBRoutes.parlays(s, u.username) : List.of();
+        for (int i = parlays.size() - 1; i >= 0; i--) {
+            OBRoutes.Parlay p = parlays.get(i);
+            List<Object> legs = new ArrayList<>();
+            boolean asked = matchId.isEmpty();
+            for (String oid : p.optionIds()) {
+                for (OBRoutes.Match m : ob.matches.values()) {
+                    for (OBRoutes.Market k : m.markets()) {
+                        for (OBRoutes.Option o : k.options()) {
+                            if (!o.oid().equals(oid)) continue;
+                            legs.add(dbDetail(m, k, o, String.format(java.util.Locale.US, "%.2f", o.ov() / 100000.0)));
+                            asked |= matchId.equals(m.mid());
+                        }
+                    }
+                }
+            }
+            if (!asked) continue;
+            double stake = Math.round(p.stake() * p.combinations() * 100) / 100.0;
+            records.add(StubServer.map("orderNo", p.orderNo(), "seriesValue", legs.size() + "串" + p.combinations(), "preOrder", 0,
+                    "seriesType", p.seriesType(), "seriesSum", p.combinations(), "orderAmountTotal", stake,
+                    "maxWinAmount", Math.floor((p.odds() - p.combinations()) * p.stake() * 100) / 100.0,
+                    "betTime", String.valueOf(System.currentTimeMillis()), "betTimeStr", "", "marketType", "EU", "outcome", 0,
+                    "backAmount", 0, "addition", 0, "orderStatus", "0", "preOrderStatus", 1, "profitAmount", 0,
+                    "detailList", legs, "orderVOS", List.of(), "preBetAmount", 0, "enablePreSettle", false, "preSettle", 0,
+                    "preSettleMaxWin", 0));
+        }
         return OBRoutes.obOk(StubServer.map("total", String.valueOf(records.size()), "size", "200", "current", 1,
                 "betTotalAmount", "0", "profit", "0", "pages", "1", "records", records));
     }
@@ -198,12 +225,7 @@ public final class OrderRoutes {
         OBRoutes.Option o = m.option(bet.marketId(), bet.optionId());
         String odds = String.format(java.util.Locale.US, "%.2f", bet.odds() / 100000.0);
         double win = Math.floor(bet.stake() * (bet.odds() - 100000) / 1000.0) / 100.0;
-        Map<String, Object> detail = StubServer.map("matchId", m.mid(), "matchName", m.league(),
-                "matchInfo", m.home() + " v " + m.away(), "sportName", "Football", "sportId", 1, "playName", k.name(),
-                "playId", SportRoutes.num(k.hpid(), 1), "beginTime", String.valueOf(m.start()), "playOptionId", o.oid(),
-                "oddsValue", odds, "oddFinally", odds, "matchType", 1, "betResult", 0, "betStatus", 0,
-                "marketValue", k.hv() == null ? "" : k.hv(), "playOptionName", o.on(), "playOptions", o.ot(),
-                "scoreBenchmark", "", "settleScore", "", "marketType", "EU");
+        Map<String, Object> detail = dbDetail(m, k, o, odds);
         // the provider keeps no time with a bet: it is dated when this list first sees it
         long time;
         synchronized (DB_SEEN) {
@@ -217,6 +239,16 @@ public final class OrderRoutes {
                 "profitAmount", Math.round((back - bet.stake()) * 100) / 100.0, "detailList", List.of(detail),
                 "orderVOS", List.of(), "preBetAmount", done.cashedStake(), "enablePreSettle", open, "preSettle", 0,
                 "preSettleMaxWin", open ? dbCashOutValue(bet, done) : 0);
+    }
+
+    /** One selection of a DB order as OBRecord's detail. */
+    private static Map<String, Object> dbDetail(OBRoutes.Match m, OBRoutes.Market k, OBRoutes.Option o, String odds) {
+        return StubServer.map("matchId", m.mid(), "matchName", m.league(),
+                "matchInfo", m.home() + " v " + m.away(), "sportName", "Football", "sportId", 1, "playName", k.name(),
+                "playId", SportRoutes.num(k.hpid(), 1), "beginTime", String.valueOf(m.start()), "playOptionId", o.oid(),
+                "oddsValue", odds, "oddFinally", odds, "matchType", 1, "betResult", 0, "betStatus", 0,
+                "marketValue", k.hv() == null ? "" : k.hv(), "playOptionName", o.on(), "playOptions", o.ot(),
+                "scoreBenchmark", "", "settleScore", "", "marketType", "EU");
     }
 
     /** What became of a DB bet: its cash-outs ({stake, payout, time}), the payout of its result, when it closed. */

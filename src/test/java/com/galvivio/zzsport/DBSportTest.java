@@ -25,10 +25,12 @@ import com.galvivio.sport.MainActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.event.Event;
 import com.galvivio.zzcommon.router.IAppRouter;
+import com.galvivio.zzcommon.router.IOrderRouter;
 import com.galvivio.zzcommon.router.ISportBetRouter;
 import com.galvivio.zzcommon.source.balance.BalanceRepository;
 import com.galvivio.zzcommon.source.sport.bet.MultipleRepository;
 import com.galvivio.zzcommon.source.sport.bet.response.BetEventBean;
+import com.galvivio.zzorder.SportOrderActivity;
 import com.galvivio.zzsport.newui.stream.SportEventFragmentNew;
 import com.galvivio.zzsport.stream.adapter.SItemEvents;
 import com.galvivio.zzsportbet.combo.BetMultiDialog;
@@ -126,6 +128,10 @@ public class DBSportTest {
         assertTrue("the result dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) != null, 20_000));
         assertTrue("the wallet shows the stake taken", waitFor(() -> balance() == 80.0, 10_000));
+        STRouter.service(IOrderRouter.class).startSportOrderActivity(IOrderRouter.Tab.DB);
+        View records = AppTestSupport.startNext(SportOrderActivity.class).getWindow().getDecorView();
+        assertTrue("the DB records list it as a combo bet", waitFor(() ->
+                findText(records, "Bet combo betting") != null && findText(records, "Harbour City @1.9") != null, 20_000));
     }
 
     @Test
