@@ -62,8 +62,6 @@ public final class CommonRoutes {
     private final List<Map<String, Object>> releases = new ArrayList<>();
     /** B sports' bulletin, newest last: {id, ti, co, pt}. */
     private final List<Map<String, Object>> bulletins = new ArrayList<>();
-    /** Accounts that follow B-sports matches (the matches themselves are SportRoutes'). */
-    private final Set<Store.Account> followers = new HashSet<>();
     /** Live streams started so far (SubscribeLive.id). */
     private int lives;
 
@@ -103,14 +101,6 @@ public final class CommonRoutes {
         // single wallet: a user's crypto is moved to their fiat coin, and the push socket tells them
         PushServer.serve(s);
         s.authRoutes.put(P + "/fund/tools/check/coin/to/currency", c::coinToCurrency);
-        // who follows matches: an anchor going live on one is pushed to its followers (446)
-        StubServer.Handler follow = s.authRoutes.get(P + "/system/match/user/submit/follow");
-        if (follow != null) s.authRoutes.put(P + "/system/match/user/submit/follow", r -> {
-            synchronized (CommonRoutes.class) {
-                c.followers.add(r.user());
-            }
-            return follow.handle(r);
-        });
         // app upgrade: the latest release of the asked app type (1 = Android), or none
         s.routes.put(P + "/system/version", c::latestRelease);
         // B sports' bulletin (match announcements), on the YJ provider SportRoutes runs for this server
@@ -193,7 +183,7 @@ public final class CommonRoutes {
         synchronized (CommonRoutes.class) {
             CommonRoutes c = of(s);
             id = ++c.lives;
-            for (Store.Account a : c.followers) {
+            for (Store.Account a : s.store.accounts()) {
                 if (SportRoutes.followed(s, a.username).contains(String.valueOf(matchId))) told.add(a);
             }
         }

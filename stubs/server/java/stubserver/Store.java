@@ -60,6 +60,10 @@ final class Store {
         return username.trim().toLowerCase(Locale.ROOT);
     }
 
+    synchronized List<Account> accounts() {
+        return new ArrayList<>(byName.values());
+    }
+
     synchronized Account register(String username, String password, String countryId, String telArea, String mobile) {
         if (byName.containsKey(key(username))) return null;
         String country = countryId == null ? "" : countryId.trim();
