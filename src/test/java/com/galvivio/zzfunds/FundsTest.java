@@ -80,8 +80,8 @@ import stubserver.StubServer;
  * funds tab (and the tab's withdraw title): a deposit through the in-app bank-transfer channel
  * becomes a pending order and is credited once the payee has it, or is cancelled with a reason; a
  * C2C deposit is matched to a seller, marked paid with a receipt and the seller hurried; a deposit
- * paid in USDT shows the chosen chain's address; the manual deposit hands the user's code to
- * customer service; the deposit reminder pops up on the second look of the day; a withdrawal takes
+ * paid in USDT shows the amount at the server's rate and the chosen chain's address; the manual
+ * deposit hands the user's code to customer service; the deposit reminder pops up on the second look of the day; a withdrawal takes
  * the amount from the balance; one the balance no longer covers shows the server's refusal; the
  * scheduled-withdrawal intro opens; without a phone the withdraw side asks to bind one; a CB Pay
  * withdrawal goes to the bound CB Pay account. With the wallet on USDT, a withdrawal goes to the
@@ -253,6 +253,9 @@ public class FundsTest {
         EditText amount = first(shown(root, "inputView"), EditText.class);
         amount.setText("700");
         shadowOf(Looper.getMainLooper()).idle();
+        TextView estimate = (TextView) shown(root, "tvEstimatedHint");
+        assertTrue("the amount is shown in USDT at the server's rate: " + estimate.getText(),
+                waitFor(() -> estimate.getText().toString().contains("100"), 20_000));
         shown(root, "btnConfirm").performClick();
         assertTrue("the order shows the chain's address", waitFor(() -> findText(root, "TStandInTrc20Address") != null, 15_000));
         @SuppressWarnings("unchecked") Map<String, Object> digital =

@@ -197,7 +197,7 @@ fun Double.multiply(value2: Double): Double {
 fun Double.divide(value2: Double, scale: Int? = 2): Double {
     // A null scale uses exact division, which throws ArithmeticException for a non-terminating
     // quotient such as 1.0 / 3.0.
-    return when (val v1 = scale.ifNonNull { BigDecimal("$this").divide(BigDecimal("$value2"), it, RoundingMode.HALF_UP).toDouble() }) {
+    return when (val v1 = scale.ifNonNull { BigDecimal("${this@divide}").divide(BigDecimal("$value2"), it, RoundingMode.HALF_UP).toDouble() }) {
         is WithData -> v1.data
         is Otherwise -> BigDecimal("$this").divide(BigDecimal("$value2")).toDouble()
     }
