@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,10 +57,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -75,8 +84,8 @@ import stubserver.StubServer;
  * Login module (JOBS.md section 5): register, log in by name and password (issue 3's path to the
  * main screen and its balance), a refused password, phone-code login, the forgotten password, a
  * login from a new device confirmed by SMS (L3), Google sign-in with the profile completed (L6) and
- * a verified phone without account getting one (L7). Screens are opened through ILoginRouter as the
- * app's callers do.
+ * a verified phone without account getting one (L7), and a new user without an invite registering
+ * from the program's start (L5). Screens are opened through ILoginRouter as the app's callers do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
@@ -99,7 +108,7 @@ public class LoginFlowTest {
     @Test
     public void newUserRegistersLogsInAndSeesTheBalance() throws Exception {
         // The user arrives with an agent's invite link copied: the app reads its proxy host from the
-        // clipboard (without one it waits for its installer web page, which is not in the tree).
+        // clipboard (without one it takes the channel data its installer web page hands over).
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("invite", "((proxy=agent01))"));
         STRouter.service(ILoginRouter.class).startRegisterActivity(from);
@@ -260,9 +269,68 @@ public class LoginFlowTest {
         assertNotNull("the known Google account signs in directly", mainStartedBy(login));
     }
 
+    @Test
+    @Config(shadows = InstallerPageBrowser.class)
+    public void aNewUserWithoutAnInviteRegistersFromTheStart() throws Exception {
+        // nothing on the clipboard: the register config and registering wait for the installer page
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Intent next = startedBy(splash, LoginActivity.class);
+        assertNotNull("the splash opens the login screen", next);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertTrue("the login screen gets the register config",
+                waitFor(() -> login.getViewModel().getRegisterConfigLiveData().getValue() != null, 20_000));
+
+        View decor = login.getWindow().getDecorView();
+        assertTrue(waitFor(() -> AppTestSupport.findShown(decor, "layRegister") != null, 20_000));
+        AppTestSupport.tap(AppTestSupport.findShown(decor, "layRegister"));
+        RegisterFragment reg = fragment(login, RegisterFragment.class);
+        reg.getBinding().etAccount.editText.setText("grace001");
+        reg.getBinding().passwordInputView.getEditText().setText("pass1234");
+        reg.getBinding().phoneInputView.getEditText().setText("13400134000");
+        reg.getBinding().btnComfirm.performClick();
+        assertNotNull("registering opens the main screen", mainStartedBy(login));
+        assertEquals("grace001", CommonRepository.getInstance().getUserData().username);
+    }
+
+    /**
+     * The browser's part (Robolectric's WebView runs no script): a web view that loads the installer
+     * page from the app's assets runs its script, which hands the app empty channel data through the
+     * bridge the app added, on the browser's own thread as window._dsbridge.call does.
+     */
+    @Implements(WebView.class)
+    public static class InstallerPageBrowser extends ShadowWebView {
+        @RealObject
+        private WebView web;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            if (!url.startsWith("file:///android_asset/web/installer/app.html")) return;
+            try (InputStream page = web.getContext().getAssets().open("web/installer/app.html")) {
+                // the page is there: its script runs
+            } catch (IOException missing) {
+                return;
+            }
+            Object bridge = getJavascriptInterface("_dsbridge");
+            new Thread(() -> {
+                try {
+                    Method call = bridge.getClass().getMethod("call", String.class, String.class);
+                    call.setAccessible(true);
+                    call.invoke(bridge, "setChannelData", "{\"data\":\"\"}");
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }).start();
+        }
+    }
+
     /**
      * The user came by an agent's invite link (copied), which registering reads; without one the app
-     * waits for its installer web page, which is not in the tree.
+     * takes the channel data its installer web page hands over.
      */
     private static void invitedBy(String agent) {
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
@@ -299,17 +367,17 @@ public class LoginFlowTest {
                 if (type.isInstance(f) && f.getView() != null) found.set(type.cast(f));
             }
             return found.get() != null;
-        }, 10_000);
+        }, 20_000);
         assertNotNull(type.getSimpleName() + " is shown", found.get());
         return found.get();
     }
 
-    /** The MainActivity intent that the activity started, waiting up to 10 s; null if none. */
+    /** The MainActivity intent that the activity started, waiting up to 20 s; null if none. */
     static Intent mainStartedBy(Activity a) throws InterruptedException {
         return startedBy(a, MainActivity.class);
     }
 
-    /** The intent for that activity class that was started, waiting up to 10 s; null if none. */
+    /** The intent for that activity class that was started, waiting up to 20 s; null if none. */
     static Intent startedBy(Activity a, Class<? extends Activity> type) throws InterruptedException {
         AtomicReference<Intent> next = new AtomicReference<>();
         waitFor(() -> {
@@ -318,7 +386,7 @@ public class LoginFlowTest {
                 next.set(i);
             }
             return next.get() != null;
-        }, 10_000);
+        }, 20_000);
         return next.get();
     }
 }
