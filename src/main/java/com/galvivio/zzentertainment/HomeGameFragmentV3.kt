@@ -16,6 +16,7 @@ import com.lp.st.base.fragment.VMBaseFragment
 import com.lp.st.processor.router.STRouter
 import com.galvivio.zzcommon.maintain.MaintainRepository
 import com.galvivio.zzcommon.router.ISportRouter
+import com.galvivio.zzcommon.utils.GameJumpUtils
 import com.galvivio.zzentertainment.adapter.GameTopTab
 import com.galvivio.zzentertainment.adapter.HomeGameHorizontalTabAdapter
 import com.galvivio.zzentertainment.adapter.HomeGameMainAdapterV3
@@ -25,10 +26,10 @@ import com.galvivio.zzentertainment.widget.GameLiveView
 class HomeGameFragmentV3 : VMBaseFragment<EntertainmentFragmentHomeGameV3Binding, HomeGameViewModelV3>() {
     private val mainAdapter = HomeGameMainAdapterV3(
         onToggleGroup = { key -> viewModel.toggleAllGroup(key) },
-        // 点击游戏暂无处理
-        onOpenGame = { }
+        onOpenGame = { GameJumpUtils.gameJump(it.gameId.toString(), it.gameType.toString(), it.name, it.channelId, it.subGameNum) }
     )
     private val homeGameHorizontalTabAdapter = HomeGameHorizontalTabAdapter()
+    private var gameLiveViewPageChangeCallback: GameLiveViewPageChangeCallback? = null
 
 companion object {
     @JvmStatic
@@ -94,6 +95,8 @@ companion object {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        // the live strip floats on the home page that holds this lobby
+        parentFragment?.view?.let { gameLiveViewPageChangeCallback = GameLiveViewPageChangeCallback(it) }
 
         viewModel.rows.observe(viewLifecycleOwner) { rows ->
             mainAdapter.setList(rows)
@@ -109,6 +112,11 @@ companion object {
                 is GameTopTab.Category -> viewModel.selectCategory(tab.bean)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        gameLiveViewPageChangeCallback?.close()
+        super.onDestroyView()
     }
 
     inner class GameLiveViewPageChangeCallback(homeNewFragmentView: View) : ViewPager2.OnPageChangeCallback() {

@@ -15,11 +15,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.zzcommon.widget.ZZEditText;
-import com.galvivio.zzcommon.source.live.model.PlazaAnchorModel;
 import com.galvivio.zzentertainment.activity.EleLiveListActivity;
+import com.galvivio.zzentertainment.adapter.GameUiRow;
+import com.galvivio.zzentertainment.adapter.HomeGameMainAdapterV3;
+import com.galvivio.zzentertainment.widget.GameLiveView;
+import com.galvivio.sport.MainActivity;
+import com.galvivio.zzcommon.utils.ZZLanguageUtil;
+import com.lp.st.base.utils.LanguageUtils;
 import com.galvivio.zzentertainment.activity.ElectronicGameActivity;
 import com.galvivio.zzsport.detail.EventDetailActivity;
-import com.lp.st.base.utils.blankj.GsonUtils;
 import com.galvivio.zzentertainment.activity.SearchGameActivity;
 import com.galvivio.zzentertainment.fragment.ElectronicGameListFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -40,26 +44,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.AppRoutes;
 import stubserver.StubServer;
 
-/** Games: the lobby lists the server's catalogue. */
+/** Games: the home lobby lists the server's catalogue, starts its games and shows the live rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
     private StubServer server;
-    private BaseActivity host;
 
     @Before
     public void setUp() throws Exception {
         ShadowLog.stream = System.out;
         server = AppTestSupport.startServer();
+    }
+
+    /** Logs in over a screen of the app's own (its view models cast the current activity to a BaseActivity). */
+    private void loginAtAHost() throws Exception {
         AppTestSupport.registerAndLogin("gamer1", "pass1234");
-        // the app's screens are BaseActivities (its view models cast the current activity to one)
-        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Robolectric.buildActivity(BaseActivity.class).setup();
     }
 
     @After
@@ -67,39 +73,55 @@ public class GamesTest {
         AppTestSupport.finish(server);
     }
 
-    @Test
-    public void lobbyListsTheServersGames() throws Exception {
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, HomeGameFragmentV3.newInstance()).commitNow();
-        View root = host.getWindow().getDecorView();
+    /** Logs in, opens the main screen's Games sub-tab and waits for the lobby's groups. */
+    private RecyclerView openLobby(MainActivity main) throws Exception {
+        assertTrue("the Games sub-tab shows", AppTestSupport.waitFor(() -> findText(main.findViewById(com.galvivio.sport.R.id.headerView), "Games") != null, 20_000));
+        AppTestSupport.tap(findText(main.findViewById(com.galvivio.sport.R.id.headerView), "Games"));
         // the lobby groups the games under their types' names (the tiles show only pictures)
-        assertTrue("the lobby shows the catalogue", AppTestSupport.waitFor(() -> findText(root, "Live casino") != null, 15_000));
-        RecyclerView games = host.findViewById(R.id.gameRv);
+        RecyclerView[] games = new RecyclerView[1];
+        assertTrue("the lobby lays out all three groups", AppTestSupport.waitFor(() -> (games[0] = main.findViewById(R.id.gameRv)) != null
+                && findText(games[0], "Live casino") != null && findText(games[0], "Slots") != null && findText(games[0], "Lottery") != null, 20_000));
+        return games[0];
+    }
+
+    /** Taps the tile of the named game, as laid out in the lobby. */
+    private void tapTile(RecyclerView games, String name) {
+        HomeGameMainAdapterV3 adapter = (HomeGameMainAdapterV3) games.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof GameUiRow.GameItem g && name.equals(g.getGame().getName())) {
+                RecyclerView.ViewHolder tile = games.findViewHolderForAdapterPosition(i);
+                assertNotNull(name + "'s tile is laid out", tile);
+                AppTestSupport.tap(tile.itemView);
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not in the lobby");
+    }
+
+    @Test
+    public void lobbyTileStartsTheGameOnTheServersLink() throws Exception {
+        MainActivity main = AppTestSupport.startMain("lobby1").get();
+        RecyclerView games = openLobby(main);
         assertEquals("three groups and their four games", 7, games.getAdapter().getItemCount());
+        tapTile(games, "Royal Casino");
+        Intent opened = AppTestSupport.nextStarted(GameWebViewActivity.class);
+        assertNotNull("the game view opens", opened);
+        assertTrue(String.valueOf(opened.getExtras()), String.valueOf(opened.getExtras()).contains("/game/21/lobby"));
+        assertEquals(List.of(21), AppRoutes.launches(server, "lobby1"));
     }
 
     @Test
-    public void startGameOpensTheServersLinkInTheGameView() throws Exception {
-        // as the H5 bridge's startGame does: game id, type, title, channel, sub-game count
-        STRouter.service(IEntertainmentRouter.class).jumpGame("33", "3", "Lucky Slots", 3301, 0);
-        Intent[] opened = new Intent[1];
-        AppTestSupport.waitFor(() -> (opened[0] = shadowOf(host).getNextStartedActivity()) != null, 10_000);
-        assertNotNull("a game screen was started", opened[0]);
-        assertEquals(GameWebViewActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertTrue(String.valueOf(opened[0].getExtras()), String.valueOf(opened[0].getExtras()).contains("/game/33/lobby"));
-        assertEquals(List.of(33), AppRoutes.launches(server, "gamer1"));
-    }
-
-    @Test
-    public void gameUnderMaintenanceShowsTheServersMessage() throws Exception {
-        STRouter.service(IEntertainmentRouter.class).jumpGame("34", "3", "Gold Reels", 3401, 0);
-        View root = host.getWindow().getDecorView();
-        assertTrue(AppTestSupport.waitFor(() -> findText(root, "Gold Reels is under maintenance") != null, 10_000));
-        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    public void lobbyGameUnderMaintenanceShowsTheServersMessage() throws Exception {
+        MainActivity main = AppTestSupport.startMain("lobby2").get();
+        tapTile(openLobby(main), "Gold Reels");
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppTestSupport.waitFor(() -> findText(root, "Gold Reels is under maintenance") != null, 20_000));
+        assertEquals(List.of(), AppRoutes.launches(server, "lobby2"));
     }
 
     @Test
     public void slotHallListsThePlatformsGamesAndKeepsFavourites() throws Exception {
+        loginAtAHost();
         // a platform whose hall holds several games (the lobby's subGameNum) opens the hall
         STRouter.service(IEntertainmentRouter.class).jumpGame("33", "3", "Lucky Slots", 3301, 4);
         ElectronicGameActivity hall = startNext(ElectronicGameActivity.class);
@@ -125,6 +147,7 @@ public class GamesTest {
 
     @Test
     public void searchFindsTheHallsGamesByName() throws Exception {
+        loginAtAHost();
         STRouter.service(IEntertainmentRouter.class).jumpGame("33", "3", "Lucky Slots", 3301, 4);
         ElectronicGameActivity hall = startNext(ElectronicGameActivity.class);
         assertTrue(AppTestSupport.waitFor(() -> findText(hall.getWindow().getDecorView(), "Pirate Treasure") != null, 20_000));
@@ -143,25 +166,39 @@ public class GamesTest {
     }
 
     @Test
-    public void liveListShowsTheMatchesAndOpensAMatch() throws Exception {
-        // the live strip's list as LiveRepo reads it from the server, sorted by start as GameLiveView sends it
-        long now = System.currentTimeMillis();
-        ArrayList<PlazaAnchorModel> live = new ArrayList<>();
-        live.add(GsonUtils.fromJson("{\"hostId\":501,\"hostName\":\"Coach Lee\",\"hostPhotoId\":\"\",\"matchId\":\"70002\","
-                + "\"league\":\"Stub League\",\"homeName\":\"Eagles\",\"awayName\":\"Bears\",\"homeScore\":\"1\",\"awayScore\":\"0\","
-                + "\"matchSource\":1,\"matchType\":\"football\",\"startDate\":" + (now - 60_000) + "}", PlazaAnchorModel.class));
-        live.add(GsonUtils.fromJson("{\"hostId\":502,\"hostName\":\"Anna\",\"hostPhotoId\":\"\",\"matchId\":\"0\","
-                + "\"league\":\"Talk\",\"homeName\":\"Chat\",\"matchSource\":1,\"matchType\":\"chat\",\"startDate\":" + now + "}",
-                PlazaAnchorModel.class));
-        Intent intent = new Intent(host, EleLiveListActivity.class).putParcelableArrayListExtra("live_list_data", live);
-        EleLiveListActivity list = Robolectric.buildActivity(EleLiveListActivity.class, intent).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        assertTrue("both live rooms are listed", AppTestSupport.waitFor(() -> findText(rows, "Coach Lee") != null
-                && findText(rows, "Anna") != null && findText(rows, "1  -  0") != null, 10_000));
+    public void lobbyLiveStripOpensTheLiveListAndAMatch() throws Exception {
+        // an anchor streams match 70002 and the operator turns the live switch on; the strip is shown to Chinese users
+        AppRoutes.publishSportAnchor(server, 501, "Coach Lee", "70002", "Eagles", "Bears", "Stub League",
+                true, System.currentTimeMillis() - 60_000, true);
+        String language = ZZLanguageUtil.INSTANCE.getCurrentTag();
+        LanguageUtils.INSTANCE.changeLanguage(Locale.CHINESE);
+        try {
+            MainActivity main = AppTestSupport.startMain("live1").get();
+            openLobby(main);
+            GameLiveView[] strip = new GameLiveView[1];
+            assertTrue("the live strip shows the server's live room", AppTestSupport.waitFor(() ->
+                    (strip[0] = liveStrip(main.getWindow().getDecorView())) != null && findText(strip[0], "Coach Lee") != null, 20_000));
+            strip[0].getBinding().getRoot().performClick();
+            EleLiveListActivity list = startNext(EleLiveListActivity.class);
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            assertTrue("the live list shows the room", AppTestSupport.waitFor(() -> findText(rows, "Coach Lee") != null, 20_000));
+            // a room on a match opens the match
+            rows.getChildAt(0).performClick();
+            startNext(EventDetailActivity.class);
+            assertTrue("the list closes", list.isFinishing());
+        } finally {
+            LanguageUtils.INSTANCE.changeLanguage(ZZLanguageUtil.INSTANCE.findLocaleByTag(language));
+        }
+    }
 
-        // a room on a match opens the match
-        rows.getChildAt(0).performClick();
-        startNext(EventDetailActivity.class);
-        assertTrue("the list closes", list.isFinishing());
+    private static GameLiveView liveStrip(View root) {
+        if (root instanceof GameLiveView g && g.isShown()) return g;
+        if (root instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                GameLiveView found = liveStrip(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

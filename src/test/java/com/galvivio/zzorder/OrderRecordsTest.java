@@ -279,7 +279,7 @@ public class OrderRecordsTest {
         STRouter.service(IOrderRouter.class).startSportOrderActivity(IOrderRouter.Tab.YL);
         FragmentActivity records = startRecords();
         View root = records.getWindow().getDecorView();
-        assertTrue("the guess is listed", waitFor(() -> findText(root, "6601") != null, 20_000));
+        assertTrue("the guess is listed under its id", waitFor(() -> findText(root, "Q6601Bet ID") != null, 20_000));
         assertNotNull("with its stake", findText(root, "30"));
     }
 

@@ -42,6 +42,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvivio.zzsport.stream.adapter.SItemLeague;
 import com.galvivio.zzsport.stream.adapter.StreamAdapter;
 import com.lp.st.processor.router.STRouter;
+import com.galvivio.zzsport.result.SportResultActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -265,6 +269,31 @@ public class SportListTest {
     private static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** P21: the native results screen, as its callers open it, draws its day's results (its content is Compose). */
+    @Test
+    public void matchResultsScreenListsTheResults() throws Exception {
+        AppTestSupport.startMain("result1");
+        STRouter.service(ISportRouter.class).startMatchResult();
+        SportResultActivity results = AppTestSupport.startNext(SportResultActivity.class);
+        assertTrue("the results are listed", waitFor(() -> composed(results.getWindow().getDecorView()).contains("柏林赫塔"), 20_000));
+    }
+
+    /** The texts that the Compose views under root show. */
+    private static String composed(View root) {
+        if (root instanceof ViewRootForTest compose) {
+            StringBuilder texts = new StringBuilder();
+            for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(compose.getSemanticsOwner(), true, false)) {
+                texts.append(node.getConfig()).append('\n');
+            }
+            return texts.toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        if (root instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) texts.append(composed(g.getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     private SportEventFragmentNew todayOnTheHome(String user) throws Exception {

@@ -35,6 +35,12 @@ import com.galvivio.zzuser.digital.DigitalAddressAddActivity;
 import com.galvivio.zzuser.digital.DigitalAddressListActivity;
 import com.galvivio.zzuser.bindTBPay.AddTBPayActivity;
 import com.galvivio.zzuser.bindTBPay.TBPayListActivity;
+import com.galvivio.zzuser.bindTOPay.AddTOPayActivity;
+import com.galvivio.zzuser.bindTOPay.TOPayListActivity;
+import com.galvivio.zzuser.bind988Pay.Add988PayActivity;
+import com.galvivio.zzuser.bind988Pay.By988PayListActivity;
+import com.galvivio.zzuser.bindminpay.AddMinPayActivity;
+import com.galvivio.zzuser.bindminpay.ByMinPayListActivity;
 import com.galvivio.zzcommon.source.withdraw.WithdrawRepository;
 import com.galvivio.zzuser.bindalipay.AddAlipayActivity;
 import com.galvivio.zzuser.bindalipay.AlipayActivity;
@@ -124,6 +130,38 @@ public class PayoutAccountTest {
         confirmCode(key);
         assertTrue("the list empties", waitFor(() -> findText(rv, "my tb") == null, 10_000));
         assertTrue(AppTestSupport.await(UserRepository.getInstance().getAllPayList("16")).getData().isEmpty());
+    }
+
+    /** TO, 988 and MIN Pay: an account bound through the wallet's form is listed on its list screen. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void toPay988PayAndMinPayAccountsAreListed() throws Exception {
+        UserData user = registerAndLogin("wallet3", "secret123");
+        host();
+        Object[][] wallets = {
+                {"TO", TOPayListActivity.class, AddTOPayActivity.class, "TO12345678901234", "my to"},
+                {"PAY988", By988PayListActivity.class, Add988PayActivity.class, "U1234567890123456789012345678901", "my 988"},
+                {"MIN", ByMinPayListActivity.class, AddMinPayActivity.class, "123456", "my min"}};
+        for (Object[] w : wallets) {
+            STRouter.service(IUserRouter.class).startAddressListActivity((String) w[0]);
+            ActivityController<? extends Activity> listController = Robolectric.buildActivity((Class<? extends Activity>) w[1],
+                    AppTestSupport.nextStarted((Class<?>) w[1])).setup();
+            Activity list = listController.get();
+            View add = list.findViewById(R.id.btnComfirm);
+            assertTrue(waitFor(add::isShown, 10_000));
+            add.performClick();
+            Activity form = AppTestSupport.startNext((Class<? extends Activity>) w[2]);
+            ((EditText) form.findViewById(R.id.etAddress)).setText((String) w[3]);
+            findEdit(form.findViewById(R.id.etAlias)).setText((String) w[4]);
+            String earlier = server.lastSmsCode("user-" + user.id);
+            form.findViewById(R.id.btnConfirm).performClick();
+            assertTrue("a new code is sent", waitFor(() -> !java.util.Objects.equals(server.lastSmsCode("user-" + user.id), earlier), 10_000));
+            confirmCode("user-" + user.id);
+            assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
+            listController.pause().resume();
+            RecyclerView rv = list.findViewById(R.id.recyclerView);
+            assertTrue(w[0] + " lists the account", waitFor(() -> findText(rv, (String) w[4]) != null, 10_000));
+        }
     }
 
     @Test

@@ -309,8 +309,7 @@ object LiveRepo {
         getPlazaAllAnchors(
             if (UrlManage.isVerification()) "zzp3" else ProjectPid.ZZ.value,
             AnchorMatchSourceType.ALL.value
-        ).subscribe({
-        }, {
+        ).subscribe({ PlazaAllAnchorsOnSuccess(it) }, {
         })
     }
 

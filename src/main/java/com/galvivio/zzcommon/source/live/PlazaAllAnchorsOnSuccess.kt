@@ -5,7 +5,7 @@ import com.galvivio.zzcommon.source.CommonRepository
 import com.galvivio.zzcommon.source.live.model.PlazaAnchorModel
 import com.galvivio.zzcommon.source.live.model.PlazaAnchorModelsMapper
 
-private data object PlazaAllAnchorsOnSuccess : (BaseResponse<List<PlazaAnchorModel>>) -> Unit {
+internal data object PlazaAllAnchorsOnSuccess : (BaseResponse<List<PlazaAnchorModel>>) -> Unit {
 
     override operator fun invoke(response: BaseResponse<List<PlazaAnchorModel>>) {
 
