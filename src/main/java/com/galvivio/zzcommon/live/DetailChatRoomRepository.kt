@@ -76,8 +76,8 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
     var chId: String? = null
     private var messageToken: String = ""
     /**
-     * Read once, on first use; later changes to the event data are not picked up. "0" when no
-     * event data exists.
+     * Read once, on first use; later changes to the detail are not picked up. The detail's parent
+     * id followed by "home" or "guest".
      */
     private val mHomeTeamId: String by lazy(DetailChatRoomRepositoryMHomeTeamId2)
     private val mGuestTeamId: String by lazy(DetailChatRoomRepositoryMGuestTeamId2)

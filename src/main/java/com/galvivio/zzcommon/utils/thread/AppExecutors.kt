@@ -37,9 +37,6 @@ class AppExecutors private constructor() {
         fun mainThread(): Executor = mainExecutor
 
         @JvmStatic
-        fun ioThread(): Executor = ioExecutor
-
-        @JvmStatic
         fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
         @JvmStatic

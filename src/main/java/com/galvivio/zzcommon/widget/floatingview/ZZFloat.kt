@@ -176,33 +176,18 @@ object ZZFloat {
         fun create() = build(visible = false)
 
         private fun build(visible: Boolean) {
-            if (config.layoutId == 0) {
-                config.callbacks?.createdResult?.invoke(false, "No layout set", null)
-                return
-            }
+            if (config.layoutId == 0) return
             if (config.showPattern == ShowPattern.CURRENT_ACTIVITY) {
                 val activity = context as? Activity
-                if (activity == null) {
-                    config.callbacks?.createdResult?.invoke(false, "Context is not an Activity", null)
-                    return
-                }
+                if (activity == null) return
                 val floats = activityFloats.getOrPut(activity) { LinkedHashMap() }
-                if (floats.containsKey(config.tag)) {
-                    config.callbacks?.createdResult?.invoke(false, "Tag already exists", null)
-                    return
-                }
+                if (floats.containsKey(config.tag)) return
                 val holder = ActivityFloat(activity, config)
                 floats[config.tag] = holder
                 holder.create(visible)
             } else {
-                if (appFloats.containsKey(config.tag)) {
-                    config.callbacks?.createdResult?.invoke(false, "Tag already exists", null)
-                    return
-                }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
-                    config.callbacks?.createdResult?.invoke(false, "No overlay permission", null)
-                    return
-                }
+                if (appFloats.containsKey(config.tag)) return
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) return
                 LifecycleWatcher.register(context.applicationContext as Application)
                 val holder = AppFloat(context.applicationContext, config)
                 appFloats[config.tag] = holder
@@ -263,7 +248,6 @@ object ZZFloat {
             userHidden = !visible
             container.visibility = View.INVISIBLE
             attach()
-            config.callbacks?.createdResult?.invoke(true, null, view)
             // Position once the sizes are known, then appear.
             container.post {
                 placeInitially()
@@ -634,7 +618,6 @@ object ZZFloat {
  * Listeners of one float, registered with `registerCallbacksForKotlin { show { } dismiss { } … }`.
  */
 class FloatCallbacks {
-    internal var createdResult: ((Boolean, String?, View?) -> Unit)? = null
     internal var show: ((View) -> Unit)? = null
     internal var hide: ((View) -> Unit)? = null
     internal var dismiss: (() -> Unit)? = null
@@ -648,11 +631,6 @@ class FloatCallbacks {
     }
 
     inner class Builder {
-        /** Whether the float was created, why not, and its layout. */
-        fun createResult(action: (Boolean, String?, View?) -> Unit) {
-            createdResult = action
-        }
-
         fun show(action: (View) -> Unit) {
             show = action
         }

@@ -223,7 +223,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
                     )
                 ).subscribe { response ->
                     viewModel.autoRefresh.set(false)
-                    // The rows are sorted by rank, numbered from 1, and given title images from
+                    // The rows go largest amount first, numbered from 1, and given title images from
                     // memberTitleList. An empty string is used when no title matches.
                     leaderAdapter.setList(emptyList())
                     leaderAdapter.setList(

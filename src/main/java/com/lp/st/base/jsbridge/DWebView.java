@@ -80,10 +80,6 @@ public class DWebView extends WebView {
         javaScriptNamespaceInterfaces.put(namespace == null ? "" : namespace, object);
     }
 
-    public void removeJavascriptObject(@Nullable String namespace) {
-        javaScriptNamespaceInterfaces.remove(namespace == null ? "" : namespace);
-    }
-
     public void callHandler(String method, Object[] args) {
         callHandler(method, args, null);
     }

@@ -85,10 +85,6 @@ public final class LogHelper {
         logAdapters.add(adapter);
     }
 
-    public static void clearLogAdapters() {
-        logAdapters.clear();
-    }
-
     /**
      * 只对紧接着的一次输出生效的 tag。
      */

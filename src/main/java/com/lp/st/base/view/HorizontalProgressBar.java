@@ -104,26 +104,6 @@ public class HorizontalProgressBar extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
-    public void setSecondProgress(int secondProgress) {
-        this.secondProgress = clamp(secondProgress);
-        invalidate();
-    }
-
-    public void setMax(int max) {
-        this.max = Math.max(1, max);
-        this.progress = clamp(progress);
-        this.secondProgress = clamp(secondProgress);
-        invalidate();
-    }
-
-    public int getMax() {
-        return max;
-    }
-
     public void setBgColor(@ColorInt int color) {
         bgColor = color;
         invalidate();
@@ -135,19 +115,6 @@ public class HorizontalProgressBar extends View {
     public void setProgressColor(@ColorInt int color) {
         progressColor = color;
         openGradient = false;
-        invalidate();
-    }
-
-    public void setSecondProgressColor(@ColorInt int color) {
-        secondProgressColor = color;
-        openSecondGradient = false;
-        invalidate();
-    }
-
-    public void setGradientColor(@ColorInt int from, @ColorInt int to) {
-        gradientFrom = from;
-        gradientTo = to;
-        openGradient = true;
         invalidate();
     }
 

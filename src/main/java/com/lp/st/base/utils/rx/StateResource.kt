@@ -1,8 +1,7 @@
 package com.lp.st.base.utils.rx
 
 /**
- * Result of an operation as LiveData carries it: loading, success (with or without data), error,
- * or no change.
+ * Result of an operation as LiveData carries it: loading, success (with or without data) or error.
  */
 class State<T> private constructor(
     private val status: Status,
@@ -10,15 +9,13 @@ class State<T> private constructor(
     private val throwable: Throwable?
 ) {
 
-    enum class Status { LOADING, SUCCESS, ERROR, NO_CHANGE }
+    enum class Status { LOADING, SUCCESS, ERROR }
 
     fun isLoading(): Boolean = status == Status.LOADING
 
     fun isSuccess(): Boolean = status == Status.SUCCESS
 
     fun isError(): Boolean = status == Status.ERROR
-
-    fun isNoChange(): Boolean = status == Status.NO_CHANGE
 
     /** The data, or null. */
     fun get(): T? = value
@@ -57,9 +54,6 @@ class State<T> private constructor(
 
         @JvmStatic
         fun <T> error(error: Throwable?): State<T> = State(Status.ERROR, null, error)
-
-        @JvmStatic
-        fun <T> noChange(): State<T> = State(Status.NO_CHANGE, null, null)
     }
 }
 

@@ -63,33 +63,6 @@ public class SuperRealtimeBlurView extends View {
         }
     }
 
-    public void setBlurRadius(float radius) {
-        if (blurRadius != radius) {
-            blurRadius = radius;
-            dirty = true;
-            invalidate();
-        }
-    }
-
-    public void setDownsampleFactor(float factor) {
-        if (factor <= 0) {
-            throw new IllegalArgumentException("Downsample factor must be greater than 0.");
-        }
-        if (downsampleFactor != factor) {
-            downsampleFactor = factor;
-            dirty = true;
-            releaseBitmap();
-            invalidate();
-        }
-    }
-
-    public void setOverlayColor(int color) {
-        if (overlayColor != color) {
-            overlayColor = color;
-            invalidate();
-        }
-    }
-
     /**
      * 模糊图与叠加色的裁剪区域；默认是带 corner_size 圆角的整块区域，子类可改为其他形状。
      */
