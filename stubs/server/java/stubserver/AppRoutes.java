@@ -169,7 +169,7 @@ public final class AppRoutes {
         });
     }
 
-    // ---- the app shell's home page (S4): announcements ticker, banners, sub-tab order ----
+    // ---- the app shell's home page (S4): announcements ticker, pictures, sub-tab order ----
 
     /** The operator publishes a system announcement (MessageResult.MessageDetail / UserMessageBean); its summary scrolls on the home page. */
     public static void publishAnnouncement(StubServer s, String summary) {
@@ -181,15 +181,18 @@ public final class AppRoutes {
     }
 
     /**
-     * The operator publishes a home banner (GameImageBean, category 20103) for one market: the app keeps the
-     * banners whose imageKey is "mem-app-sy-lbt-yl-COIN-LANGUAGE-r" (day mode). actionContent is the H5 path it opens.
+     * The operator publishes a picture or text (GameImageBean / AdvertData) of a category, which images/query
+     * answers; the app keeps those whose imageKey it looks for, e.g. 20109 "mem-app-sy-login-banner-LANGUAGE"
+     * (login banner), 20103 "mem-app-sy-lbt-yl-COIN-LANGUAGE-r" (home banner), 20503 for the withdraw side.
+     * actionContent, when not empty, is the page a tap opens.
      */
-    public static void publishBanner(StubServer s, String name, String coin, String language, String actionContent) {
+    public static void publishImage(StubServer s, int categoryId, String imageKey, String name, String content,
+                                    String actionContent) {
         State st = state(s);
         synchronized (st) {
             int id = st.images.size() + 1;
-            st.images.add(map("id", id, "categoryId", 20103, "name", name, "images", "/banner/" + id + ".png",
-                    "imageKey", "mem-app-sy-lbt-yl-" + coin + "-" + language + "-r", "actionType", 1,
+            st.images.add(map("id", id, "categoryId", categoryId, "name", name, "images", "/image/" + id + ".png",
+                    "imageKey", imageKey, "content", content, "actionType", actionContent.isEmpty() ? 0 : 2,
                     "actionContent", actionContent, "actionTitle", name, "sourceType", 0, "sort", id, "status", 1,
                     "rowCount", 0));
         }
@@ -201,8 +204,6 @@ public final class AppRoutes {
         synchronized (st) {
             st.tabOrder.put(site, List.of(keys));
         }
-        // SportRoutes, installed later, answers a fixed B-first order; an operator's order replaces it
-        s.routes.put(P + "/system/navigation/sort/list", r -> navigationSort(st, r));
     }
 
     /** The operator shows or hides the DB sports channel (its home sub-tab). */

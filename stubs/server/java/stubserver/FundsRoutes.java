@@ -28,8 +28,7 @@ import java.util.WeakHashMap;
  * files it uploaded) waits for the seller, whom the user may hurry once. A cancelled order is
  * dropped without credit, its reason kept. Withdrawals: a submit takes the amount from the balance
  * when it covers it (else a failure with a message) and stays in progress until the user confirms
- * receipt; a bank-card withdrawal may be scheduled. Pictures and texts the operator publishes for
- * the funds screens (publishImage) are answered by category.
+ * receipt; a bank-card withdrawal may be scheduled.
  */
 public final class FundsRoutes {
 
@@ -83,9 +82,6 @@ public final class FundsRoutes {
     private final Map<Integer, Funds> funds = new HashMap<>();
     private int nextOrder = 1;
     private int nextFile = 1;
-    /** The funds pictures and texts the operator published (AdvertData), and whether they are routed. */
-    private final List<Map<String, Object>> images = new ArrayList<>();
-    private boolean imagesRouted;
 
     private FundsRoutes(StubServer s) {
         this.s = s;
@@ -214,36 +210,6 @@ public final class FundsRoutes {
             List<Map<String, Object>> closed = f.of(s.store.find(username)).closedDeposits;
             return closed.isEmpty() ? null : new LinkedHashMap<>(closed.get(closed.size() - 1));
         }
-    }
-
-    /**
-     * The operator publishes a funds picture or text (AdvertData of the category, e.g. 20503 for the
-     * withdraw side): the app shows the ones whose imageKey it looks for. Other categories are
-     * answered as before.
-     */
-    public static void publishImage(StubServer s, int categoryId, String imageKey, String name, String content) {
-        FundsRoutes f = of(s);
-        synchronized (f) {
-            int id = 9000 + f.images.size();
-            f.images.add(map("id", id, "categoryId", categoryId, "name", name, "images", "/funds/" + id + ".png",
-                    "imageKey", imageKey, "content", content, "actionType", 0, "actionContent", "",
-                    "actionTitle", name, "sort", f.images.size(), "status", 1));
-            if (f.imagesRouted) return;
-            f.imagesRouted = true;
-        }
-        String path = P + "/system/config/images/query";
-        StubServer.Handler others = s.routes.get(path);
-        s.routes.put(path, r -> {
-            List<String> asked = List.of(r.p("categoryId").split(","));
-            List<Map<String, Object>> mine = new ArrayList<>();
-            synchronized (f) {
-                for (Map<String, Object> m : f.images) {
-                    if (asked.contains(String.valueOf(m.get("categoryId")))) mine.add(m);
-                }
-            }
-            if (mine.isEmpty()) return others == null ? ok(List.of()) : others.handle(r);
-            return ok(mine);
-        });
     }
 
     // ---- deposit ----

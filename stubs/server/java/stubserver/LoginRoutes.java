@@ -1,5 +1,5 @@
-// Stand-in for the app's unreachable REST server: the login module's endpoints (countries, area
-// codes, register config, login banners, the forgotten-password flow, the new-device lock, phone
+// Stand-in for the app's unreachable REST server: the login module's endpoints (countries,
+// register config, the forgotten-password flow, the new-device lock, phone
 // verification followed by binding or creating an account, Google/Facebook sign-in). Part of
 // StubServer (see there); state lives in memory for one run.
 package stubserver;
@@ -28,8 +28,6 @@ public final class LoginRoutes {
     static final int RESET_EXPIRED = 20006;
     /** AccountLoginViewModel opens its SMS dialog on this code, reading LoginLockInfo from the answer's data. */
     static final int LOGIN_LOCKED = 500001;
-    /** Category of the login screen's banner images (LoginActivityViewModel.getLoginBanner). */
-    static final String LOGIN_BANNER_CATEGORY = "20109";
 
     /** A login held back until the phone bound to the account confirms the new device. */
     private record Lock(Store.Account account, String device) {
@@ -43,8 +41,6 @@ public final class LoginRoutes {
     private static final class State {
         /** proxy host (agent) -> registerType: 1 name and password, otherwise phone code */
         final Map<String, Integer> registerTypes = new HashMap<>();
-        final List<Map<String, Object>> loginBanners = new ArrayList<>();
-        boolean bannersRouted;
         /** account id -> device ids the account has logged in from */
         final Map<Integer, Set<String>> devices = new HashMap<>();
         final Map<String, Lock> locks = new HashMap<>();
@@ -68,12 +64,6 @@ public final class LoginRoutes {
             {"JP", "Japan", "japanese", "japanese,en"},
     };
 
-    /** Area codes (without "+") with their English and Chinese names. */
-    private static final String[][] AREA_CODES = {
-            {"86", "China", "中国"}, {"84", "Vietnam", "越南"}, {"66", "Thailand", "泰国"},
-            {"55", "Brazil", "巴西"}, {"81", "Japan", "日本"}, {"852", "Hong Kong", "香港"},
-    };
-
     private LoginRoutes() {
     }
 
@@ -83,30 +73,6 @@ public final class LoginRoutes {
         synchronized (st) {
             st.registerTypes.put(proxyHost, registerType);
         }
-    }
-
-    /**
-     * The operator publishes a login-screen banner: the app keeps the images of category 20109 whose
-     * imageKey is "mem-app-sy-login-banner-LANGUAGE". Other categories stay with the route answering them.
-     */
-    public static void publishLoginBanner(StubServer s, String name, String language) {
-        State st = state(s);
-        synchronized (st) {
-            int id = st.loginBanners.size() + 1;
-            st.loginBanners.add(map("id", id, "categoryId", Integer.parseInt(LOGIN_BANNER_CATEGORY), "name", name,
-                    "images", "/login-banner/" + id + ".png", "imageKey", "mem-app-sy-login-banner-" + language,
-                    "actionType", 0, "actionContent", "", "actionTitle", name, "sort", id, "status", 1));
-            if (st.bannersRouted) return;
-            st.bannersRouted = true;
-        }
-        String path = P + "/system/config/images/query";
-        StubServer.Handler others = s.routes.get(path);
-        s.routes.put(path, r -> {
-            if (!LOGIN_BANNER_CATEGORY.equals(r.p("categoryId"))) return others == null ? ok(List.of()) : others.handle(r);
-            synchronized (st) {
-                return ok(new ArrayList<>(st.loginBanners));
-            }
-        });
     }
 
     /** The devices an account has logged in from (for tests). */
@@ -151,11 +117,6 @@ public final class LoginRoutes {
                 list.add(map("defaultLanguage", c[2], "icon", c[0].toLowerCase() + ".png", "id", c[0],
                         "name", c[1], "supportLanguages", List.of(c[3].split(","))));
             }
-            return ok(list);
-        });
-        s.routes.put(P + "/system/area/code/load", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (String[] a : AREA_CODES) list.add(map("code", a[0], "enName", a[1], "zhName", a[2]));
             return ok(list);
         });
 

@@ -90,13 +90,6 @@ public final class SportRoutes {
             for (String l : leagues) out.add(StubServer.map("keyword", l));
             return StubServer.ok(out);
         });
-        // The order of the sport providers' tabs (home, bet records): this server serves B sports,
-        // so B sports comes first.
-        s.routes.put(StubServer.P + "/system/navigation/sort/list", r -> StubServer.ok(List.of(
-                StubServer.map("id", 1, "navigationName", "B Sports", "navigationKey", "b_sports", "sort", 1,
-                        "site", num(r.p("site"), 0), "status", 1),
-                StubServer.map("id", 2, "navigationName", "DB Sports", "navigationKey", "db_sports", "sort", 2,
-                        "site", num(r.p("site"), 0), "status", 1))));
     }
 
     /** The bodies of the requests the B-sports provider answered for the user at this path, in order. */

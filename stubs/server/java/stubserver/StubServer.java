@@ -72,8 +72,6 @@ public final class StubServer {
         routes.put(P + "/user/login/sendVoiceCodeSms", this::sendSmsCode);
         // a plain captcha id (not captcha JSON), so CaptchaUtils hands it to the GeeTest client
         routes.put(P + "/user/login/captchaOutput/id", r -> ok("stub-captcha-id"));
-        routes.put(P + "/user/register/get/config", r -> ok(map("registerPriority", 1, "registerType", 1,
-                "thirdLoginTypes", List.of())));
         routes.put(P + "/user/register/get/forehead/config", r -> ok(map("registerCaptchaRequired", false)));
         authRoutes.put(P + "/user/logout", r -> { store.logout(r.token()); return ok(null); });
         // user info after login
@@ -90,8 +88,6 @@ public final class StubServer {
         authRoutes.put(P + "/user/setting/submit/default/digital/code", this::setDefaultCoin);
         authRoutes.put(P + "/gamebet/game/imApp", r -> ok(null));
         // launch path
-        routes.put(P + "/system/config/images/query", r -> ok(List.of()));
-        routes.put(P + "/gamebet/product/productConfig", r -> ok(List.of()));
         routes.put(P + "/system/version/launch", r -> ok(null));
         routes.put(P + "/system/version/install", r -> ok(null));
         routes.put(P + "/system/device/get/android", r -> ok(map("deviceId",

@@ -81,8 +81,8 @@ public class HomeTest {
         AppRoutes.setHomeTabOrder(server, site, "b_sports", "db_sports");
         AppRoutes.publishAnnouncement(server, "Cup final tonight at 20:00");
         // a new user's wallet is in CNY; the banner is published for that market
-        AppRoutes.publishBanner(server, "Welcome bonus", "CNY", ZZCoinCodeUtil.INSTANCE.getLanguageByCoinCode("CNY"),
-                "/activity/welcome");
+        AppRoutes.publishImage(server, 20103, "mem-app-sy-lbt-yl-CNY-" + ZZCoinCodeUtil.INSTANCE.getLanguageByCoinCode("CNY")
+                + "-r", "Welcome bonus", "", "/activity/welcome");
         MainActivity main = AppTestSupport.startMain("home1").get();
         View home = main.findViewById(R.id.headerView);
         List<String> titles = new ArrayList<>();

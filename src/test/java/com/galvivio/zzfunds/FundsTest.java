@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.AppRoutes;
 import stubserver.FundsRoutes;
 import stubserver.StubServer;
 
@@ -307,8 +308,8 @@ public class FundsTest {
         SPUtils.getInstance(String.valueOf(CommonRepository.getInstance().getUserData().id)).remove("recharge_banner_mask_show_day_key");
         FundsRemindDialog.Companion.setNeedShowRechargeDialog(true);
         String lang = ZZLanguageUtil.INSTANCE.getImageLangKey();
-        FundsRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-tp-1004-" + lang, "Fast C2C", "");
-        FundsRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-yywz-" + lang, "Reminder", "Deposits arrive within 5 minutes");
+        AppRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-tp-1004-" + lang, "Fast C2C", "", "");
+        AppRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-yywz-" + lang, "Reminder", "Deposits arrive within 5 minutes", "");
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
         tapItem(findText(shown(root, "categoryView"), "C2C"));
@@ -360,8 +361,8 @@ public class FundsTest {
     @Test
     public void theScheduledWithdrawalIntroOpensFromTheWithdrawSide() throws Exception {
         login("fundsreserve", "13800000003", 1000);
-        FundsRoutes.publishImage(server, 20503, "mem-app-tx-yytxsm-pttx-CNY-" + ZZLanguageUtil.INSTANCE.getImageLangKey(),
-                "Scheduled withdrawal", "Pick a time and the money arrives then.");
+        AppRoutes.publishImage(server, 20503, "mem-app-tx-yytxsm-pttx-CNY-" + ZZLanguageUtil.INSTANCE.getImageLangKey(),
+                "Scheduled withdrawal", "Pick a time and the money arrives then.", "");
         View root = withdrawSideWithACard();
         assertTrue("the schedule offers its intro", waitFor(() -> findShown(root, "tv_reserve_intro") != null, 10_000));
         shown(root, "tv_reserve_intro").performClick();

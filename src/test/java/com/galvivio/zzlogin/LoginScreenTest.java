@@ -51,6 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
+import stubserver.AppRoutes;
 import stubserver.LoginRoutes;
 import stubserver.StubServer;
 
@@ -91,8 +92,9 @@ public class LoginScreenTest {
         // the operator lets agent02's invitees register by phone code only, and shows a login banner
         LoginRoutes.setRegisterType(server, "agent02", 2);
         String language = ZZCoinCodeUtil.INSTANCE.getLanguageByCoinCode(ZZCoinCodeUtil.INSTANCE.getLastCoinCode());
-        LoginRoutes.publishLoginBanner(server, "Welcome bonus", language);
-        LoginRoutes.publishLoginBanner(server, "Other market", language.equals("thai") ? "vietnam" : "thai");
+        AppRoutes.publishImage(server, 20109, "mem-app-sy-login-banner-" + language, "Welcome bonus", "", "");
+        AppRoutes.publishImage(server, 20109, "mem-app-sy-login-banner-" + (language.equals("thai") ? "vietnam" : "thai"),
+                "Other market", "", "");
         invitedBy("agent02");
 
         LoginActivity login = openRegister();
