@@ -137,15 +137,15 @@ public final class BetRoutes {
         SportRoutes.Provider p = SportRoutes.current;
         Yj yj = new Yj(s, p, st);
         // the bet slip's pre-bet (both paths) adds the parlay it offers for two or more selections
-        SportRoutes.YjHandler preBet = p.routes.get("/v1/order/batchBetMatchMarketOfJumpLine");
+        StubServer.ProviderHandler preBet = p.routes.get("/v1/order/batchBetMatchMarketOfJumpLine");
         if (preBet != null) {
-            SportRoutes.YjHandler withSeries = (u, b) -> yj.withSeries(preBet.handle(u, b));
+            StubServer.ProviderHandler withSeries = (u, b) -> yj.withSeries(preBet.handle(u, b));
             p.routes.put("/v1/order/batchBetMatchMarketOfJumpLine", withSeries);
             p.routes.put("/v1/order/batchBetMatchMarket", withSeries);
         }
         p.routes.put("/v1/order/betMultiple", yj::placeMultiple);
         // order status: single bets (OrderRoutes) and parlays
-        SportRoutes.YjHandler status = p.routes.get("/v1/order/getStakeOrderStatus");
+        StubServer.ProviderHandler status = p.routes.get("/v1/order/getStakeOrderStatus");
         p.routes.put("/v1/order/getStakeOrderStatus", (u, b) -> yj.withParlayStatus(u, b,
                 status == null ? yjOk(new ArrayList<>()) : status.handle(u, b)));
         // reserve orders

@@ -3,21 +3,10 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The IM sports provider (platform 5, game 31). The app signs in through the root's game jump, whose
@@ -40,10 +29,6 @@ public final class IMRoutes {
     /** A selection's refusal: the stake is more than the wallet holds. */
     static final int IM_NOT_ENOUGH_BALANCE = 1103;
     static final int GAME_IM = 31;
-
-    interface ImHandler {
-        Object handle(Store.Account user, Map<String, Object> body);
-    }
 
     /** A bet the provider took: the wager id, match, selection, odds and stake. */
     public record Bet(String wagerId, int eventId, int selectionId, double odds, double stake) {
@@ -109,27 +94,23 @@ public final class IMRoutes {
         Provider p = current;
         if (p == null) return out;
         synchronized (p.requests) {
-            for (Object[] r : p.requests) if (path.equals(r[0])) out.add((Map<String, Object>) r[1]);
+            for (Object[] r : p.requests) if (path.equals(r[1])) out.add((Map<String, Object>) r[2]);
         }
         return out;
     }
 
-    static final class Provider {
+    /** The member code of an account is "im" + its id. */
+    static final class Provider extends StubServer.ProviderListener {
         final StubServer s;
-        final Map<String, ImHandler> routes = new HashMap<>();
-        /** Token -> account; the member code of an account is "im" + its id. */
-        final Map<String, Store.Account> tokens = new HashMap<>();
-        final List<Object[]> requests = new ArrayList<>();
         final Map<Integer, Match> matches = new java.util.concurrent.ConcurrentHashMap<>();
         /** {account, Bet}. */
         final List<Object[]> bets = new ArrayList<>();
         double minBet = 10;
         double maxBet = 5000;
         private int nextWager = 1;
-        private final HttpsServer https;
-        private final ExecutorService executor;
 
         Provider(StubServer s) {
+            super("im");
             this.s = s;
             matches.put(80001, new Match(80001, "Coral Bay", "Iron Peak", 8000101, List.of(
                     new Selection(1, "Coral Bay", 2.10), new Selection(3, "Draw", 3.30), new Selection(2, "Iron Peak", 3.40))));
@@ -137,41 +118,41 @@ public final class IMRoutes {
             routes.put("/api/mobile/GetBetInfo", this::betInfo);
             routes.put("/api/mobile/PlaceBet", this::placeBet);
             routes.put("/api/mobile/GetPendingWagerStatus", this::wagerStatus);
-            HttpsServer h;
-            try {
-                try {
-                    h = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
-                } catch (IOException e) {
-                    h = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            https = h;
-            https.setHttpsConfigurator(new HttpsConfigurator(StubServer.tls()));
-            lastPort = https.getAddress().getPort();
-            executor = Executors.newFixedThreadPool(4, r -> {
-                Thread t = new Thread(r, "stub-im");
-                t.setDaemon(true);
-                return t;
-            });
-            https.setExecutor(executor);
-            https.createContext("/", this::serve);
-            https.start();
+            listen(lastPort, true);
+            lastPort = port();
         }
 
-        void stop() {
-            https.stop(0);
-            executor.shutdownNow();
+        /** Calls that carry a Token must name a live one of the MemberCode's account. */
+        @Override
+        Store.Account caller(HttpExchange ex, Map<String, Object> body) {
+            Store.Account u = user(String.valueOf(body.get("Token")));
+            return u != null && member(u).equals(String.valueOf(body.get("MemberCode"))) ? u : null;
+        }
+
+        /** Only the detail is open to all, when asked without a Token. */
+        @Override
+        boolean open(String path, Map<String, Object> body) {
+            return !body.containsKey("Token") && path.endsWith("/GetSelectedEventInfo");
+        }
+
+        @Override
+        Object unhandled() {
+            return ok();
+        }
+
+        @Override
+        Object stale() {
+            return fail(IM_TOKEN_STALE, "Token expired");
+        }
+
+        @Override
+        Object error(String message) {
+            return fail(500, message);
         }
 
         /** Root game jump for IM: a link to the provider with a new token for the user. */
         Object gameJump(StubServer.Request r) {
-            String token = UUID.randomUUID().toString().replace("-", "");
-            synchronized (this) {
-                tokens.put(token, r.user());
-            }
-            return StubServer.ok("https://127.0.0.1:" + https.getAddress().getPort() + "/?token=" + token
+            return StubServer.ok("https://127.0.0.1:" + port() + "/?token=" + signIn(r.user())
                     + "&memberCode=" + member(r.user()) + "&ip=127.0.0.1");
         }
 
@@ -314,42 +295,6 @@ public final class IMRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Object o : list(v)) if (o instanceof Map<?, ?> m) out.add((Map<String, Object>) m);
             return out;
-        }
-
-        /** Calls that carry a Token must name a live one; only the detail is open to all. */
-        @SuppressWarnings("unchecked")
-        private void serve(HttpExchange ex) throws IOException {
-            Object answer;
-            try {
-                String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
-                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                Object parsed = body.isBlank() ? null : Json.parse(body);
-                Map<String, Object> params = parsed instanceof Map<?, ?> m ? (Map<String, Object>) m : new LinkedHashMap<>();
-                ImHandler h = routes.get(path);
-                Store.Account user;
-                synchronized (this) {
-                    user = tokens.get(String.valueOf(params.get("Token")));
-                }
-                synchronized (requests) {
-                    requests.add(new Object[]{path, params});
-                }
-                if (h == null) {
-                    System.err.println("[stub-server] im unhandled " + path + " " + params.keySet());
-                    answer = ok();
-                } else if (params.containsKey("Token") && (user == null
-                        || !member(user).equals(String.valueOf(params.get("MemberCode"))))) {
-                    answer = fail(IM_TOKEN_STALE, "Token expired");
-                } else if (user == null && !path.endsWith("/GetSelectedEventInfo")) {
-                    answer = fail(IM_TOKEN_STALE, "Token expired");
-                } else {
-                    answer = h.handle(user, params);
-                }
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-                answer = fail(500, "Stub server error: " + e);
-            }
-            StubServer.send(ex, 200, answer);
-            ex.close();
         }
     }
 }

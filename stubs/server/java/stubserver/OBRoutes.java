@@ -3,25 +3,16 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.zip.GZIPOutputStream;
-
 
 /**
  * The DB sports provider the home's DB tab and DB bets use. The app signs in through the root's game
@@ -41,10 +32,6 @@ public final class OBRoutes {
     /** BetBaseViewModel offers a deposit on this code. */
     static final String OB_NOT_ENOUGH_BALANCE = "400454";
     static final String OB_BAD_REQUEST = "400500";
-
-    interface ObHandler {
-        Object handle(Store.Account user, Map<String, Object> body);
-    }
 
     /** The provider of the server that was started last (one server runs at a time). */
     static volatile Provider current;
@@ -210,12 +197,8 @@ public final class OBRoutes {
     }
 
     /** The DB provider: its listener, routes, sign-in tokens and the day's matches. */
-    static final class Provider {
+    static final class Provider extends StubServer.ProviderListener {
         final StubServer s;
-        /** The provider's endpoints by path; other route files may add theirs (e.g. DB orders). */
-        final Map<String, ObHandler> routes = new HashMap<>();
-        final Map<String, Store.Account> tokens = new HashMap<>();
-        final List<Object[]> requests = new ArrayList<>();
         /** The day's matches (today's football), by match id. */
         final Map<String, Match> matches = new LinkedHashMap<>();
         final List<Bet> bets = new ArrayList<>();
@@ -227,10 +210,9 @@ public final class OBRoutes {
         double minBet = 10;
         double maxBet = 5000;
         private int nextOrder = 1;
-        private final HttpsServer https;
-        private final ExecutorService executor;
 
         Provider(StubServer s) {
+            super("ob");
             this.s = s;
             long now = System.currentTimeMillis();
             String[][] teams = {{"Harbour City", "Valley Rovers"}, {"North Stars", "River Plate Stub"}};
@@ -257,44 +239,37 @@ public final class OBRoutes {
             routes.put("/yewu13/v1/betOrder/client/bet", this::bet);
             routes.put("/yewu13/v1/betOrder/client/getPreOrderStatus", this::preOrderStatus);
             routes.put("/yewu13/v1/betOrder/queryOrderStatus", this::orderStatus);
-            try {
-                HttpsServer h;
-                try {
-                    h = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
-                } catch (IOException e) {
-                    h = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-                }
-                https = h;
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            https.setHttpsConfigurator(new HttpsConfigurator(StubServer.tls()));
-            lastPort = https.getAddress().getPort();
-            executor = Executors.newFixedThreadPool(4, r -> {
-                Thread t = new Thread(r, "stub-ob");
-                t.setDaemon(true);
-                return t;
-            });
-            https.setExecutor(executor);
-            https.createContext("/", this::serve);
-            https.start();
-        }
-
-        void stop() {
-            https.stop(0);
-            executor.shutdownNow();
+            listen(lastPort, true);
+            lastPort = port();
         }
 
         String root() {
-            return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+            return "https://127.0.0.1:" + port() + "/";
+        }
+
+        @Override
+        Store.Account caller(HttpExchange ex, Map<String, Object> body) {
+            return user(ex.getRequestHeaders().getFirst("requestId"));
+        }
+
+        @Override
+        Object unhandled() {
+            return obOk(null);
+        }
+
+        @Override
+        Object stale() {
+            return obFail(OB_TOKEN_STALE, "Token expired");
+        }
+
+        @Override
+        Object error(String message) {
+            return obFail("500", message);
         }
 
         /** The sign-in data (the app's OBJumpData) with a new provider token for the user. */
         Map<String, Object> jumpData(Store.Account user) {
-            String token = UUID.randomUUID().toString().replace("-", "");
-            synchronized (this) {
-                tokens.put(token, user);
-            }
+            String token = signIn(user);
             return StubServer.map("loginUrl", root() + "#/?token=" + token, "token", token, "apiDomain", root(),
                     "apiDomainList", "", "imgDomain", root(), "domain", root());
         }
@@ -302,10 +277,6 @@ public final class OBRoutes {
         /** Root game jump for DB sports: its data is the sign-in data as JSON text. */
         Object gameJump(StubServer.Request r) {
             return StubServer.ok(Json.write(jumpData(r.user())));
-        }
-
-        synchronized Store.Account user(String token) {
-            return token == null ? null : tokens.get(token);
         }
 
         /** The market menus: today (3), live (1), early (4), parlay (11), outright (100); football only. */
@@ -528,36 +499,6 @@ public final class OBRoutes {
                 }
             }
             return obOk(out);
-        }
-
-        @SuppressWarnings("unchecked")
-        private void serve(HttpExchange ex) throws IOException {
-            Object answer;
-            try {
-                String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
-                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                Object parsed = body.isBlank() ? null : Json.parse(body);
-                Map<String, Object> params = parsed instanceof Map<?, ?> m ? (Map<String, Object>) m : new LinkedHashMap<>();
-                StubServer.decodeForm(ex.getRequestURI().getRawQuery(), params);
-                ObHandler h = routes.get(path);
-                Store.Account user = user(ex.getRequestHeaders().getFirst("requestId"));
-                if (h == null) {
-                    System.err.println("[stub-server] ob unhandled " + path + " " + params.keySet());
-                    answer = obOk(null);
-                } else if (user == null) {
-                    answer = obFail(OB_TOKEN_STALE, "Token expired");
-                } else {
-                    synchronized (requests) {
-                        requests.add(new Object[]{user, path, params});
-                    }
-                    answer = h.handle(user, params);
-                }
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-                answer = obFail("500", "Stub server error: " + e);
-            }
-            StubServer.send(ex, 200, answer);
-            ex.close();
         }
     }
 }

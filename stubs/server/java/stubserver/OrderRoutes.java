@@ -109,7 +109,7 @@ public final class OrderRoutes {
         p.routes.put("/v1/order/cashOutReserve/cancel", bets::cancelReservedCashOut);
         p.routes.put("/v1/order/reserve/cashOut/statusInfoByIds", bets::reservedCashOutStatus);
         // the merchant's cash-out options, as the operator set them (setMerchantOption)
-        SportRoutes.YjHandler merchant = p.routes.get("/v1/merchant/detail");
+        StubServer.ProviderHandler merchant = p.routes.get("/v1/merchant/detail");
         if (merchant != null) p.routes.put("/v1/merchant/detail", (u, b) -> merchantDetail(s, merchant.handle(u, b)));
         // DB sports records: the bets OBRoutes' provider took, open until cashed out or settled (settleDbBet)
         OBRoutes.Provider ob = OBRoutes.current;

@@ -3,12 +3,7 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -16,9 +11,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The B-sports (YJ, platform 3, game 44) provider the home's default sport tab uses. The app signs in
@@ -33,10 +25,6 @@ public final class SportRoutes {
     static final int YJ_TOKEN_STALE = 14010;
     static final int YJ_BAD_REQUEST = 10001;
     static final int GAME_YJ = 44;
-
-    interface YjHandler {
-        Object handle(Store.Account user, Map<String, Object> body);
-    }
 
     /** "accountId:matchSource" -> followed match ids (one server runs at a time: cleared at install). */
     private static final Map<String, Set<String>> FOLLOWED = new HashMap<>();
@@ -232,21 +220,16 @@ public final class SportRoutes {
     }
 
     /** The YJ provider: its listener, routes, sign-in tokens and the day's matches. */
-    static final class Provider {
+    static final class Provider extends StubServer.ProviderListener {
         final StubServer s;
-        final Map<String, YjHandler> routes = new HashMap<>();
-        final Map<String, Store.Account> tokens = new HashMap<>();
         final Map<Integer, Match> matches = new LinkedHashMap<>();
         /** The outright (champion) events on sale: one per league, each a market of who wins it. */
         final List<Match> outrights = new ArrayList<>();
         /** marketId -> match, for the bet endpoints. */
         final Map<Integer, Match> matchOfMarket = new HashMap<>();
-        /** The requests the provider answered for a user: path and JSON body, in order. */
-        final List<Object[]> requests = new ArrayList<>();
-        private HttpServer http;
-        private ExecutorService executor;
 
         Provider(StubServer s) {
+            super("yj");
             this.s = s;
             long now = System.currentTimeMillis();
             LIVE.clear();
@@ -302,35 +285,32 @@ public final class SportRoutes {
                     "Match Period", Map.of(), "Match Status", Map.of(), "Option", Map.of(), "Period", Map.of(),
                     "Sports", Map.of("1", names("Football", "足球"), "2", names("Basketball", "篮球")))));
             routes.put("/v1/merchant/detail", (u, b) -> yjOk(StubServer.map("st", 1, "bo", 1, "co", 1, "boc", 1, "pco", 1, "pbc", 1)));
-            // A new server takes its predecessor's port when it can, so an app that is still signed in
-            // to the provider finds it at the same address (its old token is then refused as stale).
-            try {
-                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
-            } catch (IOException e) {
-                try {
-                    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-                } catch (IOException e2) {
-                    throw new IllegalStateException(e2);
-                }
-            }
-            lastPort = http.getAddress().getPort();
-            executor = Executors.newFixedThreadPool(4, r -> {
-                Thread t = new Thread(r, "stub-yj");
-                t.setDaemon(true);
-                return t;
-            });
-            http.setExecutor(executor);
-            http.createContext("/", this::serve);
-            http.start();
-        }
-
-        void stop() {
-            http.stop(0);
-            executor.shutdownNow();
+            listen(lastPort, false);
+            lastPort = port();
         }
 
         String root() {
-            return "http://127.0.0.1:" + http.getAddress().getPort();
+            return "http://127.0.0.1:" + port();
+        }
+
+        @Override
+        Store.Account caller(HttpExchange ex, Map<String, Object> body) {
+            return user(ex.getRequestHeaders().getFirst("Authorization"));
+        }
+
+        @Override
+        Object unhandled() {
+            return yjOk(null);
+        }
+
+        @Override
+        Object stale() {
+            return yjFail(YJ_TOKEN_STALE, "Token expired");
+        }
+
+        @Override
+        Object error(String message) {
+            return yjFail(500, message);
         }
 
         /** Root game jump: for B sports a new provider token for the user and this provider's address. */
@@ -339,15 +319,7 @@ public final class SportRoutes {
                 return StubServer.map("code", StubServer.BAD_REQUEST, "message", "This game is not open",
                         "data", null, "keyConfig", "GAME_NOT_OPEN");
             }
-            String token = UUID.randomUUID().toString().replace("-", "");
-            synchronized (this) {
-                tokens.put(token, r.user());
-            }
-            return StubServer.ok(root() + "/#/?token=" + token + "&apiSrc=" + root());
-        }
-
-        synchronized Store.Account user(String token) {
-            return token == null ? null : tokens.get(token);
+            return StubServer.ok(root() + "/#/?token=" + signIn(r.user()) + "&apiSrc=" + root());
         }
 
         private Map<String, Object> statistical() {
@@ -413,35 +385,6 @@ public final class SportRoutes {
                 }
             }
             return yjOk(new ArrayList<>(leagues.values()));
-        }
-
-        @SuppressWarnings("unchecked")
-        private void serve(HttpExchange ex) throws IOException {
-            Object answer;
-            try {
-                String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
-                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                Object parsed = body.isBlank() ? null : Json.parse(body);
-                Map<String, Object> params = parsed instanceof Map<?, ?> m ? (Map<String, Object>) m : new HashMap<>();
-                YjHandler h = routes.get(path);
-                Store.Account user = user(ex.getRequestHeaders().getFirst("Authorization"));
-                if (h == null) {
-                    System.err.println("[stub-server] yj unhandled " + path + " " + params.keySet());
-                    answer = yjOk(null);
-                } else if (user == null) {
-                    answer = yjFail(YJ_TOKEN_STALE, "Token expired");
-                } else {
-                    synchronized (requests) {
-                        requests.add(new Object[]{user, path, params});
-                    }
-                    answer = h.handle(user, params);
-                }
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-                answer = yjFail(500, "Stub server error: " + e);
-            }
-            StubServer.send(ex, 200, answer);
-            ex.close();
         }
     }
 }

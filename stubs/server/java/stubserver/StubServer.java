@@ -5,6 +5,8 @@ package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,10 +19,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -236,6 +240,119 @@ public final class StubServer {
             r.user().defaultCoin = coin;
         }
         return ok(null);
+    }
+
+    /** A route of an outside provider: answers the request's JSON body (with its query's pairs) for the user. */
+    interface ProviderHandler {
+        Object handle(Store.Account user, Map<String, Object> body);
+    }
+
+    /**
+     * The request loop of an outside provider's own loopback listener (B sports, DB, IM). A request goes to
+     * the route of its path for the account its token names (caller); a token that names no one gets
+     * stale(), a path with no route unhandled() and a line on stderr. Every request is logged in requests as
+     * {account or null, path, body}.
+     */
+    abstract static class ProviderListener {
+        final Map<String, ProviderHandler> routes = new HashMap<>();
+        final Map<String, Store.Account> tokens = new HashMap<>();
+        final List<Object[]> requests = new ArrayList<>();
+        private final String name;
+        private HttpServer http;
+        private ExecutorService executor;
+
+        ProviderListener(String name) {
+            this.name = name;
+        }
+
+        /** The account the request's token names, or null. */
+        abstract Store.Account caller(HttpExchange ex, Map<String, Object> body);
+
+        abstract Object unhandled();
+
+        abstract Object stale();
+
+        abstract Object error(String message);
+
+        /** Whether a path answers without a live token. */
+        boolean open(String path, Map<String, Object> body) {
+            return false;
+        }
+
+        /**
+         * Starts listening on 127.0.0.1:port, or on a free port when that one is taken (a new server takes its
+         * predecessor's port, so an app still signed in finds it at the same address); over TLS when tls.
+         */
+        void listen(int port, boolean tls) {
+            for (int p : new int[]{port, 0}) {
+                try {
+                    InetSocketAddress a = new InetSocketAddress(InetAddress.getLoopbackAddress(), p);
+                    http = tls ? HttpsServer.create(a, 0) : HttpServer.create(a, 0);
+                    break;
+                } catch (IOException e) {
+                    if (p == 0) throw new IllegalStateException(e);
+                }
+            }
+            if (tls) ((HttpsServer) http).setHttpsConfigurator(new HttpsConfigurator(tls()));
+            executor = Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "stub-" + name);
+                t.setDaemon(true);
+                return t;
+            });
+            http.setExecutor(executor);
+            http.createContext("/", this::serve);
+            http.start();
+        }
+
+        int port() {
+            return http.getAddress().getPort();
+        }
+
+        void stop() {
+            http.stop(0);
+            executor.shutdownNow();
+        }
+
+        /** A new provider token for the user. */
+        synchronized String signIn(Store.Account user) {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, user);
+            return token;
+        }
+
+        synchronized Store.Account user(String token) {
+            return token == null ? null : tokens.get(token);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void serve(HttpExchange ex) throws IOException {
+            Object answer;
+            try {
+                String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                Object parsed = body.isBlank() ? null : Json.parse(body);
+                Map<String, Object> params = parsed instanceof Map<?, ?> m ? (Map<String, Object>) m : new LinkedHashMap<>();
+                decodeForm(ex.getRequestURI().getRawQuery(), params);
+                ProviderHandler h = routes.get(path);
+                Store.Account user = caller(ex, params);
+                synchronized (requests) {
+                    requests.add(new Object[]{user, path, params});
+                }
+                if (h == null) {
+                    System.err.println("[stub-server] " + name + " unhandled " + path + " " + params.keySet());
+                    answer = unhandled();
+                } else if (user == null && !open(path, params)) {
+                    answer = stale();
+                } else {
+                    answer = h.handle(user, params);
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer = error("Stub server error: " + e);
+            }
+            send(ex, 200, answer);
+            ex.close();
+        }
     }
 
     // ---- plumbing ----
