@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.galvivio.zzuser.welfare.WelFareActivity.WelfareItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-// The welfare page's refresh steps in state-holder form, for the extracted page parts. They do
-// what the local functions of WelFareActivity.WelfarePage do.
+// The refresh steps and parts of the welfare tabs in state-holder form, as the page's parts
+// (WelfarePageContent and the actions beside it) call them. Where a part is an action or content
+// that is already written, its name stands for that one.
 
 /**
  * Shows the refresh indicator; it closes after a fixed 1.5 s, whether or not the reload has
@@ -38,14 +40,55 @@ internal fun refreshFinish(vm: WelFareViewModel, finishPageNo: MutableState<Int>
 }
 
 /** Pull-to-refresh of the ongoing tab: indicator, then reload from page 1. */
-internal class WelfareRefreshAction(
+internal typealias WelfareRefreshAction = RefreshAllAction
+
+/** Retry of the ongoing tab's error page: reload from page 1. */
+internal typealias WelfareOngoingRetry = RefreshOnGoingAction
+
+/** Retry of the finished tab's error page: reload from page 1. */
+internal typealias WelfareFinishedRetry = RefreshFinishAction
+
+/** Empty page of the finished tab; pulling it down reloads the finished list. */
+internal typealias WelfareFinishedHeader = EmptyRefreshableContent
+
+/** The ongoing tab's list with pull-to-refresh and paging. */
+internal typealias WelfareOngoingList = WelfareRefreshContent
+
+/** First load of the ongoing tab: page 1. */
+internal class WelfareGoingLaunch(
     private val vm: WelFareViewModel,
-    private val refreshActionState: MutableState<Boolean>,
-    private val onGoingPageNoState: MutableState<Int>,
-) : () -> Unit {
+    private val onGoingPageNo: MutableState<Int>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        onGoingPageNo.value = 1
+        vm.loadOnGongingWealListNetDate(onGoingPageNo.value)
+    }
+}
+
+/** First load of the finished tab: page 1. */
+internal class WelfareFinishLaunch(
+    private val vm: WelFareViewModel,
+    private val onFinishPageNo: MutableState<Int>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        onFinishPageNo.value = 1
+        vm.loadFinishWealListNetDate(onFinishPageNo.value)
+    }
+}
+
+/** Empty page of the ongoing tab; pulling it down reloads the ongoing list. */
+internal class WelfareOngoingHeader(
+    private val activity: WelFareActivity,
+    private val refreshAction: MutableState<Boolean>,
+    private val vm: WelFareViewModel,
+    private val onGoingPageNo: MutableState<Int>,
+) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
-        startRefreshAnimation(vm, refreshActionState)
-        refreshOnGoing(vm, onGoingPageNoState)
+        activity.RefreshablePageEmpty(
+            isRefreshing = refreshAction.value,
+            onRefresh = RefreshAllAction(vm, refreshAction, onGoingPageNo),
+        )
     }
 }
 
