@@ -174,7 +174,7 @@ object DomainConfigLoader {
 
 
     /** 从 SP 读取上一份成功拉取的配置;没有或解析失败返回 null */
-    private fun loadLocalCache(): DomainConfigModel? = try {
+    private fun loadLocalCache(): DomainConfigModel? { return try {
         val sp = SPUtils.getInstance()
         val raw = sp.getString(SP_KEY_CACHED_CONFIG, "")
         val cachedAt = sp.getLong(SP_KEY_CACHED_AT, 0L)
@@ -200,7 +200,7 @@ object DomainConfigLoader {
     } catch (e: Throwable) {
         LogHelper.d("$TAG loadLocalCache fail: ${e.message}")
         null
-    }
+    } }
 
     /** 解析远程配置：Base64 解码后按 JSON 解析为 DomainConfigModel */
     private fun parseRemoteConfig(json: String, tag: String): DomainConfigModel? {

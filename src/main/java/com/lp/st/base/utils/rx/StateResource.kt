@@ -1,7 +1,8 @@
 package com.lp.st.base.utils.rx
 
 /**
- * Result of an operation as LiveData carries it: loading, success (with or without data) or error.
+ * Result of an operation as LiveData carries it: loading, success (with or without data), error,
+ * or no change.
  */
 class State<T> private constructor(
     private val status: Status,
@@ -9,13 +10,15 @@ class State<T> private constructor(
     private val throwable: Throwable?
 ) {
 
-    enum class Status { LOADING, SUCCESS, ERROR }
+    enum class Status { LOADING, SUCCESS, ERROR, NO_CHANGE }
 
     fun isLoading(): Boolean = status == Status.LOADING
 
     fun isSuccess(): Boolean = status == Status.SUCCESS
 
     fun isError(): Boolean = status == Status.ERROR
+
+    fun isNoChange(): Boolean = status == Status.NO_CHANGE
 
     /** The data, or null. */
     fun get(): T? = value
@@ -54,6 +57,9 @@ class State<T> private constructor(
 
         @JvmStatic
         fun <T> error(error: Throwable?): State<T> = State(Status.ERROR, null, error)
+
+        @JvmStatic
+        fun <T> noChange(): State<T> = State(Status.NO_CHANGE, null, null)
     }
 }
 
