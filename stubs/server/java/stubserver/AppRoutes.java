@@ -528,6 +528,7 @@ public final class AppRoutes {
     /**
      * The operator puts a sport anchor (PlazaAnchorModel, matchSource 34) on the live plaza, living or due to
      * start at startDate; the home page recommends up to three of them. live turns the live switch on.
+     * Its room (7000 + hostId) chats on channel 90000 + hostId.
      */
     public static void publishSportAnchor(StubServer s, int hostId, String hostName, String matchId, String home,
                                           String away, String league, boolean living, long startDate, boolean live) {
@@ -540,7 +541,16 @@ public final class AppRoutes {
                     "masterTeamName", home, "guestTeamName", away, "homeScore", "0", "awayScore", "0", "league", league,
                     "language", "zh", "popularity", 0, "sort", st.anchors.size(), "startDate", startDate,
                     "voidSourceUrl", "", "watcherCount", 0, "redEnvelopeTotalAmount", 0, "liveUserGroupId", 0,
-                    "videoSource", map("rtmp", "", "flv", "", "m3u8", "")));
+                    "videoSource", map("rtmp", "", "flv", "", "m3u8", ""), "chId", String.valueOf(90000 + hostId)));
+        }
+    }
+
+    /** The operator puts a fun anchor (matchSource 100), streaming now, on the live plaza; its chat channel is 90000 + hostId. */
+    public static void publishFunAnchor(StubServer s, int hostId, String hostName, String matchId) {
+        publishSportAnchor(s, hostId, hostName, matchId, hostName, "", "Fun", true, System.currentTimeMillis(), true);
+        State st = state(s);
+        synchronized (st) {
+            st.anchors.get(st.anchors.size() - 1).put("matchSource", 100);
         }
     }
 

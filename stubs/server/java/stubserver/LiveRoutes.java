@@ -1,4 +1,4 @@
-// Stand-in for the app's unreachable servers: the anchor live room's gifts and red packets.
+// Stand-in for the app's unreachable servers: the anchor live room's gifts, red packets and followed anchors.
 // Part of StubServer (see there); state lives in memory for one run.
 package stubserver;
 
@@ -81,6 +81,9 @@ public final class LiveRoutes {
         final List<Present> presents = new ArrayList<>();
         final Map<Integer, Packet> packets = new HashMap<>();
         final List<Activity> activities = new ArrayList<>();
+        /** account id -> the anchors (host ids) and matches the user follows, in order. */
+        final Map<Integer, java.util.Set<Integer>> hosts = new HashMap<>();
+        final Map<Integer, java.util.Set<Integer>> matches = new HashMap<>();
         int nextId = 1;
     }
 
@@ -99,6 +102,15 @@ public final class LiveRoutes {
         Store.Account a = s.store.find(username);
         synchronized (st) {
             return st.presents.stream().filter(p -> a != null && p.userId() == a.id).toList();
+        }
+    }
+
+    /** The anchors (host ids) a user follows, in the order followed. */
+    public static List<Integer> followedAnchors(StubServer s, String username) {
+        State st = state(s);
+        Store.Account a = s.store.find(username);
+        synchronized (st) {
+            return a == null ? List.of() : List.copyOf(st.hosts.getOrDefault(a.id, java.util.Set.of()));
         }
     }
 
@@ -164,6 +176,15 @@ public final class LiveRoutes {
         s.authRoutes.put(P + "/live/check/activity/redEnvelope/eligibility", r -> activity(st, r, false));
         s.authRoutes.put(P + "/live/poll/activity/redEnvelope/status", r -> activity(st, r, true));
         s.authRoutes.put(P + "/live/submit/receive/activity/redEnvelope", r -> receive(s, st, r));
+        // following anchors (LiveApi.liveSubscribe / liveUnsubscribe, SubscribeInfoModel); matchId -1 is none
+        s.authRoutes.put(P + "/live/subscribe", r -> follow(st, r, true));
+        s.authRoutes.put(P + "/live/unsubscribe", r -> follow(st, r, false));
+        s.authRoutes.put(P + "/live/user/subscribe/info", r -> {
+            synchronized (st) {
+                return ok(map("subscribeMatchId", List.copyOf(st.matches.getOrDefault(r.user().id, java.util.Set.of())),
+                        "subscribeHostId", List.copyOf(st.hosts.getOrDefault(r.user().id, java.util.Set.of()))));
+            }
+        });
         s.authRoutes.put(P + "/live/ack/activity/redEnvelope", r -> {
             synchronized (st) {
                 Activity a = find(st, r);
@@ -172,6 +193,22 @@ public final class LiveRoutes {
                 return ok(null);
             }
         });
+    }
+
+    /** Follows (or stops following) the request's anchor, and its match when one is sent. */
+    private static Object follow(State st, StubServer.Request r, boolean on) {
+        int host = AppRoutes.parseInt(r.p("hostId"), -1);
+        int match = AppRoutes.parseInt(r.p("matchId"), -1);
+        if (host <= 0) return fail(BAD_REQUEST, "Anchor info error");
+        synchronized (st) {
+            java.util.Set<Integer> hosts = st.hosts.computeIfAbsent(r.user().id, k -> new java.util.LinkedHashSet<>());
+            java.util.Set<Integer> matches = st.matches.computeIfAbsent(r.user().id, k -> new java.util.LinkedHashSet<>());
+            if (on) hosts.add(host);
+            else hosts.remove(host);
+            if (match > 0 && on) matches.add(match);
+            else if (match > 0) matches.remove(match);
+        }
+        return ok(null);
     }
 
     /** A gift: a catalogue gift, at least one, to a room; its cost taken from the sender's balance. */

@@ -557,7 +557,7 @@ public final class OrderRoutes {
                     "te", List.of(StubServer.map("na", m.home(), "lurl", ""), StubServer.map("na", m.away(), "lurl", "")),
                     "bo", "", "of", 1, "od", bet.odds, "ty", bet.option.ty(), "mty", bet.market.mty(),
                     "mgn", bet.market.name(), "onm", bet.option.nm(), "re", "",
-                    "li", SportRoutes.dbl(bet.option.li(), 0), "sr", 0, "crls", List.of(), "mrid", 0, "ip", false,
+                    "li", SportRoutes.dbl(bet.option.li(), 0), "sr", 0, "crls", List.of(), "mrid", bet.market.id(), "ip", false,
                     "cr", "", "mtp", 0);
             // sa: the stake still riding (0 once fully cashed out); the app adds the cash-outs' payouts to it
             return StubServer.map("id", bet.id, "sat", bet.stake, "sa", bet.open(), "st", bet.status,

@@ -32,6 +32,29 @@ public final class RewardRoutes {
         long createTime, expireTime, claimTime;
     }
 
+    /** A good of the points mall (the app's Award): its price in gold coins and, as cash, its cashAmount. */
+    record Good(int id, int typeId, String typeName, String name, int awardType, double goldCost, double cashAmount) {
+    }
+
+    /** The mall's goods, by type (AwardsListBeanItem). */
+    static final List<Good> GOODS = List.of(
+            new Good(1, 1, "Coupons", "Flow coupon 8", 13, 100, 8),
+            new Good(2, 1, "Coupons", "Deposit coupon 50", 12, 2000, 50),
+            new Good(3, 2, "Gifts", "Smart watch", REAL_OBJECT, 5000, 300));
+
+    /** A redemption in the mall: the reward it granted, its price and the coins before and after. */
+    record Redemption(Reward reward, Good good, long before, long after) {
+    }
+
+    /** An operator's grant of gold coins (the app's ApprovedAdjustRecord). */
+    record Grant(int id, long amount, long after, long time) {
+    }
+
+    /** Gold coins, grants and redemptions per account, as the rewards. */
+    private static final Map<Store.Account, long[]> GOLD = new java.util.WeakHashMap<>();
+    private static final Map<Store.Account, List<Grant>> GRANTS = new java.util.WeakHashMap<>();
+    private static final Map<Store.Account, List<Redemption>> REDEEMED = new java.util.WeakHashMap<>();
+
     /** Rewards per account of each server's store (account ids start anew with every server). */
     private static final Map<Store.Account, List<Reward>> REWARDS = new java.util.WeakHashMap<>();
     private static int nextId = 1;
@@ -63,6 +86,31 @@ public final class RewardRoutes {
             rewards(a).add(w);
         }
         return idStr(w);
+    }
+
+    /** The operator gives the user gold coins; false when there is no such user. */
+    public static boolean giveGold(StubServer s, String username, long amount) {
+        Store.Account a = s.store.find(username);
+        if (a == null) return false;
+        synchronized (RewardRoutes.class) {
+            long[] gold = GOLD.computeIfAbsent(a, k -> new long[1]);
+            gold[0] += amount;
+            List<Grant> grants = GRANTS.computeIfAbsent(a, k -> new ArrayList<>());
+            grants.add(new Grant(grants.size() + 1, amount, gold[0], System.currentTimeMillis()));
+        }
+        return true;
+    }
+
+    /** The user's gold coins (-1 when there is no such user). */
+    public static synchronized long gold(StubServer s, String username) {
+        Store.Account a = s.store.find(username);
+        return a == null ? -1 : GOLD.getOrDefault(a, new long[1])[0];
+    }
+
+    /** The names of the goods the user redeemed, oldest first. */
+    public static synchronized List<String> redeemed(StubServer s, String username) {
+        Store.Account a = s.store.find(username);
+        return a == null ? List.of() : REDEEMED.getOrDefault(a, List.of()).stream().map(x -> x.good().name()).toList();
     }
 
     /** For tests: the user's reward with this idStr as the app reads it (status, extraInfo.address…), or null. */
@@ -104,7 +152,11 @@ public final class RewardRoutes {
         Map<String, StubServer.Handler> auth = s.authRoutes;
         synchronized (RewardRoutes.class) {
             REWARDS.clear();   // a fresh server starts with no rewards granted
+            GOLD.clear();
+            GRANTS.clear();
+            REDEEMED.clear();
         }
+        installMall(auth);
 
         // ---- welfare centre ----
         auth.put(P + "/activity/welfare/list", r -> {
@@ -145,6 +197,112 @@ public final class RewardRoutes {
             }
             return claim(s, r, r.p("idStr"), null, "");
         });
+    }
+
+    // ---- points mall ----
+
+    private static void installMall(Map<String, StubServer.Handler> auth) {
+        auth.put(P + "/activity/goldmall/balance", r -> {
+            synchronized (RewardRoutes.class) {
+                return ok(map("coinBalance", GOLD.getOrDefault(r.user(), new long[1])[0], "lastUpdate", 0,
+                        "lastUpdateRemark", "", "serverTime", System.currentTimeMillis(), "userId", r.user().id,
+                        "userName", r.user().username));
+            }
+        });
+        auth.put(P + "/activity/goldmall/item/info", r -> {
+            Map<String, List<Object>> byType = new LinkedHashMap<>();
+            for (Good g : GOODS) {
+                byType.computeIfAbsent(g.typeName(), k -> new ArrayList<>()).add(map("id", g.id(), "awardId", g.id(),
+                        "awardName", g.name(), "awardType", g.awardType(), "cashAmount", g.cashAmount(), "cost", g.cashAmount(),
+                        "goldCost", g.goldCost(), "image", "/mall/" + g.id() + ".png", "attachments", "",
+                        "individualFinish", false, "individualLimit", 0, "individualLimitType", "", "maxVipLimit", 10,
+                        "vipLimit", 0, "redeemTotal", 0, "totalLimit", 0, "sort", g.id(), "status", 1, "typeId", g.typeId(),
+                        "typeName", g.typeName(), "createTime", 0, "lastUpdate", 0));
+            }
+            List<Object> list = new ArrayList<>();
+            byType.forEach((type, awards) -> list.add(map("typeName", type, "image", "", "awards", awards)));
+            return ok(list);
+        });
+        auth.put(P + "/activity/goldmall/redeemAward", r -> redeem(r, -1));
+        // a real-object good taken as a cash coupon (awardType 8)
+        auth.put(P + "/activity/goldmall/redeemAwardV2", r -> redeem(r, UserRoutes.parseInt(r.p("awardType"), -1)));
+        auth.put(P + "/activity/goldmall/received/list", r -> {
+            int page = Math.max(1, UserRoutes.parseInt(r.p("page"), 1));
+            int size = Math.max(1, UserRoutes.parseInt(r.p("size"), 5));
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (RewardRoutes.class) {
+                List<Redemption> own = REDEEMED.getOrDefault(r.user(), List.of());
+                for (int i = own.size() - 1; i >= 0; i--) {
+                    Redemption x = own.get(i);
+                    Map<String, Object> e = entity(r.user(), x.reward());
+                    @SuppressWarnings("unchecked") Map<String, Object> extra = (Map<String, Object>) e.get("extraInfo");
+                    extra.putAll(map("goldCost", x.good().goldCost(),
+                            "beforeAmount", x.before(), "afterAmount", x.after(), "itemName", x.good().name()));
+                    all.add(e);
+                }
+            }
+            int from = Math.min(all.size(), (page - 1) * size);
+            return ok(map("list", all.subList(from, Math.min(all.size(), from + size)), "total", all.size()));
+        });
+        // coin details: the operator's grants in the time range (no coins are earned by betting here)
+        auth.put(P + "/activity/goldmall/rebateLog", r -> {
+            long from = time(r.p("createTimeStart"), 0), to = time(r.p("createTimeEnd"), Long.MAX_VALUE);
+            List<Object> adjusts = new ArrayList<>();
+            long sum = 0;
+            synchronized (RewardRoutes.class) {
+                for (Grant g : GRANTS.getOrDefault(r.user(), List.of())) {
+                    if (g.time() < from || g.time() > to) continue;
+                    sum += g.amount();
+                    adjusts.add(map("id", g.id(), "amount", g.amount(), "afterAmount", g.after(), "createTime", g.time(),
+                            "platformTypeName", "人工补发", "parentName", "", "userId", r.user().id, "username", r.user().username,
+                            "applicant", "ops", "remark", "", "firstStatus", 1, "secondStatus", 1));
+                }
+                return ok(map("approvedAdjustRecords", adjusts, "currentBalance", GOLD.getOrDefault(r.user(), new long[1])[0],
+                        "result", map("list", List.of(), "total", 0), "sum", map("amount", sum, "totalValidAmount", 0,
+                                "useValidAmount", 0), "userBalanceMap", map(), "userBalances", map()));
+            }
+        });
+        auth.put(P + "/activity/goldmall/textConfig/get", r -> ok(map("id", 1, "mall",
+                "Redeem your gold coins for coupons and gifts; a redeemed good is claimed in the welfare centre.",
+                "coin", "Gold coins are given by the operator for activities.", "lastOperator", "ops", "lastUpdate", "")));
+    }
+
+    private static long time(String v, long otherwise) {
+        try {
+            return Long.parseLong(v);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /**
+     * Redeems a good for its price in gold coins, refused when the coins are too few; the good (as
+     * awardType, when given) is granted as a reward to claim in the welfare centre, and recorded.
+     */
+    private static Object redeem(StubServer.Request r, int awardType) {
+        Good g = GOODS.stream().filter(x -> x.id() == UserRoutes.parseInt(r.p("id"), -1)).findFirst().orElse(null);
+        if (g == null) return fail(BAD_REQUEST, "This good is no longer available");
+        Store.Account a = r.user();
+        synchronized (RewardRoutes.class) {
+            long[] gold = GOLD.computeIfAbsent(a, k -> new long[1]);
+            long cost = (long) g.goldCost();
+            if (gold[0] < cost) return fail(BAD_REQUEST, "Not enough gold coins");
+            Reward w = new Reward();
+            w.id = nextId++;
+            w.actName = "Points mall";
+            w.actId = 30 + Math.abs(w.actName.hashCode() % 70);
+            w.prizeName = g.name();
+            w.awardType = awardType > 0 ? awardType : g.awardType();
+            w.coinCode = a.defaultCoin;
+            w.amount = g.cashAmount();
+            w.needDelivery = w.awardType == REAL_OBJECT;
+            w.createTime = System.currentTimeMillis();
+            w.expireTime = w.createTime + 30L * 86_400_000L;
+            rewards(a).add(w);
+            gold[0] -= cost;
+            REDEEMED.computeIfAbsent(a, k -> new ArrayList<>()).add(new Redemption(w, g, gold[0] + cost, gold[0]));
+        }
+        return ok(null);
     }
 
     /**

@@ -17,12 +17,15 @@ import androidx.fragment.app.Fragment;
 
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.sport.MainActivity;
+import com.galvivio.zzcommon.router.ISportRouter;
 import com.galvivio.zzcommon.webview.api.AppApi;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
 import com.galvivio.zzsport.detail.fragment.ActivityRedEnvelopeDialogFragment;
 import com.galvivio.zzsport.detail.fragment.GiftListDialog;
 import com.galvivio.zzsport.detail.fragment.RedEnvelopeDialogFragment;
 import com.galvivio.zzsport.entertain.FunAnchorActivity;
+
+import com.lp.st.processor.router.STRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,13 +37,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import stubserver.AppRoutes;
+import stubserver.ChatRoutes;
 import stubserver.LiveRoutes;
 import stubserver.StubServer;
 
 /**
  * The entertainment anchor's live room (FunAnchorActivity, as a plaza card or a live push opens it): gifts
  * to the anchor (P15), the anchor's red packets and the operator's activity red envelopes (P16); and
- * following someone's bet from a page (P17).
+ * following someone's bet from a page (P17); an anchor opened from the plaza: its chat channel and
+ * following the anchor (P20).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorRoomTest {
@@ -167,7 +173,39 @@ public class AnchorRoomTest {
         assertTrue("the server takes the stake", waitFor(() -> LiveRoutes.balance(server, "follow1", "CNY") == 90.0, 20_000));
     }
 
+    @Test
+    public void anAnchorOpenedFromThePlazaChatsOnTheChannelTheServerGives() throws Exception {
+        FunAnchorActivity room = openPublishedRoom("chan1");
+        assertTrue("the room's chat joins the anchor's channel", waitFor(() -> ChatRoutes.subscribers("91801").contains("chan1"), 20_000));
+        ChatRoutes.say("Fan", "91801", "Hello Bella");
+        assertTrue("the room shows the channel's messages", waitFor(() -> findText(room.getWindow().getDecorView(), "Hello Bella") != null, 10_000));
+    }
+
+    @Test
+    public void followingAnAnchorIsKeptByTheServer() throws Exception {
+        FunAnchorActivity room = openPublishedRoom("fan1");
+        View root = room.getWindow().getDecorView();
+        assertTrue("the room offers to follow the anchor", waitFor(() -> "订阅".equals(followText(root)), 20_000));
+        tap(root.findViewById(R.id.llAnchorSubBtn));
+        assertTrue("the server keeps the follow", waitFor(() -> LiveRoutes.followedAnchors(server, "fan1").equals(List.of(1801)), 10_000));
+        assertTrue("the room shows the anchor followed", waitFor(() -> "已订阅".equals(followText(root)), 10_000));
+    }
+
     // ---- helpers ----
+
+    /** The operator puts the fun anchor Bella (1801, room 8801) on the plaza; a live push (type 8) of hers opens her room. */
+    private FunAnchorActivity openPublishedRoom(String user) throws Exception {
+        AppRoutes.publishFunAnchor(server, 1801, "Bella", "8801");
+        AppTestSupport.startMain(user);
+        STRouter.service(ISportRouter.class).startFunAnchorActivity("1801", "8801", true);
+        return AppTestSupport.startNext(FunAnchorActivity.class);
+    }
+
+    /** The follow button's text, or null. */
+    private static String followText(View root) {
+        TextView t = findText(root, "订阅");
+        return t == null ? null : t.getText().toString();
+    }
 
     /** Taps the room's red packet, then the packet in the dialog it opens. */
     private static RedEnvelopeDialogFragment openPacket(FunAnchorActivity room) throws InterruptedException {

@@ -139,8 +139,10 @@ public class ChatTest {
         }, 20_000));
         AppTestSupport.tap(row[0]);
         AppTestSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_confirm));
+        // with its real id: the pick's market and option (betId "mrid_ty")
         assertTrue("the server records the shared bet", waitFor(() -> ChatRoutes.shared().stream()
-                .anyMatch(o -> ROOM.equals(o.get("chId")) && "share1".equals(o.get("sharer"))), 10_000));
+                .anyMatch(o -> ROOM.equals(o.get("chId")) && "share1".equals(o.get("sharer"))
+                        && o.get("ext").contains("700041_1")), 10_000));
         RecyclerView room = chat.findViewById(R.id.recyclerView);
         assertTrue("the room lists the share", waitFor(() -> ((ChatRoomAdapter) room.getAdapter()).getData().stream()
                 .anyMatch(m -> m.getMsgType() == 5 && "share1".equals(m.getAccount())), 10_000));

@@ -25,6 +25,7 @@ import com.galvivio.zzcommon.router.IUserRouter;
 import com.galvivio.zzcommon.source.funds.FundsRepository;
 import com.galvivio.zzcommon.source.userinfo.UserRepository;
 import com.galvivio.zzcommon.webview.WebViewActivity;
+import com.galvivio.zzuser.mall.PointsMallActivity;
 import com.galvivio.zzuser.welfare.WalletListActivity;
 import com.galvivio.zzuser.welfare.WelFareActivity;
 import com.lp.st.processor.router.STRouter;
@@ -145,6 +146,33 @@ public class WelfareTest {
         WalletListActivity wallets = AppTestSupport.startNext(WalletListActivity.class);
         assertTrue("the user's wallets are listed", waitFor(() -> findText(wallets.getWindow().getDecorView(), "CNY") != null, 10_000));
         assertEquals("nothing is claimed", 0, RewardRoutes.reward(server, "wf4", usdt).get("status"));
+    }
+
+    /** U23: the points mall lists its goods; one too dear is refused, one redeemed takes its coins and is recorded. */
+    @Test
+    public void theMallRedeemsAGoodForGoldCoinsAndRefusesOneTooDear() throws Exception {
+        AppTestSupport.startMain("mall1");
+        RewardRoutes.giveGold(server, "mall1", 500);
+        GoldMallLauncher.INSTANCE.invoke(null);
+        PointsMallActivity mall = AppTestSupport.startNext(PointsMallActivity.class);
+        assertTrue("the goods and the coins show", waitFor(() -> shown(mall, "Flow coupon 8") && shown(mall, "Deposit coupon 50")
+                && shown(mall, "500"), 20_000));
+
+        tap(mall, "Deposit coupon 50");
+        tap(mall, "Claim now");
+        assertTrue("too few coins", waitFor(() -> shown(mall, "You need 2000 gold, you have 500"), 10_000));
+        tap(mall, "Know");
+        assertEquals(500, RewardRoutes.gold(server, "mall1"));
+
+        tap(mall, "Flow coupon 8");
+        tap(mall, "Claim now");
+        assertTrue("the redemption succeeds", waitFor(() -> shown(mall, "Claim success"), 20_000));
+        assertEquals(400, RewardRoutes.gold(server, "mall1"));
+        tap(mall, "Cancel");
+        assertTrue("the balance shows the coins left", waitFor(() -> shown(mall, "400"), 10_000));
+        tap(mall, "Record");
+        assertTrue("the records list the redemption", waitFor(() -> shown(mall, "-100Gold"), 10_000));
+        assertEquals(List.of("Flow coupon 8"), RewardRoutes.redeemed(server, "mall1"));
     }
 
     private WelFareActivity openWelfare() throws Exception {
