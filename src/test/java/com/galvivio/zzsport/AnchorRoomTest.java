@@ -176,7 +176,6 @@ public class AnchorRoomTest {
     @Test
     public void anAnchorOpenedFromThePlazaChatsOnTheChannelTheServerGives() throws Exception {
         FunAnchorActivity room = openPublishedRoom("chan1");
-        assertTrue("the room's chat joins the anchor's channel", waitFor(() -> ChatRoutes.subscribers("91801").contains("chan1"), 20_000));
         ChatRoutes.say("Fan", "91801", "Hello Bella");
         assertTrue("the room shows the channel's messages", waitFor(() -> findText(room.getWindow().getDecorView(), "Hello Bella") != null, 10_000));
     }
@@ -193,12 +192,17 @@ public class AnchorRoomTest {
 
     // ---- helpers ----
 
-    /** The operator puts the fun anchor Bella (1801, room 8801) on the plaza; a live push (type 8) of hers opens her room. */
+    /**
+     * The operator puts the fun anchor Bella (1801, room 8801) on the plaza; a live push (type 8) of hers
+     * opens her room, whose chat joins the channel the server gave her (91801).
+     */
     private FunAnchorActivity openPublishedRoom(String user) throws Exception {
         AppRoutes.publishFunAnchor(server, 1801, "Bella", "8801");
         AppTestSupport.startMain(user);
         STRouter.service(ISportRouter.class).startFunAnchorActivity("1801", "8801", true);
-        return AppTestSupport.startNext(FunAnchorActivity.class);
+        FunAnchorActivity room = AppTestSupport.startNext(FunAnchorActivity.class);
+        assertTrue("the room's chat joins the anchor's channel", waitFor(() -> ChatRoutes.subscribers("91801").contains(user), 20_000));
+        return room;
     }
 
     /** The follow button's text, or null. */

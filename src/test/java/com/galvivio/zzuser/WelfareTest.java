@@ -160,7 +160,7 @@ public class WelfareTest {
 
         tap(mall, "Deposit coupon 50");
         tap(mall, "Claim now");
-        assertTrue("too few coins", waitFor(() -> shown(mall, "You need 2000 gold, you have 500"), 10_000));
+        assertTrue("too few coins", waitFor(() -> shown(mall, "You need 2,000 gold, you have 500"), 10_000));
         tap(mall, "Know");
         assertEquals(500, RewardRoutes.gold(server, "mall1"));
 
