@@ -85,6 +85,12 @@ public class PushTest {
         assertFalse(LoginHelper.getInstance().isLogin());
     }
 
+    /** The shown goal pop-up (the lobby's live strip has team views of the same ids), or null. */
+    private static View pushView(MainActivity main) {
+        View close = main.findViewById(R.id.ivPushViewClose);
+        return close == null ? null : (View) close.getParent();
+    }
+
     /** The B-sports match the stand-in has in play. */
     private static final int IN_PLAY = 70004;
 
@@ -92,11 +98,12 @@ public class PushTest {
     public void aGoalInAnInPlayMatchPopsUpWithTheTeamsAndScoreForAUserWhoAsksForAllInPlayPushes() throws Exception {
         MainActivity main = mainWithAllInPlayPushes("goal01");
         assertTrue(CommonRoutes.goal(server, IN_PLAY, true, "27'"));
-        assertTrue("the goal pops up", AppTestSupport.waitFor(() -> main.findViewById(R.id.tvHomeTeam) != null, 10_000));
-        assertEquals("Black Hawks", ((TextView) main.findViewById(R.id.tvHomeTeam)).getText().toString());
-        assertEquals("White Tigers", ((TextView) main.findViewById(R.id.tvVisitingTeam)).getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tvHomeTeamGoals)).getText().toString());
-        assertEquals("0", ((TextView) main.findViewById(R.id.tvVisitingTeamGoals)).getText().toString());
+        assertTrue("the goal pops up", AppTestSupport.waitFor(() -> pushView(main) != null, 10_000));
+        View goal = pushView(main);
+        assertEquals("Black Hawks", ((TextView) goal.findViewById(R.id.tvHomeTeam)).getText().toString());
+        assertEquals("White Tigers", ((TextView) goal.findViewById(R.id.tvVisitingTeam)).getText().toString());
+        assertEquals("1", ((TextView) goal.findViewById(R.id.tvHomeTeamGoals)).getText().toString());
+        assertEquals("0", ((TextView) goal.findViewById(R.id.tvVisitingTeamGoals)).getText().toString());
     }
 
     @Test
@@ -104,8 +111,8 @@ public class PushTest {
         MainActivity main = mainWithAllInPlayPushes("goal02");
         AppTestSupport.tap(main.findViewById(R.id.menuFrameLayout).findViewById(R.id.swEvent));
         assertTrue(CommonRoutes.goal(server, IN_PLAY, false, "60'"));
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.tvHomeTeam) != null, 5_000);
-        assertEquals(null, main.findViewById(R.id.tvHomeTeam));
+        AppTestSupport.waitFor(() -> pushView(main) != null, 5_000);
+        assertEquals(null, pushView(main));
     }
 
     @Test
