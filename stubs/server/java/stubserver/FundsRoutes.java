@@ -16,19 +16,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Deposits: an in-app bank-transfer channel, a C2C channel (stand-in sellers who sell fixed
  * amounts), paying in USDT on a chosen chain (to that chain's address, at a fixed rate) and a
  * manual deposit through customer service (by the user's four-digit code) per fiat coin; a
- * submitted deposit is a pending order that getRechargeStatus shows (the
- * app polls it) until the stand-in payee has received the transfer (receiveTransfer, or SETTLE_MS
- * after the order was made) or, for a bank-transfer order, the user confirms the payment; then
- * the amount is credited and the order closes. A C2C order the user marks paid (with the receipt
+ * submitted deposit is a pending order that getRechargeStatus shows until the stand-in payee has
+ * received the transfer (receiveTransfer, or SETTLE_MS after the order was made) or, for a
+ * bank-transfer order, the user confirms the payment; then the amount is credited, the order
+ * closes and the user is told on the push socket (channel 401). A C2C order the user marks paid (with the receipt
  * files it uploaded) waits for the seller, whom the user may hurry once. A cancelled order is
  * dropped without credit, its reason kept. Withdrawals: a submit takes the amount from the balance
- * when it covers it (else a failure with a message) and stays in progress until the user confirms
- * receipt; a bank-card withdrawal may be scheduled. Pictures and texts the operator publishes for
+ * when it covers it (else a failure with a message) and stays in progress until the operator pays
+ * it out (payOut, pushed on channel 402); then it waits for the user to confirm receipt. A
+ * bank-card withdrawal may be scheduled. Pictures and texts the operator publishes for
  * the funds screens (publishImage) are answered by category.
  */
 public final class FundsRoutes {
@@ -164,13 +167,37 @@ public final class FundsRoutes {
         }
     }
 
-    /** The stand-in payee (or C2C seller) has the user's transfer: the next status check credits it. */
+    /** The stand-in payee (or C2C seller) has the user's transfer: the open order is credited now. */
     public static void receiveTransfer(StubServer s, String username) {
+        of(s).settle(s.store.find(username), null);
+    }
+
+    /**
+     * The operator pays the user's last withdrawal out (it is in progress): the user is told on the
+     * push socket and asked to confirm receipt.
+     */
+    public static void payOut(StubServer s, String username) {
         FundsRoutes f = of(s);
+        Store.Account a = s.store.find(username);
+        Map<String, Object> w;
         synchronized (f) {
-            Map<String, Object> order = f.of(s.store.find(username)).deposit;
-            if (order != null) order.put("received", true);
+            List<Map<String, Object>> all = f.of(a).withdraws;
+            w = all.isEmpty() ? null : all.get(all.size() - 1);
+            if (w == null || (Integer) w.get("status") != 0) return;
+            long now = System.currentTimeMillis();
+            w.put("status", 7);
+            w.put("displayStatus", 7);
+            w.put("paymentDate", now);
+            w.put("lastUpdate", now);
         }
+        PushServer.push(s, a, 402, event(a, w, "Your withdrawal of %.2f %s has been paid out"));
+    }
+
+    /** A funds push (the app's WithdrawEvent) about the order. */
+    private static Map<String, Object> event(Store.Account a, Map<String, Object> order, String title) {
+        return map("orderId", order.get("orderId"), "userId", a.id, "userName", a.username, "status", order.get("status"),
+                "title", String.format(title, (Double) order.get("amount"), order.get("coin")),
+                "createTime", System.currentTimeMillis(), "lastUpdate", System.currentTimeMillis());
     }
 
     /** The four-digit code customer service knows the user by for a manual deposit. */
@@ -326,6 +353,7 @@ public final class FundsRoutes {
                     "digitalInfo", map("amount", amount, "digitalCoin", coin, "digitalAmount", amount, "orderId", orderId,
                             "protocol", protocol, "blockAddress", address, "keyword", orderId.substring(1),
                             "digitalCoinScale", 2));
+            settleLater(r.user(), orderId);
             return ok(orderId);
         }
     }
@@ -336,8 +364,7 @@ public final class FundsRoutes {
         synchronized (this) {
             Funds f = of(r.user());
             order = f.deposit;
-            if (order != null && (Boolean.TRUE.equals(order.get("received"))
-                    || System.currentTimeMillis() - (Long) order.get("createDate") >= SETTLE_MS)) {
+            if (order != null && System.currentTimeMillis() - (Long) order.get("createDate") >= SETTLE_MS) {
                 close(r.user(), 2, true);
                 order = null;
             }
@@ -349,7 +376,7 @@ public final class FundsRoutes {
         return ok(m);
     }
 
-    /** Closes the open order (status 2 credited, 3 cancelled), crediting the amount when asked. */
+    /** Closes the open order (status 2 credited, 3 cancelled), crediting the amount and telling the user when asked. */
     private synchronized Map<String, Object> close(Store.Account a, int status, boolean credit) {
         Funds f = of(a);
         Map<String, Object> order = f.deposit;
@@ -357,7 +384,19 @@ public final class FundsRoutes {
         order.put("status", status);
         f.closedDeposits.add(order);
         if (credit) s.store.change(a, (String) order.get("coin"), (Double) order.get("amount"));
+        if (credit) PushServer.push(s, a, 401, event(a, order, "Your deposit of %.2f %s has arrived"));
         return order;
+    }
+
+    /** The payee has the transfer of the open order (of orderId, or any when null): it is credited. */
+    private synchronized void settle(Store.Account a, String orderId) {
+        Map<String, Object> order = of(a).deposit;
+        if (order != null && (orderId == null || orderId.equals(order.get("orderId")))) close(a, 2, true);
+    }
+
+    /** SETTLE_MS after the order was made the payee counts the transfer as received. */
+    private void settleLater(Store.Account a, String orderId) {
+        CompletableFuture.delayedExecutor(SETTLE_MS, TimeUnit.MILLISECONDS).execute(() -> settle(a, orderId));
     }
 
     /** C2C: "1" when a seller sells the amount, "2" with the nearest amounts sold, "3" out of range. */
@@ -409,6 +448,7 @@ public final class FundsRoutes {
                     "createDate", now, "expiredTtl", 1800, "hastenTTL", 0, "alreadyHasten", false,
                     "bankInfo", map("bankcardName", "Stand-in Bank", "bankcardNo", cardNo,
                             "owner", payee, "orderId", orderId, "keyword", orderId.substring(1)));
+            settleLater(r.user(), orderId);
             return ok(map("amount", (int) amount, "redirectUrl", "", "tradeNo", orderId,
                     "bankName", "Stand-in Bank", "cardNo", cardNo, "name", payee,
                     "keyword", orderId.substring(1), "paymentName", name));
@@ -434,6 +474,7 @@ public final class FundsRoutes {
                             "digitalCoin", CRYPTO_COIN, "digitalAmount", coins, "orderId", orderId,
                             "protocol", r.p("protocol"), "blockAddress", address, "keyword", orderId.substring(1),
                             "digitalCoinScale", 2));
+            settleLater(r.user(), orderId);
             return ok(map("amount", (int) amount, "redirectUrl", "", "tradeNo", orderId, "paymentName", CRYPTO_COIN));
         }
     }
@@ -656,7 +697,7 @@ public final class FundsRoutes {
         Map<String, Object> w;
         synchronized (this) {
             Funds f = of(r.user());
-            w = map("orderId", "W" + (nextOrder++), "status", 0, "amount", amount, "fee", 0, "coin", coin,
+            w = map("orderId", "W" + (nextOrder++), "status", 0, "displayStatus", 4, "amount", amount, "fee", 0, "coin", coin,
                     "type", Integer.parseInt(r.p("type").isEmpty() ? "1" : r.p("type")), "cardNo", card.get("cardNo"),
                     "bankName", card.get("bankName"), "bankId", card.get("bankId"), "name", card.get("name"), "userId", r.user().id,
                     "username", r.user().username, "createDate", now, "lastUpdate", now);
@@ -666,13 +707,14 @@ public final class FundsRoutes {
         return ok(List.of(w));
     }
 
-    /** The last withdrawal: step 1 while in progress, 4 once received (or when there is none). */
+    /** The last withdrawal: step 1 while in progress, 3 once paid out, 4 once received (or when there is none). */
     private Object lastWithdraw(StubServer.Request r) {
         synchronized (this) {
             List<Map<String, Object>> all = of(r.user()).withdraws;
             if (all.isEmpty()) return ok(map("withdraws", List.of(), "currentStep", 4));
             Map<String, Object> last = all.get(all.size() - 1);
-            return ok(map("withdraws", List.of(last), "currentStep", (Integer) last.get("status") == 0 ? 1 : 4,
+            int status = (Integer) last.get("status");
+            return ok(map("withdraws", List.of(last), "currentStep", status == 0 ? 1 : status == 7 ? 3 : 4,
                     "totalFee", 0));
         }
     }
@@ -680,8 +722,9 @@ public final class FundsRoutes {
     private Object confirmReceive(StubServer.Request r) {
         synchronized (this) {
             for (Map<String, Object> w : of(r.user()).withdraws) {
-                if (w.get("orderId").equals(r.p("orderId")) && (Integer) w.get("status") == 0) {
+                if (w.get("orderId").equals(r.p("orderId")) && (Integer) w.get("status") == 7) {
                     w.put("status", 2);
+                    w.put("displayStatus", 2);
                     w.put("lastUpdate", System.currentTimeMillis());
                     return ok(null);
                 }
@@ -782,7 +825,7 @@ public final class FundsRoutes {
         long now = System.currentTimeMillis();
         synchronized (this) {
             String orderId = "W" + (nextOrder++);
-            of(r.user()).withdraws.add(map("orderId", orderId, "status", 0, "amount", amount, "fee", fee, "coin", coin,
+            of(r.user()).withdraws.add(map("orderId", orderId, "status", 0, "displayStatus", 4, "amount", amount, "fee", fee, "coin", coin,
                     "type", 1, "cardNo", address.get("address"), "bankName", protocol, "name", address.get("nickName"),
                     "userId", r.user().id, "username", r.user().username, "createDate", now, "lastUpdate", now));
             return ok(orderId);

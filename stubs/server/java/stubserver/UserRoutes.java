@@ -196,26 +196,33 @@ public final class UserRoutes {
             PROFILES.clear();   // a fresh server starts with fresh user-centre state
         }
 
-        // ---- profile: the heartbeat carries what the user centre stored ----
-        StubServer.Handler heartbeat = auth.get(P + "/user/login/heartbeat");
-        auth.put(P + "/user/login/heartbeat", r -> {
-            @SuppressWarnings("unchecked") Map<String, Object> answer = (Map<String, Object>) heartbeat.handle(r);
-            if (answer.get("data") instanceof Map<?, ?> d) {
-                @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) d;
-                Profile p = profile(r.user());
-                synchronized (UserRoutes.class) {
-                    data.put("nickName", p.nickName);
-                    data.put("headUrl", p.headUrl);
-                    data.put("birthday", p.birthday);
-                    data.put("reallyName", p.reallyName == null ? "" : p.reallyName);
-                    data.put("email", p.email);
+        // ---- profile: the heartbeat and the login answers carry what the user centre stored ----
+        for (String path : List.of("/user/login/heartbeat", "/user/register/username/v3", "/user/login/username/v2",
+                "/user/login/abnormal/device/login/check", "/user/login/submit/validate/mobile/code/v2",
+                "/user/login/submit/bind/or/create", "/user/third/login", "/user/third/register")) {
+            Map<String, StubServer.Handler> table = auth.containsKey(P + path) ? auth : s.routes;
+            StubServer.Handler heartbeat = table.get(P + path);
+            table.put(P + path, r -> {
+                Object answer = heartbeat.handle(r);
+                if (answer instanceof Map<?, ?> m && m.get("data") instanceof Map<?, ?> d) {
+                    @SuppressWarnings("unchecked") Map<String, Object> data = (Map<String, Object>) d;
+                    Store.Account a = store.find(String.valueOf(data.get("username")));
+                    if (a == null) return answer;
+                    Profile p = profile(a);
+                    synchronized (UserRoutes.class) {
+                        data.put("nickName", p.nickName);
+                        data.put("headUrl", p.headUrl);
+                        data.put("birthday", p.birthday);
+                        data.put("reallyName", p.reallyName == null ? "" : p.reallyName);
+                        data.put("email", p.email);
+                    }
+                    data.put("vipLevel", vipLevel(p));
+                    data.put("isRelatedProxy", agentOf(s, a.username) != null);
+                    data.put("userTitleDO", map("currentTitleRecord", titleRecord(p, 0), "currentTitleExclusiveRecord", titleRecord(p, 1)));
                 }
-                data.put("vipLevel", vipLevel(p));
-                data.put("isRelatedProxy", agentOf(s, r.user().username) != null);
-                data.put("userTitleDO", map("currentTitleRecord", titleRecord(p, 0), "currentTitleExclusiveRecord", titleRecord(p, 1)));
-            }
-            return answer;
-        });
+                return answer;
+            });
+        }
         // a user an agent counts as theirs logs in marked so; the agent's page is opened with the code the agent gave them
         StubServer.Handler login = s.routes.get(P + "/user/login/username/v2");
         if (login != null) {
@@ -693,6 +700,11 @@ public final class UserRoutes {
             }
             return ok(null);
         });
+        // EB Pay's own paths: its accounts are the e-wallet accounts of withdrawType 6
+        for (String op : List.of("list", "submit", "delete")) {
+            StubServer.Handler wallet = auth.get(P + "/fund/user/wallet/" + op);
+            auth.put(P + "/fund/user/eb/" + op, r -> wallet.handle(asEbWallet(r)));
+        }
 
         // ---- Alipay and WeChat payment QR codes (one each), paid out under the real name of the bound card ----
         for (String kind : List.of("alipay", "wechat")) {
@@ -937,6 +949,14 @@ public final class UserRoutes {
             p.reallyName = name;
         }
         return ok(null);
+    }
+
+    /** An EB Pay request as the e-wallet routes take it: EB's withdrawType, the address under their field name. */
+    private static StubServer.Request asEbWallet(StubServer.Request r) {
+        Map<String, String> params = new HashMap<>(r.params());
+        params.put("withdrawType", "6");
+        params.put("walletAddress", r.p("address"));
+        return new StubServer.Request(r.method(), r.path(), params, r.ex(), r.user(), r.token());
     }
 
     private static Map<String, Object> card(Store.Account a, Card c) {

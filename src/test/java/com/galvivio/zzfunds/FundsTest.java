@@ -47,6 +47,7 @@ import com.galvivio.zzfunds.recharge.fragment.RechargeViewModel2;
 import com.galvivio.zzfunds.recharge.dialog.OrderRevokeDialog;
 import com.galvivio.zzfunds.recharge.dialog.ReasonDialog;
 import com.galvivio.zzfunds.withdraw.WithdrawIntroActivity;
+import com.galvivio.zzfunds.withdraw.dialog.DetailConfirmDialog;
 import com.galvivio.zzfunds.withdraw.dialog.WithdrawConfirmDialog;
 import com.galvivio.zzuser.bindphone.BindPhoneActivity;
 import com.lp.st.base.utils.blankj.SPUtils;
@@ -130,10 +131,9 @@ public class FundsTest {
         assertTrue("the open order is shown", waitFor(() -> findText(root, "R1") != null, 15_000));
         assertEquals(250, balance(), 0.001);
 
-        // the app polls the order status (first after 5 s); meanwhile the payee receives the transfer
+        // the payee receives the transfer: the server credits it and tells the app on its push socket
         FundsRoutes.receiveTransfer(server, "fundsdep");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue("the form is back once the order closed", waitFor(() -> findText(root, "R1") == null, 15_000));
+        assertTrue("the form is back once the order closed", waitFor(() -> findText(root, "R1") == null, 40_000));
         assertEquals(750, balance(), 0.001);
     }
 
@@ -327,6 +327,32 @@ public class FundsTest {
         withdraw(root, "300", () -> { });
         assertTrue("the withdrawal in progress is shown", waitFor(() -> findText(root, "W1") != null, 15_000));
         assertEquals(700, balance(), 0.001);
+    }
+
+    /** F10: the operator pays the withdrawal out; the detail asks the user to confirm receipt and closes once confirmed. */
+    @Test
+    public void aWithdrawalPaidOutIsConfirmedAsReceived() throws Exception {
+        login("fundspaid", "13800000006", 1000);
+        View root = withdrawSideWithACard();
+        withdraw(root, "300", () -> { });
+        assertTrue("the withdrawal in progress is shown", waitFor(() -> findText(root, "W1") != null, 15_000));
+
+        FundsRoutes.payOut(server, "fundspaid");
+        String confirm = host.getString(R.string.funds_withdraw_detail_confirm);
+        assertTrue("the detail asks to confirm receipt", waitFor(() -> findText(root, confirm) != null
+                && confirm.equals(findText(root, confirm).getText().toString()) && findText(root, confirm).isEnabled(), 40_000));
+        AppTestSupport.tap(findText(root, confirm));
+        DetailConfirmDialog sure = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DetailConfirmDialog d) sure = d;
+        }
+        assertNotNull("the confirmation sheet opens", sure);
+        sure.getBinding().llSelect1.performClick();
+        sure.getBinding().llSelect2.performClick();
+        sure.getBinding().btnOk.performClick();
+        assertTrue("the detail closes: the withdraw form is back", waitFor(() -> findText(root, "W1") == null
+                && findText(root, "4444") != null, 30_000));
+        assertEquals(2, FundsRoutes.lastWithdraw(server, "fundspaid").get("status"));
     }
 
     @Test

@@ -35,6 +35,8 @@ import com.galvivio.zzuser.digital.DigitalAddressAddActivity;
 import com.galvivio.zzuser.digital.DigitalAddressListActivity;
 import com.galvivio.zzuser.bindTBPay.AddTBPayActivity;
 import com.galvivio.zzuser.bindTBPay.TBPayListActivity;
+import com.galvivio.zzuser.bindEBPay.AddEBPayActivity;
+import com.galvivio.zzuser.bindEBPay.EBPayListActivity;
 import com.galvivio.zzcommon.source.withdraw.WithdrawRepository;
 import com.galvivio.zzuser.bindalipay.AddAlipayActivity;
 import com.galvivio.zzuser.bindalipay.AlipayActivity;
@@ -74,6 +76,7 @@ public class PayoutAccountTest {
 
     private static final String USDT_ADDRESS = "TXyz1234567890abcdefghijklmnopqrst";
     private static final String TB_ADDRESS = "TB1234567890abcdefghijklmnopqrstuv";   // 34 characters
+    private static final String EB_ADDRESS = "eb1234567890abcdefghij";
 
     private StubServer server;
 
@@ -139,6 +142,35 @@ public class PayoutAccountTest {
         assertNull(server.lastSmsCode("user-" + user.id));
         assertTrue(!form.isFinishing());
     }
+    /** U17 EB Pay: its own list, add and delete paths. */
+    @Test
+    public void addAnEbPayAccountThenDeleteIt() throws Exception {
+        UserData user = registerAndLogin("ebpay1", "secret123");
+        String key = "user-" + user.id;
+        FragmentActivity host = host();
+        STRouter.service(IUserRouter.class).startAddressListActivity("EB");
+        ActivityController<EBPayListActivity> listController = next(host, EBPayListActivity.class);
+        EBPayListActivity list = listController.get();
+        View add = list.findViewById(R.id.btnComfirm);
+        assertTrue(waitFor(add::isShown, 10_000));
+        add.performClick();
+
+        AddEBPayActivity form = next(list, AddEBPayActivity.class).get();
+        ((EditText) form.findViewById(R.id.etAddress)).setText(EB_ADDRESS);
+        findEdit(form.findViewById(R.id.etAlias)).setText("my eb");
+        form.findViewById(R.id.btnConfirm).performClick();
+        confirmCode(key);
+        assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
+
+        listController.pause().resume();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        assertTrue("the list shows the account", waitFor(() -> findText(rv, "my eb") != null && findText(rv, EB_ADDRESS) != null, 10_000));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        confirmCode(key);
+        assertTrue("the list empties", waitFor(() -> findText(rv, "my eb") == null, 10_000));
+        assertTrue(AppTestSupport.await(UserRepository.getInstance().getEbList()).getData().isEmpty());
+    }
+
     /** Opens the PIX key list as the router does and its add form, chooses the type and types the key. */
     private AddPixAddressActivity addPixForm(PixListActivity list, String type, String key, String name) throws Exception {
         View add = list.findViewById(R.id.btnComfirm);

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 import stubserver.StubServer;
 import stubserver.UserRoutes;
 
-/** U7/U8/U9: the security centre, binding and changing a phone from it, the withdrawal SMS switch. */
+/** U7/U8/U9/U10: the security centre, binding and changing a phone from it, the withdrawal SMS switch, binding an email from it. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
 
@@ -121,9 +121,13 @@ public class SecurityTest {
     @Test
     public void bindAnEmailWithTheCodeSentToIt() throws Exception {
         registerAndLogin("mailer1", "secret123");
-        android.app.Activity host = UserTestSupport.host();
-        BindEmailActivity.start();
-        BindEmailActivity page = UserTestSupport.next(host, BindEmailActivity.class).get();
+        UserTestSupport.host();
+        org.robolectric.android.controller.ActivityController<SecurityActivity> centre = Robolectric.buildActivity(SecurityActivity.class).setup();
+        SecurityActivity security = centre.get();
+        String bindEmail = security.getString(R.string.user_bind_email);
+        assertTrue(waitFor(() -> findText(root(security), bindEmail) != null, 10_000));
+        UserTestSupport.rowOf(findText(root(security), bindEmail)).performClick();
+        BindEmailActivity page = UserTestSupport.next(security, BindEmailActivity.class).get();
         BindEmailFragment form = fragment(page, BindEmailFragment.class);
         assertTrue(waitFor(form::isResumed, 5_000));
         UserTestSupport.type(form.getView(), R.id.emailInputView, "mailer1@example.com");
@@ -133,6 +137,11 @@ public class SecurityTest {
         form.getView().findViewById(R.id.btnComfirm).performClick();
         assertTrue(waitFor(() -> server.lastSmsCode("mailer1@example.com") == null, 10_000));
         assertEquals("mailer1@example.com", AppTestSupport.await(UserRepository.getInstance().securityInfo()).getEmail());
+        // back on the security centre, it shows the email bound
+        page.finish();
+        centre.pause().resume();
+        assertTrue("the centre shows the bound email", waitFor(() -> findText(root(security), "mailer1@example.com") != null
+                && findText(root(security), bindEmail) == null, 10_000));
     }
     @Test
     public void changeTheBoundPhoneAfterProvingTheOldOne() throws Exception {
