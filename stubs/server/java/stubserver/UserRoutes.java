@@ -986,7 +986,7 @@ public final class UserRoutes {
             m.put("usdtCount", 0);
             m.put("withdrawVal", p.withdrawVal);
             m.put("withdrawValVisible", 1);
-            m.put("reallyName", p.reallyName);
+            m.put("reallyName", p.reallyName == null ? "" : p.reallyName);
             m.put("hasWithdrawPassword", p.withdrawPassword != null);
             m.put("pixCount", p.pix.size());
             List<Map<String, Object>> pixTypes = new ArrayList<>();
