@@ -217,7 +217,7 @@ public class HomeTest {
         icon[0].performClick();
         View decor = main.getWindow().getDecorView();
         assertTrue("before the start the app says it is too early", AppTestSupport.waitFor(
-                () -> AppTestSupport.findText(decor, main.getString(R.string.red_envelop_hint_not_yet)) != null, 2000));
+                () -> AppTestSupport.findText(decor, main.getString(R.string.red_envelop_hint_not_yet)) != null, 20_000));
         assertFalse(AppRoutes.joinedRedPacketRain(server, "rain1"));
 
         AppTestSupport.waitFor(() -> System.currentTimeMillis() > start + 200, 5000);

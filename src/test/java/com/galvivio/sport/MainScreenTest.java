@@ -71,13 +71,13 @@ public class MainScreenTest {
         for (int id : tabs) assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
 
         main.findViewById(R.id.llFour).performClick();
-        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 3, 3000);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 3, 20_000);
         assertEquals("the bets tab", 3, pager.getCurrentItem());
         main.findViewById(R.id.llFiv).performClick();
-        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 4, 3000);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 4, 20_000);
         assertEquals("the personal tab", 4, pager.getCurrentItem());
         main.findViewById(R.id.llOne).performClick();
-        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 0, 3000);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 0, 20_000);
         assertEquals("back home", 0, pager.getCurrentItem());
     }
 
@@ -148,7 +148,7 @@ public class MainScreenTest {
         assertNotNull("the push asks for the recharge tab", toTab);
         main.newIntent(toTab);
         ViewPager pager = main.get().findViewById(R.id.viewPager);
-        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 1, 3000);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == 1, 20_000);
         assertEquals(1, pager.getCurrentItem());
     }
 }

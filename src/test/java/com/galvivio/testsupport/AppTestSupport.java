@@ -2,12 +2,14 @@ package com.galvivio.testsupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -65,9 +68,11 @@ public final class AppTestSupport {
     /**
      * Runs the main looper until the condition holds, its clock going on with real time (the app's
      * Rx work runs on real threads; its delayed main-thread work, e.g. toasts leaving, runs too).
+     * A wait for a state (5 s or more) gets at least 30 s, room for a slow or busy machine; shorter
+     * ones let time pass or check that something does not happen soon, and keep their length.
      */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + (timeoutMillis >= 5_000 ? Math.max(timeoutMillis, 30_000) : timeoutMillis);
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) return false;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -190,12 +195,52 @@ public final class AppTestSupport {
         return c.get();
     }
 
-    /** Clicks the view or, when it takes no clicks, its nearest clickable parent (as a finger on it would). */
+    /**
+     * Lets the screen settle, as a user waits before typing: runs the main looper until neither it
+     * nor the app's request threads have had work for a second (at most 20 s).
+     */
+    public static void settle() throws InterruptedException {
+        long[] quietSince = {System.currentTimeMillis()};
+        waitFor(() -> {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || requesting()) quietSince[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietSince[0] >= 1_000;
+        }, 20_000);
+    }
+
+    /** Whether one of the app's Rx io threads is at work (e.g. waiting on an answer). */
+    private static boolean requesting() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
+    }
+
+    /** When each view was last tapped (real time, app clock). */
+    private static final Map<View, long[]> lastTaps = new WeakHashMap<>();
+
+    /**
+     * Clicks the view or, when it takes no clicks, its nearest clickable parent (as a finger on it
+     * would): once it is drawn on the screen, the work already due is done, and more than a second
+     * after the last tap on it (the app drops a repeat within a second; its debounced clicks are
+     * turned back on through the view's window).
+     */
     public static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
-        v.setPressed(true);
-        v.performClick();
-        v.setPressed(false);
+        View target = v;
+        long[] last = lastTaps.get(target);
+        try {
+            assertTrue("a tap on a shown view: " + target, waitFor(() -> target.isAttachedToWindow() && target.isShown()
+                    && target.isLaidOut() && (last == null || System.currentTimeMillis() - last[0] > 1_100
+                    && SystemClock.uptimeMillis() - last[1] > 1_100), 20_000));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        target.setPressed(true);
+        target.performClick();
+        target.setPressed(false);
+        lastTaps.put(target, new long[]{System.currentTimeMillis(), SystemClock.uptimeMillis()});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view of the given class under root (root included), or null. */

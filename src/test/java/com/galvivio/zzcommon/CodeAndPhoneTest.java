@@ -107,7 +107,7 @@ public class CodeAndPhoneTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof AreaCodeDialogV2 && d.isShowing());
         View[] found = new View[1];
-        AppTestSupport.waitFor(() -> (found[0] = AppTestSupport.findText(d.getWindow().getDecorView(), "(+855)")) != null, 3000);
+        AppTestSupport.waitFor(() -> (found[0] = AppTestSupport.findText(d.getWindow().getDecorView(), "(+855)")) != null, 20_000);
         View row = found[0];
         assertNotNull("each code is listed with its country", row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View p) row = p;

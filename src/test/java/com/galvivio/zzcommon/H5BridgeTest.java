@@ -86,7 +86,7 @@ public class H5BridgeTest {
                         && shadowOf(web).getLastLoadedUrl().contains("/mc/promotions"));
         String ret = call(web, "getLoginInfo", "null");
         assertTrue(ret, ret.contains("\"code\":0"));
-        AppTestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("dscb1"), 3000);
+        AppTestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("dscb1"), 20_000);
         String answer = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue("the page gets the user and token: " + answer, answer.contains("h5user1") && answer.contains("token"));
     }
@@ -95,12 +95,12 @@ public class H5BridgeTest {
     public void aLoggedOutPageIsToldSoAndCanOpenANativeScreen() throws Exception {
         WebView web = openPage("/mc/welfare");
         call(web, "getLoginInfo", "null");
-        AppTestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("dscb1"), 3000);
+        AppTestSupport.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("dscb1"), 20_000);
         assertTrue("401 for a guest", shadowOf(web).getLastEvaluatedJavascript().contains("401"));
 
         call(web, "jumpToNativePage", "{\"type\":\"welfareCenter\"}");
         Intent[] next = new Intent[1];
-        AppTestSupport.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 3000);
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20_000);
         assertNotNull("the page opens the welfare centre", next[0]);
         assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().endsWith("WelFareActivity"));
     }

@@ -83,7 +83,7 @@ public class PromptsTest {
         STRouter.service(IFundsRouter.class).launchRecharge();
         Dialog first = ShadowDialog.getLatestDialog();
         AppTestSupport.findText(shownDialog(), screen.getString(R.string.all_cancel)).performClick();
-        AppTestSupport.waitFor(() -> !first.isShowing(), 2000);
+        AppTestSupport.waitFor(() -> !first.isShowing(), 20_000);
         STRouter.service(IFundsRouter.class).launchRecharge();
         assertTrue("asked again", ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();

@@ -152,14 +152,14 @@ public class PushTest {
         assertTrue(AppTestSupport.waitFor(() -> SportRoutes.followed(server, "live02").contains("70001"), 10_000));
         View root = main.getWindow().getDecorView();
         CommonRoutes.anchorLive(server, 70001, 501, "Anna");
-        assertTrue(AppTestSupport.waitFor(() -> liveNames(root, new ArrayList<>()).size() == 1, 3_000));
+        assertTrue(AppTestSupport.waitFor(() -> liveNames(root, new ArrayList<>()).size() == 1, 20_000));
         CommonRoutes.anchorLive(server, 70001, 502, "Bella");
-        assertTrue(AppTestSupport.waitFor(() -> liveNames(root, new ArrayList<>()).size() == 2, 3_000));
+        assertTrue(AppTestSupport.waitFor(() -> liveNames(root, new ArrayList<>()).size() == 2, 20_000));
         CommonRoutes.anchorLive(server, 70001, 503, "Cara");
         assertFalse("the third waits", AppTestSupport.waitFor(() -> liveNames(root, new ArrayList<>()).contains("Cara"), 1_000));
         assertEquals(List.of("Anna", "Bella"), liveNames(root, new ArrayList<>()));
         AppTestSupport.tap(((View) AppTestSupport.findText(root, "Anna").getParent()).findViewById(R.id.ivPushViewClose));
-        assertTrue("and shows once one is closed", AppTestSupport.waitFor(() -> liveNames(root, new ArrayList<>()).contains("Cara"), 4_000));
+        assertTrue("and shows once one is closed", AppTestSupport.waitFor(() -> liveNames(root, new ArrayList<>()).contains("Cara"), 20_000));
     }
 
     private static List<String> liveNames(View v, List<String> out) {

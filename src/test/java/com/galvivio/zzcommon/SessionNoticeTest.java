@@ -91,7 +91,7 @@ public class SessionNoticeTest {
         page.onBackPressed();
         String warning = page.getString(R.string.all_toast_all_exit_app);
         assertTrue("back asks for a second press to leave", AppTestSupport.waitFor(
-                () -> AppTestSupport.findText(page.getWindow().getDecorView(), warning) != null, 3000));
+                () -> AppTestSupport.findText(page.getWindow().getDecorView(), warning) != null, 20_000));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class WalletTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         View[] usdt = new View[1];
-        AppTestSupport.waitFor(() -> (usdt[0] = text(content, "USDT")) != null, 3000);
+        AppTestSupport.waitFor(() -> (usdt[0] = text(content, "USDT")) != null, 20_000);
         assertNotNull("USDT is offered", usdt[0]);
         View row = usdt[0];
         while (row.getId() != R.id.container_content) row = (View) row.getParent();

@@ -5,6 +5,7 @@ import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.findShown;
 import static com.galvivio.testsupport.AppTestSupport.first;
 import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
+import static com.galvivio.testsupport.AppTestSupport.settle;
 import static com.galvivio.testsupport.AppTestSupport.shown;
 import static com.galvivio.testsupport.AppTestSupport.started;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
@@ -124,6 +125,7 @@ public class FundsTest {
         login("fundsdep", null, 250);
         View root = fundsTab(false);
         assertTrue("the deposit side lists the channel", waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
 
         ((EditText) shown(root, "editText")).setText("500");
         shown(root, "btnConfirm").performClick();
@@ -142,6 +144,7 @@ public class FundsTest {
         login("fundscancel", null, 250);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         ((EditText) shown(root, "editText")).setText("500");
         shown(root, "btnConfirm").performClick();
         assertTrue("the open order is shown", waitFor(() -> findText(root, "R1") != null, 15_000));
@@ -178,10 +181,12 @@ public class FundsTest {
         login("fundsc2c", null, 0);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "C2C") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
         assertTrue("the C2C channel is chosen", waitFor(() -> deposit.getCurrentPaymentEntity() != null
                 && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
+        settle();
         ((EditText) shown(root, "editText")).setText("500");
         shown(root, "btnConfirm").performClick();
         assertTrue("the matched seller's account is shown", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
@@ -227,9 +232,11 @@ public class FundsTest {
         login("fundsc2cnear", null, 0);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "C2C") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
         assertTrue(waitFor(() -> deposit.getCurrentPaymentEntity() != null && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
+        settle();
         ((EditText) shown(root, "editText")).setText("300");
         shown(root, "btnConfirm").performClick();
         assertTrue("the nearest amounts are offered", waitFor(() -> fragment(C2CRecommendDialog.class) != null, 10_000));
@@ -247,9 +254,11 @@ public class FundsTest {
         login("fundsusdt", null, 0);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "USDT"));
         assertTrue("the chains are listed", waitFor(() -> findText(root, "TRC20") != null, 10_000));
         tapItem(findText(root, "TRC20"));
+        settle();
         EditText amount = first(shown(root, "inputView"), EditText.class);
         amount.setText("700");
         shadowOf(Looper.getMainLooper()).idle();
@@ -271,6 +280,7 @@ public class FundsTest {
         View root = fundsTab(false, "USDT");
         assertTrue("the coin's chains are listed", waitFor(() -> findText(root, "TRC20") != null, 15_000));
         tapItem(findText(root, "TRC20"));
+        settle();
         EditText amount = first(shown(root, "inputView"), EditText.class);
         amount.setText("50");
         View confirm = shown(root, "btnConfirm");
@@ -290,6 +300,7 @@ public class FundsTest {
         int code = FundsRoutes.rechargeCode(server, "fundsagent");
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "Agent"));
         assertTrue("the user's code is shown", waitFor(() -> findShown(root, "flCustomerContainer") != null
                 && findText(findShown(root, "flCustomerContainer"), String.valueOf(code)) != null, 10_000));
@@ -311,6 +322,7 @@ public class FundsTest {
         FundsRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-yywz-" + lang, "Reminder", "Deposits arrive within 5 minutes");
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         assertTrue("the reminder pops up", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Deposits arrive within 5 minutes") != null, 10_000));
@@ -391,6 +403,7 @@ public class FundsTest {
                 server.lastSmsCode("13800000004"), "USDT"));
         View root = fundsTab(true, "USDT");
         assertTrue("the bound address is offered", waitFor(() -> findText(root, "Cold wallet TRC20") != null, 15_000));
+        settle();
         ((EditText) shown(root, "inputView")).setText("200");
         shadowOf(Looper.getMainLooper()).idle();
         shown(root, "btnConfirm").performClick();
@@ -414,6 +427,7 @@ public class FundsTest {
         assertTrue("the e-wallet kinds are offered", waitFor(() -> findText(root, tab) != null, 15_000));
         tapItem(findText(root, tab));
         assertTrue("its bound account is picked", waitFor(() -> findText(root, "CBStandInWallet01") != null, 10_000));
+        settle();
         ((EditText) shown(root, "inputView")).setText("300");
         shadowOf(Looper.getMainLooper()).idle();
         shown(root, "btnConfirm").performClick();
@@ -492,6 +506,7 @@ public class FundsTest {
 
     private void withdraw(View root, String amount, Runnable beforeConfirm) throws Exception {
         assertTrue("the withdraw side shows the bank card", waitFor(() -> findText(root, "4444") != null, 15_000));
+        settle();
         ((EditText) shown(root, "inputView")).setText(amount);
         shadowOf(Looper.getMainLooper()).idle();
         shown(root, "btnConfirm").performClick();

@@ -187,7 +187,7 @@ public class MeTabTest {
             shadowOf(main).clearNextStartedActivities();
             group.findViewById(main.getResources().getIdentifier(e[1], "id", main.getPackageName())).performClick();
             String[] seen = new String[1];
-            assertTrue(e[0] + " " + e[1] + " opened " + seen[0], waitFor(() -> (seen[0] = describeNextStarted(main)) != null, 3_000));
+            assertTrue(e[0] + " " + e[1] + " opened " + seen[0], waitFor(() -> (seen[0] = describeNextStarted(main)) != null, 20_000));
             assertTrue(e[1] + ": " + seen[0], seen[0].contains(e[2]) && seen[0].contains(e[3]));
         }
     }

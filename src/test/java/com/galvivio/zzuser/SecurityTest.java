@@ -23,6 +23,7 @@ import com.galvivio.zzuser.bindphone.ModifyPhoneFragment;
 import com.galvivio.zzcommon.widget.PhoneInputView;
 import com.galvivio.zzcommon.widget.VerifyCodeInputView;
 import com.galvivio.zzuser.security.SecurityActivity;
+import com.galvivio.zzuser.security.SecurityFragment;
 import com.galvivio.zzuser.user.BindEmailActivity;
 import com.galvivio.zzuser.user.BindEmailFragment;
 
@@ -77,13 +78,14 @@ public class SecurityTest {
         assertTrue("a code is sent", waitFor(() -> server.lastSmsCode("13800138000") != null, 10_000));
         bind.subBinding.verifyCodeInputView.getEditText().setText(server.lastSmsCode("13800138000"));
         bind.subBinding.btnComfirm.performClick();
+        assertTrue("the bind form has closed", waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof BindPhoneFragment), 5_000));
+        // the centre itself, not the form's number field
         assertTrue("the centre shows the bound phone",
-                waitFor(() -> findText(root(security), "13800138000") != null, 10_000));
+                waitFor(() -> findText(centre(security), "13800138000") != null, 10_000));
 
         // withdrawal SMS validation: off, then on with the code sent to that phone
         assertFalse(smsSwitch.isChecked());
-        assertTrue("the bind form has closed", waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
-                .noneMatch(f -> f instanceof BindPhoneFragment), 5_000));
         UserTestSupport.rowOf(smsSwitch).performClick();
         assertTrue(waitFor(() -> dialogRoot() != null && server.lastSmsCode("13800138000") != null, 10_000));
         View dialog = dialogRoot();
@@ -150,8 +152,13 @@ public class SecurityTest {
         // step 2: the new number and its code
         View fresh = modifyStep(security, "2");
         submit(fresh, "13911112222", "13911112222");
-        assertTrue("the centre shows the new phone", waitFor(() -> findText(root(security), "13911112222") != null, 10_000));
+        assertTrue("the centre shows the new phone", waitFor(() -> findText(centre(security), "13911112222") != null, 10_000));
         assertEquals("13911112222", UserRoutes.mobile(server, "mover1", null, null));
+    }
+
+    /** The security centre's own view (the bind and change forms open over it). */
+    private static View centre(SecurityActivity security) {
+        return fragment(security, SecurityFragment.class).requireView();
     }
 
     /** The change-phone form of the step shown over the security centre. */
