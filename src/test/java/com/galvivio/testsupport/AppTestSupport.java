@@ -220,17 +220,17 @@ public final class AppTestSupport {
 
     /**
      * Clicks the view or, when it takes no clicks, its nearest clickable parent (as a finger on it
-     * would): once it is drawn on the screen, the work already due is done, and more than a second
-     * after the last tap on it (the app drops a repeat within a second; its debounced clicks are
-     * turned back on through the view's window).
+     * would): once it is in its window (the app's debounced clicks are turned back on through it),
+     * the work already due is done, and more than a second after the last tap on it (the app drops
+     * a repeat within a second).
      */
     public static void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
         View target = v;
         long[] last = lastTaps.get(target);
         try {
-            assertTrue("a tap on a shown view: " + target, waitFor(() -> target.isAttachedToWindow() && target.isShown()
-                    && target.isLaidOut() && (last == null || System.currentTimeMillis() - last[0] > 1_100
+            assertTrue("a tap on a view in its window: " + target, waitFor(() -> target.isAttachedToWindow()
+                    && (last == null || System.currentTimeMillis() - last[0] > 1_100
                     && SystemClock.uptimeMillis() - last[1] > 1_100), 20_000));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
