@@ -104,7 +104,6 @@ public class ChatTest {
         assertTrue(waitFor(() -> (spam[0] = findText(root.findViewById(R.id.recyclerView), "spam.example")) != null, 10_000));
         AppTestSupport.tap(spam[0]);
         assertTrue("the reply bar offers a report", waitFor(() -> AppTestSupport.findShown(root, "tv_report") != null, 10_000));
-        AppTestSupport.settle(); // the reasons load as the room opens
         AppTestSupport.tap(root.findViewById(R.id.tv_report));
         Dialog[] dialog = new Dialog[1];
         assertTrue("the reasons are listed", waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) instanceof ReportDialog
