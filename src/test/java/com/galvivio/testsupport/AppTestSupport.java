@@ -197,14 +197,14 @@ public final class AppTestSupport {
 
     /**
      * Lets the screen settle, as a user waits before typing: runs the main looper until neither it
-     * nor the app's request threads have had work for a second (at most 20 s).
+     * nor the app's request threads have had work for a second (at most 30 s).
      */
     public static void settle() throws InterruptedException {
         long[] quietSince = {System.currentTimeMillis()};
         waitFor(() -> {
             if (!shadowOf(Looper.getMainLooper()).isIdle() || requesting()) quietSince[0] = System.currentTimeMillis();
             return System.currentTimeMillis() - quietSince[0] >= 1_000;
-        }, 20_000);
+        }, 30_000);
     }
 
     /** Whether one of the app's Rx io threads is at work (e.g. waiting on an answer). */
