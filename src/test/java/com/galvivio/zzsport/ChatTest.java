@@ -102,6 +102,7 @@ public class ChatTest {
         ChatRoutes.say("Spammer", ROOM, "Cheap tips at spam.example");
         TextView[] spam = new TextView[1];
         assertTrue(waitFor(() -> (spam[0] = findText(root.findViewById(R.id.recyclerView), "spam.example")) != null, 10_000));
+        AppTestSupport.settle(); // the report reasons load as the room opens; the reply bar stays only briefly here
         AppTestSupport.tap(spam[0]);
         assertTrue("the reply bar offers a report", waitFor(() -> AppTestSupport.findShown(root, "tv_report") != null, 10_000));
         AppTestSupport.tap(root.findViewById(R.id.tv_report));
