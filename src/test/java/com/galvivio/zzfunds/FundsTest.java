@@ -5,6 +5,7 @@ import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.findShown;
 import static com.galvivio.testsupport.AppTestSupport.first;
 import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
+import static com.galvivio.testsupport.AppTestSupport.settle;
 import static com.galvivio.testsupport.AppTestSupport.shown;
 import static com.galvivio.testsupport.AppTestSupport.started;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
@@ -126,6 +127,7 @@ public class FundsTest {
         login("fundsdep", null, 250);
         View root = fundsTab(false);
         assertTrue("the deposit side lists the channel", waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
 
         ((EditText) shown(root, "editText")).setText("500");
         shown(root, "btnConfirm").performClick();
@@ -143,6 +145,7 @@ public class FundsTest {
         login("fundscancel", null, 250);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         ((EditText) shown(root, "editText")).setText("500");
         shown(root, "btnConfirm").performClick();
         assertTrue("the open order is shown", waitFor(() -> findText(root, "R1") != null, 15_000));
@@ -179,10 +182,12 @@ public class FundsTest {
         login("fundsc2c", null, 0);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "C2C") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
         assertTrue("the C2C channel is chosen", waitFor(() -> deposit.getCurrentPaymentEntity() != null
                 && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
+        settle();
         ((EditText) shown(root, "editText")).setText("500");
         shown(root, "btnConfirm").performClick();
         assertTrue("the matched seller's account is shown", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
@@ -228,9 +233,11 @@ public class FundsTest {
         login("fundsc2cnear", null, 0);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "C2C") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
         assertTrue(waitFor(() -> deposit.getCurrentPaymentEntity() != null && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
+        settle();
         ((EditText) shown(root, "editText")).setText("300");
         shown(root, "btnConfirm").performClick();
         assertTrue("the nearest amounts are offered", waitFor(() -> fragment(C2CRecommendDialog.class) != null, 10_000));
@@ -248,9 +255,11 @@ public class FundsTest {
         login("fundsusdt", null, 0);
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "USDT"));
         assertTrue("the chains are listed", waitFor(() -> findText(root, "TRC20") != null, 10_000));
         tapItem(findText(root, "TRC20"));
+        settle();
         EditText amount = first(shown(root, "inputView"), EditText.class);
         amount.setText("700");
         shadowOf(Looper.getMainLooper()).idle();
@@ -275,6 +284,7 @@ public class FundsTest {
         View root = fundsTab(false, "USDT");
         assertTrue("the coin's chains are listed", waitFor(() -> findText(root, "TRC20") != null, 15_000));
         tapItem(findText(root, "TRC20"));
+        settle();
         EditText amount = first(shown(root, "inputView"), EditText.class);
         amount.setText("50");
         View confirm = shown(root, "btnConfirm");
@@ -294,6 +304,7 @@ public class FundsTest {
         int code = FundsRoutes.rechargeCode(server, "fundsagent");
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "Agent"));
         assertTrue("the user's code is shown", waitFor(() -> findShown(root, "flCustomerContainer") != null
                 && findText(findShown(root, "flCustomerContainer"), String.valueOf(code)) != null, 10_000));
@@ -315,6 +326,7 @@ public class FundsTest {
         AppRoutes.publishImage(server, 20401, "mem-app-cz-cztdtc-yywz-" + lang, "Reminder", "Deposits arrive within 5 minutes", "");
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         assertTrue("the reminder pops up", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Deposits arrive within 5 minutes") != null, 10_000));
@@ -421,6 +433,7 @@ public class FundsTest {
                 server.lastSmsCode("13800000004"), "USDT"));
         View root = fundsTab(true, "USDT");
         assertTrue("the bound address is offered", waitFor(() -> findText(root, "Cold wallet TRC20") != null, 15_000));
+        settle();
         ((EditText) shown(root, "inputView")).setText("200");
         shadowOf(Looper.getMainLooper()).idle();
         shown(root, "btnConfirm").performClick();
@@ -444,6 +457,7 @@ public class FundsTest {
         assertTrue("the e-wallet kinds are offered", waitFor(() -> findText(root, tab) != null, 15_000));
         tapItem(findText(root, tab));
         assertTrue("its bound account is picked", waitFor(() -> findText(root, "CBStandInWallet01") != null, 10_000));
+        settle();
         ((EditText) shown(root, "inputView")).setText("300");
         shadowOf(Looper.getMainLooper()).idle();
         shown(root, "btnConfirm").performClick();
@@ -522,6 +536,7 @@ public class FundsTest {
 
     private void withdraw(View root, String amount, Runnable beforeConfirm) throws Exception {
         assertTrue("the withdraw side shows the bank card", waitFor(() -> findText(root, "4444") != null, 15_000));
+        settle();
         ((EditText) shown(root, "inputView")).setText(amount);
         shadowOf(Looper.getMainLooper()).idle();
         shown(root, "btnConfirm").performClick();
