@@ -327,12 +327,15 @@ public class FundsTest {
         View root = fundsTab(false);
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
         settle();
+        // the reminder is made from the deposit side's pictures: they must have come before the second look
+        RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
+        assertTrue(waitFor(() -> deposit.rechargeAll.getValue() != null && deposit.rechargeAll.getValue().stream()
+                .anyMatch(a -> a.imageKey != null && a.imageKey.startsWith("mem-app-cz-cztdtc-tp")), 30_000));
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         assertTrue("the reminder pops up", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Deposits arrive within 5 minutes") != null, 10_000));
         tapItem(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fast C2C"));
         assertTrue("picking the channel it offers closes it", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5_000));
-        RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
         assertEquals(1004, deposit.getCurrentPaymentEntity().paymentId);
     }
 
