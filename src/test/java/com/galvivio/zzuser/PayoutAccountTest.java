@@ -106,24 +106,32 @@ public class PayoutAccountTest {
         dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
     }
 
+    /** Opens a wallet's list as the router does, binds an account through its add form with the sent code, and waits for the form to close. */
+    private <L extends Activity> ActivityController<L> bindThroughForm(String type, Class<L> listType,
+            Class<? extends Activity> formType, String address, String alias, String key) throws Exception {
+        FragmentActivity host = host();
+        STRouter.service(IUserRouter.class).startAddressListActivity(type);
+        ActivityController<L> listController = next(host, listType);
+        View add = listController.get().findViewById(R.id.btnComfirm);
+        assertTrue(waitFor(add::isShown, 10_000));
+        add.performClick();
+
+        Activity form = next(listController.get(), formType).get();
+        ((EditText) form.findViewById(R.id.etAddress)).setText(address);
+        findEdit(form.findViewById(R.id.etAlias)).setText(alias);
+        form.findViewById(R.id.btnConfirm).performClick();
+        confirmCode(key);
+        assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
+        return listController;
+    }
+
     @Test
     public void addATbPayAccountThenDeleteIt() throws Exception {
         UserData user = registerAndLogin("wallet1", "secret123");
         String key = "user-" + user.id;
-        FragmentActivity host = host();
-        STRouter.service(IUserRouter.class).startAddressListActivity("TB");
-        ActivityController<TBPayListActivity> listController = next(host, TBPayListActivity.class);
+        ActivityController<TBPayListActivity> listController = bindThroughForm("TB", TBPayListActivity.class,
+                AddTBPayActivity.class, TB_ADDRESS, "my tb", key);
         TBPayListActivity list = listController.get();
-        View add = list.findViewById(R.id.btnComfirm);
-        assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
-
-        AddTBPayActivity form = next(list, AddTBPayActivity.class).get();
-        ((EditText) form.findViewById(R.id.etAddress)).setText(TB_ADDRESS);
-        findEdit(form.findViewById(R.id.etAlias)).setText("my tb");
-        form.findViewById(R.id.btnConfirm).performClick();
-        confirmCode(key);
-        assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
         assertEquals(TB_ADDRESS, AppTestSupport.await(UserRepository.getInstance().getAllPayList("16")).getData().get(0).getAddress());
 
         listController.pause().resume();
@@ -185,20 +193,9 @@ public class PayoutAccountTest {
     public void addAnEbPayAccountThenDeleteIt() throws Exception {
         UserData user = registerAndLogin("ebpay1", "secret123");
         String key = "user-" + user.id;
-        FragmentActivity host = host();
-        STRouter.service(IUserRouter.class).startAddressListActivity("EB");
-        ActivityController<EBPayListActivity> listController = next(host, EBPayListActivity.class);
+        ActivityController<EBPayListActivity> listController = bindThroughForm("EB", EBPayListActivity.class,
+                AddEBPayActivity.class, EB_ADDRESS, "my eb", key);
         EBPayListActivity list = listController.get();
-        View add = list.findViewById(R.id.btnComfirm);
-        assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
-
-        AddEBPayActivity form = next(list, AddEBPayActivity.class).get();
-        ((EditText) form.findViewById(R.id.etAddress)).setText(EB_ADDRESS);
-        findEdit(form.findViewById(R.id.etAlias)).setText("my eb");
-        form.findViewById(R.id.btnConfirm).performClick();
-        confirmCode(key);
-        assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
 
         listController.pause().resume();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
