@@ -286,6 +286,8 @@ public class SportBetTest {
         MultipleRepository.getInstance().clear(3);
         MultipleRepository.getInstance().addMultiple(homeWin("70001"), 3);
         MultipleRepository.getInstance().addMultiple(homeWin("70002"), 3);
+        // the slip icon opens the sheet once the repository holds both legs (they are posted)
+        waitFor(() -> MultipleRepository.getInstance().count(3) == 2, 5_000);
         STRouter.service(ISportBetRouter.class).launchMultiBet(3);
         BetMultiDialog[] found = new BetMultiDialog[1];
         // the server offers the two-leg parlay at 1.85 x 2.10
