@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvivio.sport.MainActivity;
+import com.galvivio.zzcommon.interceptor.keepalive.TokenInterceptor;
 import com.galvivio.zzcommon.router.IAppRouter;
 import com.galvivio.zzcommon.source.login.LoginRepository;
 import com.galvivio.zzcommon.source.other.ImageConfigCache;
@@ -62,6 +63,9 @@ public final class AppTestSupport {
         ReflectionHelpers.setField(WebViewCacheHolder.INSTANCE, "hasCheckedProvider", false);
         // the app keeps fetched image configs for 30 s process-wide; each test's server has its own
         ((Map<?, ?>) ReflectionHelpers.getStaticField(ImageConfigCache.class, "CACHE")).clear();
+        // and refreshes a stale provider token at most once a minute (then counts stale answers to
+        // a logout); the last test's refresh got a token this test's providers don't know
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(TokenInterceptor.class, "LAST_REFRESH_AT")).clear();
         return StubServer.start(8080);
     }
 
