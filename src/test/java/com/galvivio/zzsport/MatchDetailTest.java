@@ -133,8 +133,11 @@ public class MatchDetailTest {
         assertTrue(waitFor(() -> (found[0] = odds(root, 3.20)) != null, 20_000));
         AppTestSupport.tap(found[0]);
         assertTrue("the draw joins the parlay slip", waitFor(() -> picks().size() == 1 && picks().get(0).getOdd() == 3.20, 10_000));
-        // a second pick of the same match takes the first one's place
-        AppTestSupport.tap(odds(root, 1.95));
+        // a second pick of the same match takes the first one's place, further down the markets
+        RecyclerView markets = oddsList(root);
+        markets.scrollToPosition(markets.getAdapter().getItemCount() - 1);
+        assertTrue(waitFor(() -> (found[0] = odds(root, 1.95)) != null, 10_000));
+        AppTestSupport.tap(found[0]);
         assertTrue("the over replaces the draw", waitFor(() -> picks().size() == 1 && picks().get(0).getOdd() == 1.95, 10_000));
         assertEquals("no single-bet slip opens in parlay mode", 0, detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BetSingleDialog).count());
