@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -332,10 +333,12 @@ public class FundsTest {
         assertTrue(waitFor(() -> deposit.rechargeAll.getValue() != null && deposit.rechargeAll.getValue().stream()
                 .anyMatch(a -> a.imageKey != null && a.imageKey.startsWith("mem-app-cz-cztdtc-tp")), 30_000));
         tapItem(findText(shown(root, "categoryView"), "C2C"));
-        assertTrue("the reminder pops up", waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Deposits arrive within 5 minutes") != null, 10_000));
-        tapItem(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Fast C2C"));
-        assertTrue("picking the channel it offers closes it", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        // among the dialogs shown: the channel's loading dialog may come after it
+        Dialog[] reminder = new Dialog[1];
+        assertTrue("the reminder pops up", waitFor(() -> (reminder[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && findText(d.getWindow().getDecorView(), "Deposits arrive within 5 minutes") != null).findFirst().orElse(null)) != null, 10_000));
+        tapItem(findText(reminder[0].getWindow().getDecorView(), "Fast C2C"));
+        assertTrue("picking the channel it offers closes it", waitFor(() -> !reminder[0].isShowing(), 5_000));
         assertEquals(1004, deposit.getCurrentPaymentEntity().paymentId);
     }
 
