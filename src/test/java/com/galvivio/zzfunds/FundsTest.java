@@ -332,6 +332,13 @@ public class FundsTest {
         RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
         assertTrue(waitFor(() -> deposit.rechargeAll.getValue() != null && deposit.rechargeAll.getValue().stream()
                 .anyMatch(a -> a.imageKey != null && a.imageKey.startsWith("mem-app-cz-cztdtc-tp")), 30_000));
+        // the first look is counted; the user goes to the home tab and comes back for the second
+        SPUtils day = SPUtils.getInstance(String.valueOf(CommonRepository.getInstance().getUserData().id));
+        assertTrue("the first look is counted", waitFor(() -> !day.getString("recharge_banner_mask_show_day_key", "").isEmpty(), 10_000));
+        AppTestSupport.tap(host.findViewById(com.galvivio.sport.R.id.llOne));
+        settle();
+        AppTestSupport.tap(host.findViewById(com.galvivio.sport.R.id.llTwo));
+        settle();
         tapItem(findText(shown(root, "categoryView"), "C2C"));
         // among the dialogs shown: the channel's loading dialog may come after it
         Dialog[] reminder = new Dialog[1];
