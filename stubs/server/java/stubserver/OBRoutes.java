@@ -229,7 +229,7 @@ public final class OBRoutes {
                                 new Option(mid + "042", "2", "T2", "+0.5", 190000))),
                         new Market("2", "Over/Under", mid + "02", "2.5", List.of(new Option(mid + "021", "Over", "", "Over 2.5", 195000),
                                 new Option(mid + "022", "Under", "", "Under 2.5", 187000))));
-                matches.put(mid, new Match(mid, "7001", "Stub DB League", h, a, now + (i + 1) * 3_600_000L, markets));
+                matches.put(mid, new Match(mid, "7001", "Stub DB League", h, a, SportRoutes.laterToday(now, i + 1, teams.length), markets));
             }
             routes.put("/yewu11/pub/v1/m/menu/initPB", (u, b) -> obPb(menu()));
             routes.put("/yewu11/v1/m/matchesPagePB", this::matchesPage);

@@ -116,6 +116,12 @@ public final class SportRoutes {
         return answer;
     }
 
+    /** The k-th of n starts later today (local time): an hour apart, closer together when the day has less left. */
+    static long laterToday(long now, int k, int n) {
+        long gap = Math.min(3_600_000L, (java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - now) / (n + 1));
+        return now + k * gap;
+    }
+
     /** Noon (local time) in the given number of days. */
     static long noonIn(int days) {
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -238,7 +244,7 @@ public final class SportRoutes {
                     {"Black Hawks", "White Tigers"}, {"Purple Owls", "Orange Bulls"}, {"Grey Rhinos", "Brown Bears"}};
             double[][] odds = {{1.85, 3.40, 4.20}, {2.10, 3.20, 3.30}, {2.60, 3.10, 2.65}, {1.70, 3.60, 4.80}, {2.20, 3.10, 3.10}, {2.40, 3.00, 2.90}};
             int[] kinds = {3, 3, 3, 1, 4, 4};
-            long[] starts = {now + 3_600_000L, now + 2 * 3_600_000L, now + 3 * 3_600_000L, now - 25 * 60_000L, noonIn(2), noonIn(4)};
+            long[] starts = {laterToday(now, 1, 3), laterToday(now, 2, 3), laterToday(now, 3, 3), now - 25 * 60_000L, noonIn(2), noonIn(4)};
             for (int i = 0; i < teams.length; i++) {
                 int id = 70001 + i;
                 int mk = id * 10;
