@@ -226,14 +226,16 @@ public final class AppTestSupport {
      * Clicks the view or, when it takes no clicks, its nearest clickable parent (as a finger on it
      * would): once it is in its window (the app's debounced clicks are turned back on through it),
      * the work already due is done, and more than a second after the last tap on it (the app drops
-     * a repeat within a second).
+     * a repeat within a second). A finger lands only on a shown view with a width and a height.
      */
     public static void tap(View v) {
+        View finger = v;
         while (!v.isClickable() && v.getParent() instanceof View parent) v = parent;
         View target = v;
         long[] last = lastTaps.get(target);
         try {
-            assertTrue("a tap on a view in its window: " + target, waitFor(() -> target.isAttachedToWindow()
+            assertTrue("a tap on a shown view with a size, in its window: " + finger, waitFor(() -> target.isAttachedToWindow()
+                    && finger.isShown() && finger.getWidth() > 0 && finger.getHeight() > 0
                     && (last == null || System.currentTimeMillis() - last[0] > 1_100
                     && SystemClock.uptimeMillis() - last[1] > 1_100), 20_000));
         } catch (InterruptedException e) {
