@@ -83,7 +83,7 @@ public class CodeAndPhoneTest {
         String code = server.lastSmsCode("13712345678");
         input.getEditText().setText(code);
         assertTrue(confirm.isEnabled());
-        confirm.performClick();
+        AppTestSupport.tap(confirm);
         assertEquals("the action gets the code the user typed", code, confirmed.get());
     }
 
@@ -103,7 +103,7 @@ public class CodeAndPhoneTest {
         assertTrue("the area codes come from the server", AppTestSupport.waitFor(
                 () -> field.getAreaCodeList() != null && field.getAreaCodeList().size() == 6, 10_000));
 
-        field.findViewById(R.id.tvAreaCode).performClick();
+        AppTestSupport.tap(field.findViewById(R.id.tvAreaCode));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof AreaCodeDialogV2 && d.isShowing());
         View[] found = new View[1];
@@ -111,7 +111,7 @@ public class CodeAndPhoneTest {
         View row = found[0];
         assertNotNull("each code is listed with its country", row);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View p) row = p;
-        row.performClick();
+        AppTestSupport.tap(row);
         assertEquals("+855", field.getAreaCode());
         assertEquals("855", field.getAreaCodeNum());
         field.getEditText().setText("98765432");

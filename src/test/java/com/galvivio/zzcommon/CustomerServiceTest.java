@@ -102,7 +102,7 @@ public class CustomerServiceTest {
         PhoneInputView phone = form.findViewById(R.id.phoneInputView);
 
         phone.setPhoneNum("12");
-        form.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnConfirm));
         assertTrue("the server's refusal is shown", AppTestSupport.waitFor(
                 () -> AppTestSupport.findText(screen.getWindow().getDecorView(), "Please enter a valid mobile number") != null, 8000));
         assertTrue(CommonRoutes.callBacks(server, "cs02").isEmpty());
@@ -110,7 +110,7 @@ public class CustomerServiceTest {
         AppTestSupport.waitFor(() -> false, 1100); // the button takes one tap a second
         phone.setPhoneNum("13811112222");
         ((android.widget.EditText) form.findViewById(R.id.editTextRemark)).setText("after 6 pm");
-        form.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnConfirm));
         assertTrue("the request reaches the server", AppTestSupport.waitFor(
                 () -> !CommonRoutes.callBacks(server, "cs02").isEmpty(), 8000));
         List<Map<String, String>> asked = CommonRoutes.callBacks(server, "cs02");

@@ -117,7 +117,7 @@ public class LoginFlowTest {
         reg.getBinding().etAccount.editText.setText("alice01");
         reg.getBinding().passwordInputView.getEditText().setText("pass1234");
         reg.getBinding().phoneInputView.getEditText().setText("13800138000");
-        reg.getBinding().btnComfirm.performClick();
+        AppTestSupport.tap(reg.getBinding().btnComfirm);
         assertNotNull("registering opens the main screen", mainStartedBy(login));
 
         assertTrue(server.setBalance("alice01", "CNY", 1234.5));
@@ -125,13 +125,13 @@ public class LoginFlowTest {
         AccountLoginFragment acc = fragment(login, AccountLoginFragment.class);
         acc.getBinding().acountInputView.setText("alice01");
         acc.getBinding().passwordInputView.getEditText().setText("wrong123");
-        acc.getBinding().btnComfirm.performClick();
+        AppTestSupport.tap(acc.getBinding().btnComfirm);
         View decor = login.getWindow().getDecorView();
         assertTrue("the server's refusal is shown",
                 waitFor(() -> findText(decor, "Incorrect user name or password") != null, 10_000));
 
         acc.getBinding().passwordInputView.getEditText().setText("pass1234");
-        acc.getBinding().btnComfirm.performClick();
+        AppTestSupport.tap(acc.getBinding().btnComfirm);
         Intent main = mainStartedBy(login);
         assertNotNull("logging in opens the main screen", main);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
@@ -149,17 +149,19 @@ public class LoginFlowTest {
         PhoneInputViewV2 phone = page.findViewById(R.id.phoneInputView);
         VerifyCodeInputViewV2 code = page.findViewById(R.id.verifyCodeInputView);
         phone.getEditText().setText("13900139000");
-        code.getTextViewTimer().performClick();
+        AppTestSupport.tap(code.getTextViewTimer());
         assertTrue("the code is sent to the phone", waitFor(() -> server.lastSmsCode("13900139000") != null, 10_000));
+        // the user types once the screen has the answer (starting the countdown empties the code field)
+        AppTestSupport.settle();
 
         code.getEditText().setText("000000".equals(server.lastSmsCode("13900139000")) ? "111111" : "000000");
-        page.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(page.findViewById(R.id.btnComfirm));
         View decor = login.getWindow().getDecorView();
         assertTrue("a wrong code is refused with the server's message",
                 waitFor(() -> findText(decor, "Incorrect or expired verification code") != null, 10_000));
 
         code.getEditText().setText(server.lastSmsCode("13900139000"));
-        page.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(page.findViewById(R.id.btnComfirm));
         assertNotNull("the sent code logs in", mainStartedBy(login));
     }
 
@@ -172,7 +174,7 @@ public class LoginFlowTest {
                 shadowOf(from).getNextStartedActivity()).setup().get();
         View first = fragment(forget, ForgetPasswordFragment.class).requireView();
         ((ZZEditText) first.findViewById(R.id.zzEditText)).editText.setText("bob0001");
-        first.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(first.findViewById(R.id.btnComfirm));
 
         // the next page sends a code to the phone bound to the account by itself
         View verify = fragment(forget, VerifyPasswordFragment.class).requireView();
@@ -181,7 +183,7 @@ public class LoginFlowTest {
                 .setText(server.lastSmsCode("13700137000"));
         ((PasswordInputView) verify.findViewById(R.id.passwordInputView)).getEditText().setText("newpass22");
         ((PasswordInputView) verify.findViewById(R.id.newPasswordInputView)).getEditText().setText("newpass22");
-        verify.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(verify.findViewById(R.id.btnComfirm));
         assertNotNull("the new password logs the user in", mainStartedBy(forget));
         assertEquals("bob0001", await(LoginRepository.getInstance()
                 .loginUsername("bob0001", "newpass22", null, null, null, null)).username);
@@ -197,7 +199,7 @@ public class LoginFlowTest {
         AccountLoginFragment acc = fragment(login, AccountLoginFragment.class);
         acc.getBinding().acountInputView.setText("carol001");
         acc.getBinding().passwordInputView.getEditText().setText("pass1234");
-        acc.getBinding().btnComfirm.performClick();
+        AppTestSupport.tap(acc.getBinding().btnComfirm);
         assertTrue("a code is sent to the bound phone",
                 waitFor(() -> server.lastSmsCode("13600136000") != null && lockDialog() != null, 10_000));
         Dialog dialog = lockDialog();
@@ -205,12 +207,12 @@ public class LoginFlowTest {
 
         VerifyCodeInputViewV2 code = dialog.findViewById(R.id.inputView);
         code.getEditText().setText("000000".equals(server.lastSmsCode("13600136000")) ? "111111" : "000000");
-        dialog.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.btnComfirm));
         View decor = login.getWindow().getDecorView();
         assertTrue("a wrong code is refused with the server's message",
                 waitFor(() -> findText(decor, "Incorrect or expired verification code") != null, 10_000));
         code.getEditText().setText(server.lastSmsCode("13600136000"));
-        dialog.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(R.id.btnComfirm));
         assertNotNull("the right code logs in", mainStartedBy(login));
         assertEquals("the server now trusts this device too", 2, LoginRoutes.devices(server, "carol001").size());
     }
@@ -224,10 +226,11 @@ public class LoginFlowTest {
         View page = fragment(login, PhoneLoginFragment.class).requireView();
         VerifyCodeInputViewV2 code = page.findViewById(R.id.verifyCodeInputView);
         ((PhoneInputViewV2) page.findViewById(R.id.phoneInputView)).getEditText().setText("13500135000");
-        code.getTextViewTimer().performClick();
+        AppTestSupport.tap(code.getTextViewTimer());
         assertTrue(waitFor(() -> server.lastSmsCode("13500135000") != null, 10_000));
+        AppTestSupport.settle();
         code.getEditText().setText(server.lastSmsCode("13500135000"));
-        page.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(page.findViewById(R.id.btnComfirm));
 
         // no account has this phone: the user completes one (PerfectActivity) with the verified phone
         Intent next = startedBy(login, PerfectActivity.class);
@@ -237,12 +240,12 @@ public class LoginFlowTest {
         ZZEditText name = form.findViewById(R.id.etAccount);
         name.editText.setText("dave0001");
         ((PasswordInputView) form.findViewById(R.id.passwordInputView)).getEditText().setText("pass1234");
-        form.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnComfirm));
         View decor = perfect.getWindow().getDecorView();
         assertTrue("a taken name is refused with the server's message",
                 waitFor(() -> findText(decor, "The user name already exists") != null, 10_000));
         name.editText.setText("dave0002");
-        form.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnComfirm));
         assertNotNull("the new account is logged in", mainStartedBy(perfect));
         assertEquals("dave0002", CommonRepository.getInstance().getUserData().username);
         assertEquals("the server bound the phone to it", "13500135000", CommonRepository.getInstance().getUserData().telephone);
@@ -261,7 +264,7 @@ public class LoginFlowTest {
         ZZEditText name = form.findViewById(R.id.etAccount);
         assertTrue("the server suggests a user name", waitFor(() -> name.getContent().startsWith("gfrank"), 10_000));
         ((PasswordInputView) form.findViewById(R.id.passwordInputView)).getEditText().setText("pass1234");
-        form.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnComfirm));
         assertNotNull("the completed profile is logged in", mainStartedBy(login));
         assertEquals(name.getContent(), LoginRoutes.thirdPartyAccount(server, 1, "frank-google-id"));
 
@@ -290,7 +293,7 @@ public class LoginFlowTest {
         reg.getBinding().etAccount.editText.setText("grace001");
         reg.getBinding().passwordInputView.getEditText().setText("pass1234");
         reg.getBinding().phoneInputView.getEditText().setText("13400134000");
-        reg.getBinding().btnComfirm.performClick();
+        AppTestSupport.tap(reg.getBinding().btnComfirm);
         assertNotNull("registering opens the main screen", mainStartedBy(login));
         assertEquals("grace001", CommonRepository.getInstance().getUserData().username);
     }

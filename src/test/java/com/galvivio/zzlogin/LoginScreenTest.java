@@ -112,7 +112,7 @@ public class LoginScreenTest {
 
         // L10: the network-help link opens the network check, which probes the API domain
         assertNotNull(findText(login.getWindow().getDecorView(), "Network trouble?"));
-        login.findViewById(R.id.tvNetError).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.tvNetError));
         Intent check = shadowOf(login).getNextStartedActivity();
         assertEquals(CheckNetActivity.class.getName(), check.getComponent().getClassName());
         CheckNetActivity net = Robolectric.buildActivity(CheckNetActivity.class, check).setup().get();
@@ -131,11 +131,11 @@ public class LoginScreenTest {
             RegisterFragment reg = fragment(login, RegisterFragment.class);
             assertTrue(waitFor(() -> login.getViewModel().getCountryLiveData().getValue() != null, 10_000));
             reg.getBinding().etAccount.editText.setText("siam0001");
-            reg.getBinding().constraintCountry.performClick();
+            AppTestSupport.tap(reg.getBinding().constraintCountry);
             Dialog countries = ShadowDialog.getLatestDialog();
             assertTrue(waitFor(() -> findText(countries.getWindow().getDecorView(), "Thailand") != null, 5_000));
-            ((View) findText(countries.getWindow().getDecorView(), "Thailand").getParent()).performClick();
-            countries.findViewById(R.id.tvComfirm).performClick();
+            AppTestSupport.tap(findText(countries.getWindow().getDecorView(), "Thailand"));
+            AppTestSupport.tap(countries.findViewById(R.id.tvComfirm));
 
             // Thailand's languages don't include the current one: the screen restarts in Thai, keeping the name
             assertEquals(ZZLanguageTagUtil.INSTANCE.getTHAILAND_TAG(), ZZLanguageUtil.INSTANCE.getCurrentTag());
@@ -149,7 +149,7 @@ public class LoginScreenTest {
 
             reg2.getBinding().passwordInputView.getEditText().setText("pass1234");
             reg2.getBinding().phoneInputView.getEditText().setText("812345678");
-            reg2.getBinding().btnComfirm.performClick();
+            AppTestSupport.tap(reg2.getBinding().btnComfirm);
             assertNotNull("registering opens the main screen", mainStartedBy(thai));
             assertEquals("the server registered the account in Thailand", "TH",
                     CommonRepository.getInstance().getUserData().countryId);
@@ -164,14 +164,14 @@ public class LoginScreenTest {
         invitedBy("agent01");
         LoginActivity login = openRegister();
         assertTrue(login.findViewById(R.id.domain).isShown());
-        login.findViewById(R.id.domain).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.domain));
         DoMainSetActivity set = Robolectric.buildActivity(DoMainSetActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         RadioButton dev = set.findViewById(R.id.radio_root3);
         RadioButton uat = set.findViewById(R.id.radio_root2);
         assertTrue("the current environment (DEV) is checked", dev.isChecked());
 
-        uat.performClick();
+        AppTestSupport.tap(uat);
         assertTrue(uat.isChecked());
         assertEquals(102, BaseConfig.getCurrentEnvironment());
         assertEquals(102, UrlManage.doMainEnv("domain_root"));
