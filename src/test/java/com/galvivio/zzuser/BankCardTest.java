@@ -67,17 +67,17 @@ public class BankCardTest {
         View empty = list.findViewById(R.id.viewNoAddress);
         assertTrue("the empty list shows", waitFor(() -> empty.getVisibility() == View.VISIBLE, 10_000));
 
-        list.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(list.findViewById(R.id.btnComfirm));
         FragmentActivity add = next(list, AddBankActivity.class).get();
         AddBankFragment form = fragment(add, AddBankFragment.class);
         assertTrue(waitFor(() -> form.getBinding().inputLayoutName.isShown(), 10_000));
         form.getBinding().inputLayoutName.editText.setText("Li Lei");
         form.getBinding().zzEditTextCard.editText.setText("6222021234567890123");
-        form.getBinding().llSelectBank.performClick();
+        AppTestSupport.tap(form.getBinding().llSelectBank);
         String bank = "Industrial and Commercial Bank of China";
         assertTrue(waitFor(() -> dialogRoot() != null && clickItem(dialogRoot(), bank), 10_000));
         assertEquals(bank, form.getBinding().tvBankName.getText().toString());
-        form.getBinding().btnConfirm.performClick();
+        AppTestSupport.tap(form.getBinding().btnConfirm);
         assertTrue("the form closes once bound", waitFor(add::isFinishing, 15_000));
 
         // back on the list, it reloads and shows the card's last four digits
@@ -87,16 +87,17 @@ public class BankCardTest {
 
         // delete: confirm, then the code sent to the user
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
         assertTrue(waitFor(() -> dialogRoot() != null, 5_000));
         com.galvivio.testsupport.AppTestSupport.tap(UserTestSupport.exact(dialogRoot(), list.getString(R.string.all_confirm)));
 
         String key = "user-" + user.id;
+        // typed once the dialog counts down to a resend: the app has been told the code is sent (and clears the field then)
         assertTrue("a code is sent", waitFor(() -> server.lastSmsCode(key) != null && dialogRoot() != null
-                && findEdit(dialogRoot()) != null, 10_000));
+                && findEdit(dialogRoot()) != null && findText(dialogRoot(), "Resend (") != null, 10_000));
         View dialog = dialogRoot();
         findEdit(dialog).setText(server.lastSmsCode(key));
-        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm));
         assertTrue("the list empties", waitFor(() -> empty.getVisibility() == View.VISIBLE, 10_000));
         assertNull(findText(listRoot, "0123"));
     }

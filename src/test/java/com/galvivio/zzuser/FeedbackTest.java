@@ -59,24 +59,26 @@ public class FeedbackTest {
         WriteLetterFragment form = fragment(page, WriteLetterFragment.class);
         assertTrue(waitFor(form::isResumed, 5_000));
         waitFor(() -> false, 1_000);   // the kinds load
-        UserTestSupport.rowOf(form.getView().findViewById(R.id.tvType)).performClick();
+        AppTestSupport.tap(UserTestSupport.rowOf(form.getView().findViewById(R.id.tvType)));
         assertTrue("the kinds are offered", waitFor(() -> dialogRoot() != null, 5_000));
         androidx.recyclerview.widget.RecyclerView kinds = dialogRoot().findViewById(R.id.recyclerView);
         // the second kind, "Withdrawal problem" (the list scrolls to it)
         assertTrue(waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView.ViewHolder vh = kinds.findViewHolderForAdapterPosition(1);
             if (vh == null) kinds.scrollToPosition(1);
-            return vh != null && findText(vh.itemView, "Withdrawal problem") != null && vh.itemView.performClick();
+            if (vh == null || findText(vh.itemView, "Withdrawal problem") == null) return false;
+            AppTestSupport.tap(vh.itemView);
+            return true;
         }, 5_000));
-        dialogRoot().findViewById(R.id.tvComfirm).performClick();
+        AppTestSupport.tap(dialogRoot().findViewById(R.id.tvComfirm));
         android.widget.TextView kind = form.getView().findViewById(R.id.tvType);
         assertTrue("the chosen kind shows: " + kind.getText(), waitFor(() -> kind.getText().toString().equals("Withdrawal problem"), 5_000));
         // in the app's language (Chinese) the title is the chosen sub-kind
-        form.getView().findViewById(R.id.subTypeLayout).performClick();
+        AppTestSupport.tap(form.getView().findViewById(R.id.subTypeLayout));
         assertTrue("the sub-kinds are offered", waitFor(() -> dialogRoot() != null && clickItem(dialogRoot(), "Delayed"), 5_000));
-        dialogRoot().findViewById(R.id.tvComfirm).performClick();
+        AppTestSupport.tap(dialogRoot().findViewById(R.id.tvComfirm));
         ((EditText) form.getView().findViewById(R.id.etContent)).setText("My withdrawal has waited two days.");
-        form.getView().findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnComfirm));
 
         assertTrue("the server has the letter", waitFor(() -> !UserRoutes.letters(server, "letter1").isEmpty(), 10_000));
         Map<String, String> letter = UserRoutes.letters(server, "letter1").get(0);
@@ -95,7 +97,7 @@ public class FeedbackTest {
         assertTrue(waitFor(form::isResumed, 5_000));
         waitFor(() -> false, 1_000);
         ((EditText) form.getView().findViewById(R.id.etContent)).setText("No title here");
-        form.getView().findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnComfirm));
         waitFor(() -> false, 1_500);
         assertEquals(List.of(), UserRoutes.letters(server, "letter2"));
     }

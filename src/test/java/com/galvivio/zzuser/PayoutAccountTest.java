@@ -97,13 +97,16 @@ public class PayoutAccountTest {
         AppTestSupport.finish(server);
     }
 
-    /** Types the code the server sent into the open code dialog and confirms it. */
+    /**
+     * Types the code the server sent into the open code dialog and confirms it, once the dialog counts down to a resend
+     * (the app has been told the code is sent, and clears the field then).
+     */
     private void confirmCode(String key) throws Exception {
         assertTrue("a code is sent", waitFor(() -> server.lastSmsCode(key) != null && dialogRoot() != null
-                && findEdit(dialogRoot()) != null, 10_000));
+                && findEdit(dialogRoot()) != null && findText(dialogRoot(), "Resend (") != null, 10_000));
         View dialog = dialogRoot();
         findEdit(dialog).setText(server.lastSmsCode(key));
-        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm));
     }
 
     /** Opens a wallet's list as the router does, binds an account through its add form with the sent code, and waits for the form to close. */
@@ -114,12 +117,12 @@ public class PayoutAccountTest {
         ActivityController<L> listController = next(host, listType);
         View add = listController.get().findViewById(R.id.btnComfirm);
         assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
+        AppTestSupport.tap(add);
 
         Activity form = next(listController.get(), formType).get();
         ((EditText) form.findViewById(R.id.etAddress)).setText(address);
         findEdit(form.findViewById(R.id.etAlias)).setText(alias);
-        form.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnConfirm));
         confirmCode(key);
         assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
         return listController;
@@ -137,7 +140,7 @@ public class PayoutAccountTest {
         listController.pause().resume();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertTrue("the list shows the account", waitFor(() -> findText(rv, "my tb") != null, 10_000));
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
         confirmCode(key);
         assertTrue("the list empties", waitFor(() -> findText(rv, "my tb") == null, 10_000));
         assertTrue(AppTestSupport.await(UserRepository.getInstance().getAllPayList("16")).getData().isEmpty());
@@ -160,12 +163,12 @@ public class PayoutAccountTest {
             Activity list = listController.get();
             View add = list.findViewById(R.id.btnComfirm);
             assertTrue(waitFor(add::isShown, 10_000));
-            add.performClick();
+            AppTestSupport.tap(add);
             Activity form = AppTestSupport.startNext((Class<? extends Activity>) w[2]);
             ((EditText) form.findViewById(R.id.etAddress)).setText((String) w[3]);
             findEdit(form.findViewById(R.id.etAlias)).setText((String) w[4]);
             String earlier = server.lastSmsCode("user-" + user.id);
-            form.findViewById(R.id.btnConfirm).performClick();
+            AppTestSupport.tap(form.findViewById(R.id.btnConfirm));
             assertTrue("a new code is sent", waitFor(() -> !java.util.Objects.equals(server.lastSmsCode("user-" + user.id), earlier), 10_000));
             confirmCode("user-" + user.id);
             assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
@@ -183,7 +186,7 @@ public class PayoutAccountTest {
         AddTBPayActivity form = next(host, AddTBPayActivity.class).get();
         ((EditText) form.findViewById(R.id.etAddress)).setText("XX1234567890abcdefghijklmnopqrstuv");
         findEdit(form.findViewById(R.id.etAlias)).setText("wrong");
-        form.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnConfirm));
         waitFor(() -> false, 1_000);
         assertNull(server.lastSmsCode("user-" + user.id));
         assertTrue(!form.isFinishing());
@@ -200,7 +203,7 @@ public class PayoutAccountTest {
         listController.pause().resume();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertTrue("the list shows the account", waitFor(() -> findText(rv, "my eb") != null && findText(rv, EB_ADDRESS) != null, 10_000));
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
         confirmCode(key);
         assertTrue("the list empties", waitFor(() -> findText(rv, "my eb") == null, 10_000));
         assertTrue(AppTestSupport.await(UserRepository.getInstance().getEbList()).getData().isEmpty());
@@ -210,16 +213,16 @@ public class PayoutAccountTest {
     private AddPixAddressActivity addPixForm(PixListActivity list, String type, String key, String name) throws Exception {
         View add = list.findViewById(R.id.btnComfirm);
         assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
+        AppTestSupport.tap(add);
         AddPixAddressActivity form = next(list, AddPixAddressActivity.class).get();
         View typeRow = form.findViewById(R.id.selsePix);
         assertTrue("the key types are loaded", waitFor(typeRow::hasOnClickListeners, 10_000));
-        typeRow.performClick();
+        AppTestSupport.tap(typeRow);
         assertTrue(waitFor(() -> dialogRoot() != null && findText(dialogRoot(), type) != null, 5_000));
         assertTrue(UserTestSupport.clickItem(dialogRoot(), type));
         findEdit(form.findViewById(R.id.pixAddr)).setText(key);
         if (name != null) findEdit(form.findViewById(R.id.inputPixName)).setText(name);
-        form.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnConfirm));
         return form;
     }
 
@@ -240,7 +243,7 @@ public class PayoutAccountTest {
         listController.pause().resume();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         assertTrue("the list shows the key", waitFor(() -> findText(rv, "123.456.789-09") != null, 10_000));
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
         confirmCode("user-" + user.id);
         assertTrue("the list empties", waitFor(() -> findText(rv, "123.456.789-09") == null, 10_000));
         assertTrue(AppTestSupport.await(UserRepository.getInstance().getUserPIXList()).getData().getPixList().isEmpty());
@@ -267,14 +270,14 @@ public class PayoutAccountTest {
         DigitalAddressListActivity list = listController.get();
         View add = list.findViewById(R.id.btnAdd);
         assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
+        AppTestSupport.tap(add);
         DigitalAddressAddActivity form = next(list, DigitalAddressAddActivity.class).get();
         RecyclerView chains = form.findViewById(R.id.recyclerview);
         assertTrue("the coin's chains are listed", waitFor(() -> findText(chains, "TRC20") != null, 10_000));
         assertTrue(UserTestSupport.clickItem(chains, "TRC20"));
         ((EditText) form.findViewById(R.id.etAddress)).setText(USDT_ADDRESS);
         findEdit(form.findViewById(R.id.etAlias)).setText("cold wallet");
-        form.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnConfirm));
         confirmCode("user-" + user.id);
         assertTrue("the form closes once bound", waitFor(form::isFinishing, 10_000));
         DigitalAddressBean saved = AppTestSupport.await(UserRepository.getInstance().getDigitalAddressList()).getData().get(0);
@@ -285,7 +288,7 @@ public class PayoutAccountTest {
         listController.pause().resume();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         assertTrue("the list shows the address", waitFor(() -> findText(rv, USDT_ADDRESS) != null, 10_000));
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
         confirmCode("user-" + user.id);
         assertTrue("the list empties", waitFor(() -> findText(rv, USDT_ADDRESS) == null, 10_000));
         assertTrue(AppTestSupport.await(UserRepository.getInstance().getDigitalAddressList()).getData().isEmpty());
@@ -302,11 +305,11 @@ public class PayoutAccountTest {
         DigitalAddressListActivity list = next(host, DigitalAddressListActivity.class).get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> findText(rv, USDT_ADDRESS) != null, 10_000));
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
-        assertTrue(waitFor(() -> dialogRoot() != null && findEdit(dialogRoot()) != null, 10_000));
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete));
+        assertTrue(waitFor(() -> dialogRoot() != null && findEdit(dialogRoot()) != null && findText(dialogRoot(), "Resend (") != null, 10_000));
         View dialog = dialogRoot();
         findEdit(dialog).setText(server.lastSmsCode(key).equals("000000") ? "111111" : "000000");
-        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm));
         assertTrue("the server's refusal shows", waitFor(() -> findText(root(list), "Incorrect or expired verification code") != null, 10_000));
         assertEquals(1, AppTestSupport.await(UserRepository.getInstance().getDigitalAddressList()).getData().size());
     }
@@ -329,7 +332,7 @@ public class PayoutAccountTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
         RecyclerView pictures = form.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> pictures.findViewHolderForAdapterPosition(0) != null, 5_000));
-        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.tap(pictures.findViewHolderForAdapterPosition(0).itemView);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertNotNull("the picture picker opens", picker);
         File png = new File(form.getCacheDir(), "qr.png");
@@ -348,12 +351,12 @@ public class PayoutAccountTest {
         ActivityController<?> codeController = AppTestSupport.started.get(AppTestSupport.started.size() - 1);
         View add = code.findViewById(R.id.btnAddAlipay);
         assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
+        AppTestSupport.tap(add);
         AddAlipayActivity form = AppTestSupport.startNext(AddAlipayActivity.class);
         pickPicture(form);
         findEdit(form.findViewById(R.id.edit_name)).setText("LeiPay");
         findEdit(form.findViewById(R.id.edit_account)).setText("lilei@example.com");
-        form.findViewById(R.id.btnCommit).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnCommit));
         confirmCode("user-" + user.id);
         assertTrue("the form closes once saved", waitFor(form::isFinishing, 15_000));
         assertEquals("lilei@example.com", AppTestSupport.await(WithdrawRepository.getInstance().getAlipayCode()).getData().getAlipayAccount());
@@ -369,12 +372,12 @@ public class PayoutAccountTest {
         WechatCodeActivity code = AppTestSupport.startNext(WechatCodeActivity.class);
         View add = code.findViewById(R.id.btnAddWechat);
         assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
+        AppTestSupport.tap(add);
         AddWechatCodeActivity form = AppTestSupport.startNext(AddWechatCodeActivity.class);
         pickPicture(form);
         findEdit(form.findViewById(R.id.passWordInputView)).setText("LeiWx");
         findEdit(form.findViewById(R.id.etWechatAccount)).setText("lilei_wx");
-        form.findViewById(R.id.btnCommit).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnCommit));
         confirmCode("user-" + user.id);
         assertTrue("the form closes once saved", waitFor(form::isFinishing, 15_000));
         assertEquals("lilei_wx", AppTestSupport.await(WithdrawRepository.getInstance().getWechatCode()).getData().getWechatAccount());
@@ -388,7 +391,7 @@ public class PayoutAccountTest {
         WechatCodeActivity code = AppTestSupport.startNext(WechatCodeActivity.class);
         View add = code.findViewById(R.id.btnAddWechat);
         assertTrue(waitFor(add::isShown, 10_000));
-        add.performClick();
+        AppTestSupport.tap(add);
         assertTrue("the bind-card tip shows instead of the form", waitFor(() -> dialogRoot() != null
                 && findText(dialogRoot(), code.getString(R.string.funds_go_bind_bank_card)) != null, 10_000));
     }
@@ -400,7 +403,7 @@ public class PayoutAccountTest {
         STRouter.service(IUserRouter.class).startAddAddressActivity("USDT");
         DigitalAddressAddActivity form = AppTestSupport.startNext(DigitalAddressAddActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
-        form.findViewById(R.id.ivScan).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.ivScan));
         ShadowActivity.IntentForResult scanIntent = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(ScanActivity.class.getName(), scanIntent.intent.getComponent().getClassName());
         // no camera here: the screen asks for it and is refused; the decoder is what a camera would feed

@@ -50,13 +50,14 @@ final class UserTestSupport {
         return d == null || !d.isShowing() ? null : d.getWindow().getDecorView();
     }
 
-    /** Clicks the item of a RecyclerView (under root) that shows the text. */
+    /** Taps the item of a RecyclerView (under root) that shows the text, as a finger would. */
     static boolean clickItem(View root, String text) {
         TextView tv = findText(root, text);
         if (tv == null) return false;
         View v = tv;
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v.performClick();
+        com.galvivio.testsupport.AppTestSupport.tap(v);
+        return true;
     }
 
     @SuppressWarnings("unchecked")
