@@ -98,7 +98,7 @@ public class GameRecordsTest {
 
     /** The main screen's bets tab, turned to its Games page. */
     private static FunBetRecordFragment openGames(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.llFour).performClick();
+        tap(main.findViewById(R.id.llFour));
         ABRFragment abr = (ABRFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ABRFragment).findFirst().orElseThrow();
         assertTrue("the records show the Games tab", waitFor(() -> findText(abr.requireView(), "Games") != null, 20_000));

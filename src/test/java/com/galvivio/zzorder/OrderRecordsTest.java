@@ -103,11 +103,11 @@ public class OrderRecordsTest {
         FragmentActivity records = openRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "Early settled 19") != null, 20_000));
-        shown(root, "tv_settlement_money").performClick();
+        tap(shown(root, "tv_settlement_money"));
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue("the confirm dialog opens", waitFor(() -> (dialog[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && dialog[0].getView() != null, 10_000));
-        shown(dialog[0].requireView(), "tv_ok").performClick();
+        tap(shown(dialog[0].requireView(), "tv_ok"));
         assertTrue("the payout reaches the balance", waitFor(() -> balance() == 99.0, 20_000));
         assertTrue("the bet leaves the open bets", waitFor(() -> findText(root, "Red Lions") == null, 20_000));
     }
@@ -122,7 +122,7 @@ public class OrderRecordsTest {
         FragmentActivity records = openRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "Early settled 19") != null, 20_000));
-        shown(root, "tv_settlement_money").performClick();
+        tap(shown(root, "tv_settlement_money"));
         DialogFragment[] partDialog = new DialogFragment[1];
         assertTrue("the partial cash-out dialog opens", waitFor(() -> (partDialog[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutByPartDialog.Companion.getTAG())) != null && partDialog[0].getView() != null, 10_000));
@@ -131,11 +131,11 @@ public class OrderRecordsTest {
         ((android.widget.SeekBar) shown(dialog, "money_seekbar")).setProgress(50);
         double part = Double.parseDouble(((android.widget.TextView) shown(dialog, "etInput")).getText().toString());
         assertTrue("a part of the stake: " + part, part > 0 && part < 20);
-        shown(dialog, "ll_ok").performClick();
+        tap(shown(dialog, "ll_ok"));
         DialogFragment[] confirm = new DialogFragment[1];
         assertTrue("the confirm dialog opens", waitFor(() -> (confirm[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && confirm[0].getView() != null, 10_000));
-        shown(confirm[0].requireView(), "tv_ok").performClick();
+        tap(shown(confirm[0].requireView(), "tv_ok"));
         double paid = Math.round(part * 0.95 * 100) / 100.0;
         assertTrue("0.95 of the part is paid", waitFor(() -> Math.abs(balance() - (80 + paid)) < 0.001, 20_000));
         assertTrue("the bet stays open with the rest", waitFor(() -> findText(root, "Red Lions") != null
@@ -155,13 +155,13 @@ public class OrderRecordsTest {
         FragmentActivity records = openRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the reserve button is shown", waitFor(() -> findText(root, "Reserve early settled") != null, 20_000));
-        shown(root, "tv_settlement_reserve").performClick();
+        tap(shown(root, "tv_settlement_reserve"));
         View reserve = shownDialog(records, CashOutByReserveDialog.Companion.getTAG());
         // the lowest payout on offer: what the whole stake is worth now
         ((android.widget.SeekBar) shown(reserve, "abSeekBarRun")).setProgress(0);
         assertEquals("19.00", ((android.widget.TextView) shown(reserve, "etInputMoneyRun")).getText().toString());
-        shown(reserve, "tvCommit").performClick();
-        shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        tap(shown(reserve, "tvCommit"));
+        tap(shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok"));
         assertTrue("the reserved cash-out is carried out", waitFor(() -> balance() == 99.0, 30_000));
         assertTrue("and the bet leaves the open bets", waitFor(() -> findText(root, "Red Lions") == null, 20_000));
     }
@@ -177,11 +177,11 @@ public class OrderRecordsTest {
         // the bet is cashed out from another device meanwhile
         await(YJRepository.getInstance().earlySettlementBet("0.95", System.currentTimeMillis(), id, "20.0", false, 3, "ENG"));
 
-        shown(root, "tv_settlement_money").performClick();
+        tap(shown(root, "tv_settlement_money"));
         DialogFragment[] dialog = new DialogFragment[1];
         assertTrue("the confirm dialog opens", waitFor(() -> (dialog[0] = (DialogFragment) records.getSupportFragmentManager()
                 .findFragmentByTag(CashOutDialogByDetermine.Companion.getTAG())) != null && dialog[0].getView() != null, 10_000));
-        shown(dialog[0].requireView(), "tv_ok").performClick();
+        tap(shown(dialog[0].requireView(), "tv_ok"));
         assertTrue("the failure is told", waitFor(() -> findText(root, "Cash out fail") != null, 20_000));
         assertEquals("paid once only", 99.0, balance(), 0.001);
     }
@@ -198,7 +198,7 @@ public class OrderRecordsTest {
         assertTrue("the records screen is up", waitFor(() -> findText(root, "Settled") != null, 20_000));
         assertNull("nothing is open", findText(root, "Red Lions"));
 
-        findText(root, "Settled").performClick();
+        tap(findText(root, "Settled"));
         assertTrue("today's settled bets list it", waitFor(() -> findText(root, "Red Lions") != null, 20_000));
         assertTrue("the day's profit: 19 paid for 20 staked", waitFor(() -> findText(root, "-1") != null, 10_000));
 
@@ -230,10 +230,10 @@ public class OrderRecordsTest {
         View keyboard = shown(slip[0].requireView(), "keyboardView");
         for (String key : new String[]{"2", "0"}) {
             assertTrue(waitFor(() -> findText(keyboard, key) != null, 5_000));
-            findText(keyboard, key).performClick();
+            tap(findText(keyboard, key));
             waitFor(() -> false, 100);
         }
-        shown(slip[0].requireView(), "placeContainer").performClick();
+        tap(shown(slip[0].requireView(), "placeContainer"));
         assertTrue("the new bet is listed", waitFor(() -> findText(records.findViewById(android.R.id.content), "Red Lions @1.85") != null, 20_000));
     }
 
@@ -251,17 +251,17 @@ public class OrderRecordsTest {
         FragmentActivity records = openRecords();
         View root = records.getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(root, "Reserve") != null, 20_000));
-        findText(root, "Reserve").performClick();
+        tap(findText(root, "Reserve"));
         assertTrue("the reserve order is listed", waitFor(() -> findText(root, "Red Lions @2") != null, 20_000));
 
-        shown(root, "tv_update_reserve").performClick();
+        tap(shown(root, "tv_update_reserve"));
         BetSingleDialog[] slip = new BetSingleDialog[1];
         assertTrue("modify opens the bet slip on the order's selection", waitFor(() -> (slip[0] = (BetSingleDialog) find(
                 records.getSupportFragmentManager(), BetSingleDialog.class)) != null && slip[0].getView() != null
                 && findText(slip[0].requireView(), "Red Lions") != null, 20_000));
         slip[0].dismiss();
 
-        shown(root, "tv_cancel_reserve").performClick();
+        tap(shown(root, "tv_cancel_reserve"));
         assertTrue("asked to confirm", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation") != null, 10_000));
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation"));
@@ -301,11 +301,11 @@ public class OrderRecordsTest {
         FragmentActivity records = openDbRecords();
         View root = records.getWindow().getDecorView();
         assertTrue("the cash-out offer is shown", waitFor(() -> findText(root, "23.75") != null, 20_000));
-        shown(root, "tv_settlement_money").performClick();
-        shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        tap(shown(root, "tv_settlement_money"));
+        tap(shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok"));
         assertTrue("the payout reaches the balance", waitFor(() -> balance() == 98.75, 20_000));
         assertTrue("the bet leaves the open bets", waitFor(() -> findText(root, "Harbour City") == null, 20_000));
-        findText(root, "Settled").performClick();
+        tap(findText(root, "Settled"));
         assertTrue("today's settled DB bets list it", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
     }
 
@@ -320,8 +320,8 @@ public class OrderRecordsTest {
         String orderNo = OBRoutes.bets(server, "order12").get(0).orderNo();
         await(DBRepository.getInstance().orderPreSettle(new OrderPreSettleRequest(orderNo, "9.5", "10.0", 3)));
 
-        shown(root, "tv_settlement_money").performClick();
-        shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok").performClick();
+        tap(shown(root, "tv_settlement_money"));
+        tap(shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok"));
         assertTrue("the failure is told", waitFor(() -> findText(root, "Cash out fail") != null, 20_000));
         assertTrue("the rest of the stake is offered at its value", waitFor(() -> findText(root, "14.25") != null, 20_000));
         assertEquals("only the other cash-out is paid", 84.5, balance(), 0.001);
@@ -336,7 +336,7 @@ public class OrderRecordsTest {
         View root = openDbRecords().getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(root, "Settled") != null, 20_000));
         assertNull("nothing is open", findText(root, "Harbour City"));
-        findText(root, "Settled").performClick();
+        tap(findText(root, "Settled"));
         assertTrue("today's settled bets list it", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
         assertTrue("with its payout", waitFor(() -> findText(root, "47.5") != null, 10_000));
         assertEquals("25 at 1.90 is paid", 122.5, balance(), 0.001);
@@ -350,9 +350,9 @@ public class OrderRecordsTest {
         assertEquals("the stake is held", 75.0, balance(), 0.001);
         View root = openDbRecords().getWindow().getDecorView();
         assertTrue(waitFor(() -> findText(root, "Reserve") != null, 20_000));
-        findText(root, "Reserve").performClick();
+        tap(findText(root, "Reserve"));
         assertTrue("the reserve order is listed", waitFor(() -> findText(root, "Harbour City") != null, 20_000));
-        shown(root, "tv_cancel_reserve").performClick();
+        tap(shown(root, "tv_cancel_reserve"));
         assertTrue("asked to confirm", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation") != null, 10_000));
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation"));
