@@ -66,10 +66,10 @@ public class InfoScreensTest {
         return null;
     }
 
-    /** Clicks every view under root that listens for clicks, collecting the H5 pages they open. */
+    /** Taps every shown view under root that listens for clicks, collecting the H5 pages they open. */
     private static void clickAll(Activity a, View v, List<String> opened) {
         if (v.hasOnClickListeners() && v.isShown()) {
-            v.performClick();
+            AppTestSupport.tap(v);
             String url = nextH5(a);
             if (url != null) opened.add(url);
         }

@@ -82,7 +82,7 @@ public class MeTabTest {
     }
 
     private static UserFragment openMeTab(MainActivity main) throws Exception {
-        main.findViewById(com.galvivio.sport.R.id.llFiv).performClick();
+        AppTestSupport.tap(main.findViewById(com.galvivio.sport.R.id.llFiv));
         UserFragment[] tab = new UserFragment[1];
         assertTrue("the Me tab shows", waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -123,13 +123,13 @@ public class MeTabTest {
         TextView pending = asset.findViewById(com.galvivio.zzcommon.R.id.tvAmount);
         assertTrue("the pending rebate shows", waitFor(() -> pending.getText().toString().contains("15.75"), 10_000));
 
-        asset.findViewById(com.galvivio.zzcommon.R.id.btnClaim).performClick();
+        AppTestSupport.tap(asset.findViewById(com.galvivio.zzcommon.R.id.btnClaim));
         assertTrue("nothing is left to claim", waitFor(() -> pending.getText().toString().equals("0.00"), 10_000));
         BalanceEntity wallet = AppTestSupport.await(FundsRepository.getInstance().getBalance(false, false)).getData().get(0);
         assertEquals("the rebate went into the balance", 265.75, wallet.getTotal(), 0.001);
 
         // claiming again: nothing to claim, no request
-        asset.findViewById(com.galvivio.zzcommon.R.id.btnClaim).performClick();
+        AppTestSupport.tap(asset.findViewById(com.galvivio.zzcommon.R.id.btnClaim));
         waitFor(() -> false, 500);
         assertEquals(265.75, AppTestSupport.await(FundsRepository.getInstance().getBalance(false, false)).getData().get(0).getTotal(), 0.001);
     }
@@ -140,7 +140,7 @@ public class MeTabTest {
         View asset = asset(tab);
         assertTrue(waitFor(() -> ((TextView) asset.findViewById(com.galvivio.zzcommon.R.id.tvAmount)).getText().toString().contains("8.40"), 10_000));
         UserRoutes.addRebate(server, "me2", "CNY", "Tennis", 1.5);
-        asset.findViewById(com.galvivio.zzcommon.R.id.clRecord).performClick();
+        AppTestSupport.tap(asset.findViewById(com.galvivio.zzcommon.R.id.clRecord));
         RebateRecordActivity records = UserTestSupport.next(tab.requireActivity(), RebateRecordActivity.class).get();
         androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.recyclerView);
         assertTrue("both rebates are listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10_000));
@@ -153,11 +153,11 @@ public class MeTabTest {
     @Test
     public void logOutFromPersonalInfo() throws Exception {
         UserFragment tab = meTab("me3");
-        tab.getView().findViewById(R.id.ivAvatar).performClick();
+        AppTestSupport.tap(tab.getView().findViewById(R.id.ivAvatar));
         UserInfoActivity info = UserTestSupport.next(tab.requireActivity(), UserInfoActivity.class).get();
         View logout = info.findViewById(R.id.tvLogout);
         assertTrue(waitFor(logout::isShown, 10_000));
-        logout.performClick();
+        AppTestSupport.tap(logout);
         assertTrue(waitFor(() -> UserTestSupport.dialogRoot() != null, 5_000));
         AppTestSupport.tap(UserTestSupport.exact(UserTestSupport.dialogRoot(), info.getString(R.string.all_confirm)));
         assertTrue("the user is logged out", waitFor(() -> !LoginHelper.getInstance().isLogin(), 10_000));
@@ -185,7 +185,10 @@ public class MeTabTest {
         for (String[] e : expected) {
             View group = e[0].equals("vFunction") ? functions : services;
             shadowOf(main).clearNextStartedActivities();
-            group.findViewById(main.getResources().getIdentifier(e[1], "id", main.getPackageName())).performClick();
+            View entry = group.findViewById(main.getResources().getIdentifier(e[1], "id", main.getPackageName()));
+            // the daily check-in entry shows on the CN site only (not this build): its wiring is checked without a finger
+            if (entry.getVisibility() == View.GONE && e[1].equals("item5") && group == functions) entry.performClick();
+            else AppTestSupport.tap(entry);
             String[] seen = new String[1];
             assertTrue(e[0] + " " + e[1] + " opened " + seen[0], waitFor(() -> (seen[0] = describeNextStarted(main)) != null, 20_000));
             assertTrue(e[1] + ": " + seen[0], seen[0].contains(e[2]) && seen[0].contains(e[3]));
@@ -201,19 +204,19 @@ public class MeTabTest {
         shadowOf(main).clearNextStartedActivities();
 
         // a wrong code: the server's refusal shows and no page opens
-        agentEntry.performClick();
+        AppTestSupport.tap(agentEntry);
         assertTrue("the code dialog shows", waitFor(() -> UserTestSupport.dialogRoot() != null
                 && UserTestSupport.findEdit(UserTestSupport.dialogRoot()) != null, 5_000));
         String wrong = code.equals("0000") ? "1111" : "0000";
         UserTestSupport.findEdit(UserTestSupport.dialogRoot()).setText(wrong);
-        UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm).performClick();
+        AppTestSupport.tap(UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm));
         assertTrue(waitFor(() -> findText(main.getWindow().getDecorView(), "Incorrect security code") != null, 10_000));
         assertEquals(null, describeNextStarted(main));
 
-        agentEntry.performClick();
+        AppTestSupport.tap(agentEntry);
         assertTrue(waitFor(() -> UserTestSupport.dialogRoot() != null && UserTestSupport.findEdit(UserTestSupport.dialogRoot()) != null, 5_000));
         UserTestSupport.findEdit(UserTestSupport.dialogRoot()).setText(code);
-        UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm).performClick();
+        AppTestSupport.tap(UserTestSupport.dialogRoot().findViewById(com.galvivio.zzcommon.R.id.btn_confirm));
         String[] seen = new String[1];
         assertTrue("the agent page opens", waitFor(() -> (seen[0] = describeNextStarted(main)) != null, 10_000));
         assertTrue(seen[0], seen[0].contains("WebViewActivity") && seen[0].contains("/agent/?confirmCode=")

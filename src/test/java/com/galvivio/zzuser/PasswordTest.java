@@ -55,7 +55,7 @@ public class PasswordTest {
         type(root, R.id.etOld, old);
         type(root, R.id.etNew, fresh);
         type(root, R.id.etConfirm, fresh);
-        page.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(page.findViewById(R.id.btnConfirm));
         return page;
     }
 
@@ -85,7 +85,7 @@ public class PasswordTest {
         assertTrue(waitFor(() -> page.findViewById(R.id.etNew) != null, 5_000));
         type(root(page), R.id.etNew, "246810");
         type(root(page), R.id.etConfirm, "246810");
-        page.findViewById(R.id.btnConfirm).performClick();
+        AppTestSupport.tap(page.findViewById(R.id.btnConfirm));
         assertTrue("the page closes", waitFor(page::isFinishing, 10_000));
         assertTrue(await(UserRepository.getInstance().securityInfo()).getHasWithdrawPassword());
     }

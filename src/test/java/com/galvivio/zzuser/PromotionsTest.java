@@ -48,7 +48,7 @@ public class PromotionsTest {
     /** Starts the main screen for the user and opens its promotions tab. */
     private static PromotionsFragment promotionsTab(String user) throws Exception {
         MainActivity main = AppTestSupport.startMain(user).get();
-        main.findViewById(com.galvivio.sport.R.id.llThree).performClick();
+        AppTestSupport.tap(main.findViewById(com.galvivio.sport.R.id.llThree));
         PromotionsFragment[] tab = new PromotionsFragment[1];
         assertTrue("the promotions tab shows", waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -74,7 +74,7 @@ public class PromotionsTest {
         assertTrue(waitFor(() -> findText(tab.getView(), "Weekend reload") != null, 15_000));
         View row = findText(tab.getView(), "Weekend reload");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.tv_details).performClick();
+        AppTestSupport.tap(row.findViewById(R.id.tv_details));
         Intent page = AppTestSupport.nextStarted(WebViewActivity.class);
         assertNotNull("the detail page opens", page);
         WVActivityParams params = null;

@@ -69,15 +69,16 @@ public class SecurityTest {
         assertTrue(waitFor(() -> security.findViewById(R.id.textView3).isShown(), 10_000));
 
         // bind a phone: the row opens the bind form over the screen
-        phoneRow.performClick();
+        AppTestSupport.tap(phoneRow);
         assertTrue(waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BindPhoneFragment && f.isResumed()), 5_000));
         BindPhoneFragment bind = fragment(security, BindPhoneFragment.class);
         bind.subBinding.phoneInputView.getEditText().setText("13800138000");
-        bind.subBinding.verifyCodeInputView.getTextViewTimer().performClick();
+        AppTestSupport.tap(bind.subBinding.verifyCodeInputView.getTextViewTimer());
         assertTrue("a code is sent", waitFor(() -> server.lastSmsCode("13800138000") != null, 10_000));
+        AppTestSupport.settle();    // the form takes the sent code's answer (its countdown clears the field) before the user types
         bind.subBinding.verifyCodeInputView.getEditText().setText(server.lastSmsCode("13800138000"));
-        bind.subBinding.btnComfirm.performClick();
+        AppTestSupport.tap(bind.subBinding.btnComfirm);
         assertTrue("the bind form has closed", waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof BindPhoneFragment), 5_000));
         // the centre itself, not the form's number field
@@ -86,11 +87,12 @@ public class SecurityTest {
 
         // withdrawal SMS validation: off, then on with the code sent to that phone
         assertFalse(smsSwitch.isChecked());
-        UserTestSupport.rowOf(smsSwitch).performClick();
+        AppTestSupport.tap(UserTestSupport.rowOf(smsSwitch));
         assertTrue(waitFor(() -> dialogRoot() != null && server.lastSmsCode("13800138000") != null, 10_000));
+        AppTestSupport.settle();
         View dialog = dialogRoot();
         findEdit(dialog).setText(server.lastSmsCode("13800138000"));
-        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        AppTestSupport.tap(dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm));
         assertTrue("the switch turns on", waitFor(smsSwitch::isChecked, 10_000));
         // the server kept it: a fresh security centre shows it on
         SecurityActivity again = Robolectric.buildActivity(SecurityActivity.class).setup().get();
@@ -104,16 +106,17 @@ public class SecurityTest {
         registerAndLogin("secure2", "secret123");
         SecurityActivity security = open();
         assertTrue(waitFor(() -> security.findViewById(R.id.textView3).isShown(), 10_000));
-        UserTestSupport.rowOf(security.findViewById(R.id.textView3)).performClick();
+        AppTestSupport.tap(UserTestSupport.rowOf(security.findViewById(R.id.textView3)));
         assertTrue(waitFor(() -> security.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BindPhoneFragment && f.isResumed()), 5_000));
         BindPhoneFragment bind = fragment(security, BindPhoneFragment.class);
         bind.subBinding.phoneInputView.getEditText().setText("13900139000");
-        bind.subBinding.verifyCodeInputView.getTextViewTimer().performClick();
+        AppTestSupport.tap(bind.subBinding.verifyCodeInputView.getTextViewTimer());
         assertTrue(waitFor(() -> server.lastSmsCode("13900139000") != null, 10_000));
+        AppTestSupport.settle();
         String wrong = server.lastSmsCode("13900139000").equals("000000") ? "111111" : "000000";
         bind.subBinding.verifyCodeInputView.getEditText().setText(wrong);
-        bind.subBinding.btnComfirm.performClick();
+        AppTestSupport.tap(bind.subBinding.btnComfirm);
         // the server refuses: the form stays open and the phone stays unbound
         waitFor(() -> false, 1_000);
         assertTrue(bind.isResumed());
@@ -128,15 +131,16 @@ public class SecurityTest {
         SecurityActivity security = centre.get();
         String bindEmail = security.getString(R.string.user_bind_email);
         assertTrue(waitFor(() -> findText(root(security), bindEmail) != null, 10_000));
-        UserTestSupport.rowOf(findText(root(security), bindEmail)).performClick();
+        AppTestSupport.tap(UserTestSupport.rowOf(findText(root(security), bindEmail)));
         BindEmailActivity page = UserTestSupport.next(security, BindEmailActivity.class).get();
         BindEmailFragment form = fragment(page, BindEmailFragment.class);
         assertTrue(waitFor(form::isResumed, 5_000));
         UserTestSupport.type(form.getView(), R.id.emailInputView, "mailer1@example.com");
-        ((com.galvivio.zzcommon.widget.VerifyCodeInputView) form.getView().findViewById(R.id.verifyCodeInputView)).getTextViewTimer().performClick();
+        AppTestSupport.tap(((com.galvivio.zzcommon.widget.VerifyCodeInputView) form.getView().findViewById(R.id.verifyCodeInputView)).getTextViewTimer());
         assertTrue("a code is sent", waitFor(() -> server.lastSmsCode("mailer1@example.com") != null, 10_000));
+        AppTestSupport.settle();
         UserTestSupport.type(form.getView(), R.id.verifyCodeInputView, server.lastSmsCode("mailer1@example.com"));
-        form.getView().findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnComfirm));
         assertTrue(waitFor(() -> server.lastSmsCode("mailer1@example.com") == null, 10_000));
         assertEquals("mailer1@example.com", AppTestSupport.await(UserRepository.getInstance().securityInfo()).getEmail());
         // back on the security centre, it shows the email bound
@@ -151,7 +155,7 @@ public class SecurityTest {
         UserRoutes.mobile(server, "mover1", "86", "13700137000");
         SecurityActivity security = open();
         assertTrue(waitFor(() -> findText(root(security), "13700137000") != null, 10_000));
-        UserTestSupport.rowOf(security.findViewById(R.id.textView3)).performClick();
+        AppTestSupport.tap(UserTestSupport.rowOf(security.findViewById(R.id.textView3)));
 
         // step 1: the bound number and the code sent to it; a number not bound is refused
         View old = modifyStep(security, "1");
@@ -188,14 +192,15 @@ public class SecurityTest {
     private void submit(View form, String phone, String codeTo) throws Exception {
         ((PhoneInputView) form.findViewById(R.id.phoneInputView)).getEditText().setText(phone);
         VerifyCodeInputView code = form.findViewById(R.id.verifyCodeInputView);
-        code.getTextViewTimer().performClick();
+        AppTestSupport.tap(code.getTextViewTimer());
         if (codeTo == null) {
             waitFor(() -> false, 1_000);
             return;
         }
         assertTrue("a code is sent", waitFor(() -> server.lastSmsCode(codeTo) != null, 10_000));
+        AppTestSupport.settle();
         code.getEditText().setText(server.lastSmsCode(codeTo));
-        form.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(form.findViewById(R.id.btnComfirm));
         assertTrue("the code was used", waitFor(() -> server.lastSmsCode(codeTo) == null, 10_000));
     }
 }

@@ -51,7 +51,7 @@ public class SportSettingTest {
         Activity page = next(host, SportSettingActivity.class).get();
         RadioButton any = page.findViewById(R.id.rb_odds_any);
         assertTrue(waitFor(any::isShown, 5_000));
-        any.performClick();
+        AppTestSupport.tap(any);
         assertTrue(any.isChecked());
         // the server now holds the choice in the user's saved config
         assertTrue(waitFor(() -> {

@@ -70,11 +70,11 @@ public class UserInfoTest {
         // no nickname yet: the user name shows in its place
         assertTrue(waitFor(() -> findText(root(info), "profile1") != null, 10_000));
         TextView name = findText(root(info), "profile1");
-        UserTestSupport.rowOf(name).performClick();
+        AppTestSupport.tap(UserTestSupport.rowOf(name));
         assertTrue(waitFor(() -> nicknamePage(info) != null, 5_000));
         UpdateNicknameFragment page = nicknamePage(info);
         findEdit(page.getView()).setText("快乐玩家");
-        page.getView().findViewById(R.id.zzButton).performClick();
+        AppTestSupport.tap(page.getView().findViewById(R.id.zzButton));
 
         assertTrue("the page closes and the row shows the new nickname",
                 waitFor(() -> nicknamePage(info) == null && findText(root(info), "快乐玩家") != null, 10_000));
@@ -90,7 +90,7 @@ public class UserInfoTest {
         UserInfoActivity info = infoController.get();
         View titleRow = UserTestSupport.rowOf(info.findViewById(R.id.imgTitle));
         assertTrue(waitFor(titleRow::isShown, 10_000));
-        titleRow.performClick();
+        AppTestSupport.tap(titleRow);
         MemberTitleActivity titles = next(info, MemberTitleActivity.class).get();
         RecyclerView list = AppTestSupport.first(root(titles), RecyclerView.class);
         assertTrue("the member titles are listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10_000));
@@ -101,7 +101,7 @@ public class UserInfoTest {
         list.scrollToPosition(1);
         assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 5_000));
         TextView wear = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTitleButtom);
-        wear.performClick();
+        AppTestSupport.tap(wear);
         String takeOff = titles.getString(R.string.user_member_cancelled);
         assertTrue("the title is worn", waitFor(() -> {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(1);
