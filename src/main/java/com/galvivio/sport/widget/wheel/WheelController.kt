@@ -567,7 +567,9 @@ class WheelController(val activity: FragmentActivity, private val rootView: Fram
                 // The load happens only once the view exists. icon gates it, but the URL loaded is
                 // imageUrl.
                 if (context is Activity && data.icon != null) {
-                    ImageLoader.getRequest().display(context, iv, data.imageUrl)
+                    // The placeholder shows while the picture loads and if it can't, so the icon
+                    // always has something to tap.
+                    ImageLoader.getRequest().display(context, iv, data.imageUrl, R.drawable.ic_h5_float_placeholder)
                 }
             }
         }
