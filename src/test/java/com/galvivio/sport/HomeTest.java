@@ -126,21 +126,21 @@ public class HomeTest {
             return dialog[0] != null;
         }, 10_000));
         VerifyCodeInputView code = dialog[0].requireView().findViewById(com.galvivio.zzcommon.R.id.inputView);
-        code.getTextViewTimer().performClick();
+        AppTestSupport.tap(code.getTextViewTimer());
         assertTrue("a code is sent to the phone on file",
                 AppTestSupport.waitFor(() -> server.lastSmsCode("13600136000") != null, 10_000));
 
         String sent = server.lastSmsCode("13600136000");
         code.getEditText().setText("000000".equals(sent) ? "111111" : "000000");
         View submit = dialog[0].requireView().findViewById(com.galvivio.zzcommon.R.id.btnSubmit);
-        submit.performClick();
+        AppTestSupport.tap(submit);
         View decor = main.getWindow().getDecorView();
         assertTrue("a wrong code is refused with the server's message", AppTestSupport.waitFor(
                 () -> AppTestSupport.findText(decor, "Incorrect or expired verification code") != null, 10_000));
         assertFalse(AppRoutes.phoneVerified(server, "verify1"));
 
         code.getEditText().setText(sent);
-        submit.performClick();
+        AppTestSupport.tap(submit);
         assertTrue("the server records the verified phone",
                 AppTestSupport.waitFor(() -> AppRoutes.phoneVerified(server, "verify1"), 10_000));
         assertTrue("the dialog closes", AppTestSupport.waitFor(() -> !dialog[0].isAdded(), 5000));
@@ -156,14 +156,14 @@ public class HomeTest {
                         && guide[0].getView() != null, 15_000));
         View root = guide[0].requireView();
         assertEquals("first: bind a phone", View.VISIBLE, root.findViewById(com.galvivio.zzcommon.R.id.clPhoneGuide).getVisibility());
-        root.findViewById(com.galvivio.zzcommon.R.id.tvPhoneGuideAction).performClick();
+        AppTestSupport.tap(root.findViewById(com.galvivio.zzcommon.R.id.tvPhoneGuideAction));
         Intent security = shadowOf(main).getNextStartedActivity();
         assertNotNull(security);
         assertEquals(SecurityActivity.class.getName(), security.getComponent().getClassName());
         assertEquals("then: bind a bank card", View.VISIBLE, root.findViewById(com.galvivio.zzcommon.R.id.clBankGuide).getVisibility());
-        root.findViewById(com.galvivio.zzcommon.R.id.ivBankGuideClose).performClick();
+        AppTestSupport.tap(root.findViewById(com.galvivio.zzcommon.R.id.ivBankGuideClose));
         assertEquals("then: first deposit", View.VISIBLE, root.findViewById(com.galvivio.zzcommon.R.id.clRechargeGuide).getVisibility());
-        root.findViewById(com.galvivio.zzcommon.R.id.tvRechargeGuideAction).performClick();
+        AppTestSupport.tap(root.findViewById(com.galvivio.zzcommon.R.id.tvRechargeGuideAction));
         ViewPager pager = main.findViewById(R.id.viewPager);
         assertTrue("the deposit tab opens", AppTestSupport.waitFor(() -> pager.getCurrentItem() == 1, 5000));
         assertTrue("the guide closes", AppTestSupport.waitFor(() -> !guide[0].isAdded(), 5000));
@@ -199,7 +199,7 @@ public class HomeTest {
         View activityIcon = ZZFloat.getFloatView(main, WheelController.TYPE_IMAGE);
         assertNotNull("the activity icon floats too", activityIcon);
         assertEquals(View.VISIBLE, ((View) activityIcon.getParent()).getVisibility());
-        icon[0].findViewById(R.id.ivH5BigWheel).performClick();
+        AppTestSupport.tap(icon[0].findViewById(R.id.ivH5BigWheel));
         assertTrue(openedPageUrl(main, WheelController.WHEEL_RESULT_CODE).contains("/activity/lucky-wheel"));
     }
 
@@ -209,19 +209,19 @@ public class HomeTest {
         // the operator schedules a round starting in 3 s; turning to the home tab reloads the rain's times
         long start = System.currentTimeMillis() + 3000;
         AppRoutes.scheduleRedPacketRain(server, "http://127.0.0.1:8080/h5/red-packet-rain", start - 5000, start, start + 600_000);
-        main.findViewById(R.id.llOne).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.llOne));
         String tag = RedEnvelopController.class.getSimpleName();
         View[] icon = new View[1];
         assertTrue("the red packet floats on the main screen", AppTestSupport.waitFor(() ->
                 (icon[0] = ZZFloat.getFloatView(main, tag)) != null && ((View) icon[0].getParent()).getVisibility() == View.VISIBLE, 5000));
-        icon[0].performClick();
+        AppTestSupport.tap(icon[0]);
         View decor = main.getWindow().getDecorView();
         assertTrue("before the start the app says it is too early", AppTestSupport.waitFor(
                 () -> AppTestSupport.findText(decor, main.getString(R.string.red_envelop_hint_not_yet)) != null, 20_000));
         assertFalse(AppRoutes.joinedRedPacketRain(server, "rain1"));
 
         AppTestSupport.waitFor(() -> System.currentTimeMillis() > start + 200, 5000);
-        icon[0].performClick();
+        AppTestSupport.tap(icon[0]);
         assertTrue("the user enters the round", AppTestSupport.waitFor(() -> AppRoutes.joinedRedPacketRain(server, "rain1"), 10_000));
         assertTrue(openedPageUrl(main, RedEnvelopController.RED_ENVELOP_REQUEST_CODE).contains("/h5/red-packet-rain"));
     }
@@ -236,7 +236,7 @@ public class HomeTest {
             return tabs.size() == 4;
         }, 10_000));
         // the live plaza is the last sub-tab
-        tabs.get(tabs.size() - 1).performClick();
+        AppTestSupport.tap(tabs.get(tabs.size() - 1));
         String plaza = UrlManage.getPlazaUrl();
         assertTrue("the plaza page loads " + plaza, AppTestSupport.waitFor(() -> loaded(main.findViewById(R.id.viewPager), plaza), 10_000));
     }

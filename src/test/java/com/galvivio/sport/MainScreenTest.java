@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,13 +72,13 @@ public class MainScreenTest {
         int[] tabs = {R.id.llOne, R.id.llTwo, R.id.llThree, R.id.llFour, R.id.llFiv};
         for (int id : tabs) assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
 
-        main.findViewById(R.id.llFour).performClick();
+        tap(main.findViewById(R.id.llFour));
         AppTestSupport.waitFor(() -> pager.getCurrentItem() == 3, 20_000);
         assertEquals("the bets tab", 3, pager.getCurrentItem());
-        main.findViewById(R.id.llFiv).performClick();
+        tap(main.findViewById(R.id.llFiv));
         AppTestSupport.waitFor(() -> pager.getCurrentItem() == 4, 20_000);
         assertEquals("the personal tab", 4, pager.getCurrentItem());
-        main.findViewById(R.id.llOne).performClick();
+        tap(main.findViewById(R.id.llOne));
         AppTestSupport.waitFor(() -> pager.getCurrentItem() == 0, 20_000);
         assertEquals("back home", 0, pager.getCurrentItem());
     }
@@ -84,7 +86,7 @@ public class MainScreenTest {
     @Test
     public void menuPushSettingsAreSavedOnTheServer() throws Exception {
         MainActivity main = startMain("menu1").get();
-        STRouter.service(IAppRouter.class).openMenu(true);
+        openMenu(main);
         View menu = main.findViewById(R.id.menuFrameLayout);
         AppTestSupport.waitFor(() -> menu.findViewById(R.id.swEvent) != null, 5000);
         CompoundButton push = menu.findViewById(R.id.swEvent);
@@ -103,7 +105,7 @@ public class MainScreenTest {
     @Test
     public void pickingALanguageTellsTheServerAndRestartsTheMainScreen() throws Exception {
         MainActivity main = startMain("lang1").get();
-        STRouter.service(IAppRouter.class).openMenu(true);
+        openMenu(main);
         RecyclerView[] list = new RecyclerView[1];
         AppTestSupport.waitFor(() -> (list[0] = first(main.findViewById(R.id.menuFrameLayout), RecyclerView.class)) != null
                 && list[0].getChildCount() > 1, 5000);
@@ -117,7 +119,7 @@ public class MainScreenTest {
         }
         assertNotNull("a language not in use: " + seen, other);
         String before = AppRoutes.language(server, "lang1");
-        other.performClick();
+        tap(other);
         assertTrue("the new language reaches the server", AppTestSupport.waitFor(
                 () -> AppRoutes.language(server, "lang1") != null && !AppRoutes.language(server, "lang1").equals(before), 5000));
         assertNotNull("the main screen is started again", nextStarted(MainActivity.class));
@@ -150,5 +152,19 @@ public class MainScreenTest {
         ViewPager pager = main.get().findViewById(R.id.viewPager);
         AppTestSupport.waitFor(() -> pager.getCurrentItem() == 1, 20_000);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    /**
+     * Opens the side menu through the app router, as its button does, and lets the drawer slide
+     * open: on a phone each frame runs the drawer's settling step (computeScroll), which this test
+     * host, drawing no frames, leaves to the test.
+     */
+    private static void openMenu(MainActivity main) throws InterruptedException {
+        STRouter.service(IAppRouter.class).openMenu(true);
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        assertTrue("the side menu slides open", AppTestSupport.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, 5_000));
     }
 }

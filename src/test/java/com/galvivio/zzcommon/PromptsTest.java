@@ -71,7 +71,7 @@ public class PromptsTest {
         assertEquals(first, ShadowDialog.getLatestDialog());
         View ok = dialog.findViewById(R.id.tv_confirm);
         assertNotNull(AppTestSupport.findText(ok, screen.getString(R.string.all_login_now)));
-        ok.performClick();
+        AppTestSupport.tap(ok);
         assertTrue("'log in now' closes the prompt", !ShadowDialog.getLatestDialog().isShowing());
         // the login screen takes over: the screens under it are closed (finishAffinity)
         assertTrue("the login screen replaces this one", screen.isFinishing());
@@ -82,7 +82,7 @@ public class PromptsTest {
         FragmentActivity screen = screen();
         STRouter.service(IFundsRouter.class).launchRecharge();
         Dialog first = ShadowDialog.getLatestDialog();
-        AppTestSupport.findText(shownDialog(), screen.getString(R.string.all_cancel)).performClick();
+        AppTestSupport.tap(AppTestSupport.findText(shownDialog(), screen.getString(R.string.all_cancel)));
         AppTestSupport.waitFor(() -> !first.isShowing(), 20_000);
         STRouter.service(IFundsRouter.class).launchRecharge();
         assertTrue("asked again", ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
@@ -108,7 +108,7 @@ public class PromptsTest {
         assertTrue("the picture is fitted to the width: " + html, html.contains("max-width:100%") && html.contains("/img/bonus.png"));
         assertEquals("relative pictures load from the REST root", "http://127.0.0.1:8080/",
                 shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
-        ((GameImageDetailDialog) d).getRootView().performClick();
+        AppTestSupport.tap(((GameImageDetailDialog) d).getRootView());
         assertTrue("a tap closes it", !d.isShowing());
     }
 }

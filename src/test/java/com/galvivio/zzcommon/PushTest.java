@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.testsupport.AppTestSupport;
@@ -182,7 +184,14 @@ public class PushTest {
         MainActivity main = AppTestSupport.startMain(user).get();
         assertTrue("the main screen subscribes to its pushes",
                 AppTestSupport.waitFor(() -> PushServer.subscribed(server, user), 30_000));
+        // the side menu opens through the app router, as its button does; on a phone each frame runs
+        // the drawer's settling step (computeScroll), which this test host, drawing no frames, leaves to the test
         STRouter.service(IAppRouter.class).openMenu(true);
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        assertTrue("the side menu slides open", AppTestSupport.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, 5_000));
         List<CheckBox> boxes = new ArrayList<>();
         // the menu's event boxes (bet, followed, all in play), leaving out its language list's
         assertTrue(AppTestSupport.waitFor(() -> {

@@ -68,7 +68,7 @@ public class UpgradeTest {
         UpgradeDialogFragment dialog = prompt(screen);
         assertEquals("99.1.0", ((TextView) dialog.requireView().findViewById(R.id.tv_version)).getText().toString());
 
-        dialog.requireView().findViewById(R.id.tv_download).performClick();
+        AppTestSupport.tap(dialog.requireView().findViewById(R.id.tv_download));
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull("the download service is started", download);
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());

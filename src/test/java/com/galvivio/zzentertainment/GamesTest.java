@@ -133,9 +133,9 @@ public class GamesTest {
 
         // the star on Dragon Gold keeps it as a favourite of this platform
         View tile = (View) findText(root, "Dragon Gold").getParent();
-        tile.findViewById(R.id.iv_top).performClick();
+        AppTestSupport.tap(tile.findViewById(R.id.iv_top));
         assertEquals("[\"330102\"]", SPUtils.getInstance().getString("3301GAME"));
-        tabs.getTabAt(1).select();
+        AppTestSupport.tap(tabs.getTabAt(1).view);
         ElectronicGameListFragment favourites = (ElectronicGameListFragment) hall.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ElectronicGameListFragment e && "Favourites".equals(e.getTitle())).findFirst().orElseThrow();
         assertTrue("the favourites tab holds just it", AppTestSupport.waitFor(() -> {
@@ -152,16 +152,16 @@ public class GamesTest {
         ElectronicGameActivity hall = startNext(ElectronicGameActivity.class);
         assertTrue(AppTestSupport.waitFor(() -> findText(hall.getWindow().getDecorView(), "Pirate Treasure") != null, 20_000));
         // the search icon of the hall's bar
-        ((ViewGroup) hall.findViewById(R.id.ivSearch1)).getChildAt(0).performClick();
+        AppTestSupport.tap(((ViewGroup) hall.findViewById(R.id.ivSearch1)).getChildAt(0));
         SearchGameActivity search = startNext(SearchGameActivity.class);
         ZZEditText field = search.findViewById(R.id.et_search);
         field.getEditText().setText("Pirate");
-        search.findViewById(R.id.btCommit).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.btCommit));
         RecyclerView results = search.findViewById(R.id.brvContent);
         assertTrue("only the matching game is listed", AppTestSupport.waitFor(() -> results.getAdapter() != null
                 && results.getAdapter().getItemCount() == 1 && findText(results, "Pirate Treasure") != null, 10_000));
         field.getEditText().setText("Poker");
-        search.findViewById(R.id.btCommit).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.btCommit));
         assertTrue("no game matches", AppTestSupport.waitFor(() -> results.getAdapter().getItemCount() == 0, 10_000));
     }
 
@@ -178,12 +178,12 @@ public class GamesTest {
             GameLiveView[] strip = new GameLiveView[1];
             assertTrue("the live strip shows the server's live room", AppTestSupport.waitFor(() ->
                     (strip[0] = liveStrip(main.getWindow().getDecorView())) != null && findText(strip[0], "Coach Lee") != null, 20_000));
-            strip[0].getBinding().getRoot().performClick();
+            AppTestSupport.tap(strip[0].getBinding().getRoot());
             EleLiveListActivity list = startNext(EleLiveListActivity.class);
             RecyclerView rows = list.findViewById(R.id.recyclerView);
             assertTrue("the live list shows the room", AppTestSupport.waitFor(() -> findText(rows, "Coach Lee") != null, 20_000));
             // a room on a match opens the match
-            rows.getChildAt(0).performClick();
+            AppTestSupport.tap(rows.getChildAt(0));
             startNext(EventDetailActivity.class);
             assertTrue("the list closes", list.isFinishing());
         } finally {
