@@ -169,7 +169,7 @@ public class AnchorRoomTest {
                     && findText(found[0].requireView(), "4.2") != null;
         }, 20_000));
         SportTestSupport.type(found[0], "10");
-        SportTestSupport.view(found[0], "placeContainer").performClick();
+        tap(SportTestSupport.view(found[0], "placeContainer"));
         assertTrue("the server takes the stake", waitFor(() -> LiveRoutes.balance(server, "follow1", "CNY") == 90.0, 20_000));
     }
 

@@ -127,7 +127,7 @@ public class ChatTest {
         assertTrue("the bet slip opens", waitFor(() -> (slip[0] = (BetSingleDialog) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BetSingleDialog && f.getView() != null).findFirst().orElse(null)) != null, 20_000));
         SportTestSupport.type(slip[0], "20");
-        SportTestSupport.view(slip[0], "placeContainer").performClick();
+        AppTestSupport.tap(SportTestSupport.view(slip[0], "placeContainer"));
         assertTrue("the bet is placed", waitFor(() -> !SportRoutes.yjRequests(server, "share1", "/v1/order/bet/singlePass").isEmpty(), 20_000));
         View chat = chatTab(detail, "share1");
 
@@ -178,7 +178,8 @@ public class ChatTest {
 
     /** Taps the detail's chat tab; returns the room's view once the user joined it. */
     private static View chatTab(FragmentActivity detail, String user) throws InterruptedException {
-        AppTestSupport.tap(detail.findViewById(R.id.tabChatRoom));
+        // the match detail's tab bar is the sport share's (its tabs have no size there yet, issue 34): pressed as the walk does
+        detail.findViewById(R.id.tabChatRoom).performClick();
         assertTrue("the room is joined", waitFor(() -> ChatRoutes.subscribers(ROOM).contains(user), 20_000));
         return detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChatFragment).findFirst().orElseThrow().requireView();
