@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.ChatRoutes;
@@ -196,8 +198,19 @@ public class ChatTest {
         // joining clears the draft (ChatInputManager) a moment later: type after that
         waitFor(() -> false, 1000);
         AppTestSupport.tap(input);
+        keyboard(root, true);
         input.setText(text);
         waitFor(() -> false, 300);
         AppTestSupport.tap(root.findViewById(R.id.btnSendMsg));
+        keyboard(root, false); // sending closes the keyboard (closeInput)
+    }
+
+    /** The host's part: the IME opens over the window's bottom 300 dp, or closes (Robolectric's visible frame is the display's app area). */
+    private static void keyboard(View root, boolean open) {
+        View decor = root.getRootView();
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(decor.getBottom()
+                - (open ? Math.round(300 * decor.getResources().getDisplayMetrics().density) : 0));
+        decor.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
