@@ -20,7 +20,6 @@ import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import com.lp.st.base.BR
 import com.lp.st.base.base.AppManager
@@ -304,9 +303,6 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
                 deleteNull = binding.etInput.text.toString().isEmpty()
                 false// 此处必须返回false，否则EditText接收不到监听
             }
-            // Typing (or clearing) the message refreshes the bottom buttons: send stays offered
-            // while there is a message, also where no soft keyboard opens (a hardware keyboard).
-            doAfterTextChanged { settingBottomButtonStatus() }
             filters = arrayOf<InputFilter>(
                 TextLengthFilter(200) {
 
@@ -663,11 +659,11 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
     }
 
     /**
-     * Idle (no keyboard, no emoji panel, no typed message) shows the action buttons and hides
-     * send; otherwise only send is shown. The post-order button is touched only in mode 0.
+     * Idle (no keyboard, no emoji panel) shows the action buttons and hides send; otherwise only
+     * send is shown. The post-order button is touched only in mode 0.
      */
     internal fun settingBottomButtonStatus() {
-        if (!_isEmojiLayoutShow && !_isKeyBoardShow && binding.etInput.text.isNullOrEmpty()) {
+        if (!_isEmojiLayoutShow && !_isKeyBoardShow) {
             binding.btnMore.visible()
             binding.btnRecharge.visible()
             if (arguments?.getInt(ChatInputFragment.FROM_WHICH_ACTIVITY) == 0) {
