@@ -87,7 +87,7 @@ public class DBSportTest {
         server.setBalance("dbbet1", "CNY", 100);
         BetSingleDialog dialog = betOnHarbourCity(sport);
         type(dialog, "20");
-        view(dialog, "placeContainer").performClick();
+        AppTestSupport.tap(view(dialog, "placeContainer"));
         assertTrue("the provider records the bet", waitFor(() -> OBRoutes.bets(server, "dbbet1").size() == 1, 20_000));
         OBRoutes.Bet bet = OBRoutes.bets(server, "dbbet1").get(0);
         assertEquals("60001", bet.matchId());
@@ -102,7 +102,7 @@ public class DBSportTest {
         server.setBalance("dbbet2", "CNY", 15);
         BetSingleDialog dialog = betOnHarbourCity(sport);
         type(dialog, "50");
-        view(dialog, "placeContainer").performClick();
+        AppTestSupport.tap(view(dialog, "placeContainer"));
         FragmentActivity from = (FragmentActivity) dialog.requireActivity();
         assertTrue("the not-enough-balance dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
@@ -139,7 +139,7 @@ public class DBSportTest {
         BetMultiDialog slip = openSlipWithBothHomeWins(todayOnTheDbTab("dbparlay2"));
         FragmentActivity from = slip.requireActivity();
         RecyclerView legs = (RecyclerView) view(slip, "eventList");
-        legs.getChildAt(0).findViewById(com.galvivio.zzsportbet.R.id.ivDelete).performClick();
+        AppTestSupport.tap(legs.getChildAt(0).findViewById(com.galvivio.zzsportbet.R.id.ivDelete));
         BetSingleDialog[] single = new BetSingleDialog[1];
         assertTrue("North Stars' odds open as a single bet", waitFor(() -> {
             for (Fragment f : from.getSupportFragmentManager().getFragments()) if (f instanceof BetSingleDialog d && d.getView() != null) single[0] = d;
@@ -188,7 +188,7 @@ public class DBSportTest {
             return found[0] != null && found[0].isResumed();
         }, 20_000));
         assertTrue("the provider's menu is asked", waitFor(() -> !OBRoutes.obRequests(server, user, "/yewu11/pub/v1/m/menu/initPB").isEmpty(), 20_000));
-        tab(found[0], "Today").view.performClick();
+        AppTestSupport.tap(tab(found[0], "Today").view);
         assertTrue("today's matches are listed", waitFor(() -> listed(found[0]).contains("Harbour City"), 20_000));
         return found[0];
     }
@@ -249,11 +249,11 @@ public class DBSportTest {
         BetSingleDialog dialog = betOnHarbourCity(sport);
         View reserve = view(dialog, "reserveView");
         assertTrue("the provider offers a reserve", waitFor(() -> reserve.getAlpha() == 1f, 10_000));
-        reserve.findViewById(com.galvivio.zzsportbet.R.id.tv_appointment).performClick();
+        AppTestSupport.tap(reserve.findViewById(com.galvivio.zzsportbet.R.id.tv_appointment));
         waitFor(() -> false, 1_000);
-        for (int i = 0; i < steps; i++) reserve.findViewById(com.galvivio.zzsportbet.R.id.iv_add).performClick();
+        for (int i = 0; i < steps; i++) AppTestSupport.tap(reserve.findViewById(com.galvivio.zzsportbet.R.id.iv_add));
         type(dialog, stake);
-        view(dialog, "placeContainer").performClick();
+        AppTestSupport.tap(view(dialog, "placeContainer"));
         return dialog;
     }
 }

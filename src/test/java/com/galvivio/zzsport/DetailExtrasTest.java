@@ -33,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -115,7 +114,7 @@ public class DetailExtrasTest {
         assertTrue("the first line plays the stream the video node resolved", waitFor(() -> video.getVideoData() != null
                 && "http://127.0.0.1:8080/live/70004_sd.m3u8".equals(video.getVideoData().getVideoUrl()), 20_000));
         assertEquals(List.of("70004:video2"), SportDetailRoutes.resolved());
-        RuntimeEnvironment.setQualifiers("+land"); // full screen
+        SportTestSupport.turnToLandscape(detail); // full screen
         AppTestSupport.tap(video.requireView().findViewById(R.id.tv_change_line));
         View line2 = ((ShadowWindowManagerImpl) Shadow.extract(detail.getWindowManager())).getViews().stream().map(v -> v.<View>findViewById(R.id.line2))
                 .filter(v -> v != null && v.isShown()).findFirst().orElseThrow();
@@ -129,7 +128,7 @@ public class DetailExtrasTest {
         EventDetailActivity detail = openInPlay("cast1");
         VideoFragment video = videoPanel(detail);
         assertTrue("the video plays", waitFor(() -> video.getVideoData() != null, 20_000));
-        RuntimeEnvironment.setQualifiers("+land"); // full screen
+        SportTestSupport.turnToLandscape(detail); // full screen
         AppTestSupport.tap(video.requireView().findViewById(R.id.img_setting));
         View cast = ((ShadowWindowManagerImpl) Shadow.extract(detail.getWindowManager())).getViews().stream()
                 .map(v -> v.<View>findViewById(R.id.clCastScreen)).filter(v -> v != null && v.isShown()).findFirst().orElseThrow();
@@ -152,7 +151,7 @@ public class DetailExtrasTest {
         EventDetailActivity detail = (EventDetailActivity) openDetail("stats2", "70004");
         assertTrue(waitFor(() -> detail.findViewById(R.id.ivVideo).isShown(), 20_000));
         VideoFragment video = videoPanel(detail);
-        RuntimeEnvironment.setQualifiers("+land"); // full screen
+        SportTestSupport.turnToLandscape(detail); // full screen
         AppTestSupport.tap(video.requireView().findViewById(R.id.tv_realtime));
         Map<String, Object> weather = SportDetailRoutes.weather("Black Hawks");
         assertTrue("the live panel shows the venue's weather", waitFor(() -> detail.findViewById(R.id.tvWeather) instanceof TextView t

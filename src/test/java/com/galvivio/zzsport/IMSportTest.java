@@ -74,7 +74,7 @@ public class IMSportTest {
         server.setBalance("impush1", "CNY", 100);
         BetSingleDialog slip = betOn(detail, "3.30");
         SportTestSupport.type(slip, "20");
-        SportTestSupport.view(slip, "placeContainer").performClick();
+        AppTestSupport.tap(SportTestSupport.view(slip, "placeContainer"));
         assertTrue("the provider records the bet", waitFor(() -> IMRoutes.bets(server, "impush1").size() == 1, 20_000));
         IMRoutes.Bet bet = IMRoutes.bets(server, "impush1").get(0);
         assertEquals(80001, bet.eventId());
@@ -96,7 +96,7 @@ public class IMSportTest {
         server.setBalance("impush2", "CNY", 15);
         BetSingleDialog slip = betOn(detail, "2.10");
         SportTestSupport.type(slip, "50");
-        SportTestSupport.view(slip, "placeContainer").performClick();
+        AppTestSupport.tap(SportTestSupport.view(slip, "placeContainer"));
         assertTrue("the not-enough-balance dialog opens", waitFor(() -> detail.getSupportFragmentManager()
                 .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
         assertEquals("the provider was asked and refused", 1, IMRoutes.imRequests("/api/mobile/PlaceBet").size());
@@ -112,7 +112,7 @@ public class IMSportTest {
         BetSingleDialog slip = betOn(detail, "3.40");
         assertTrue("the slip shows the away win at the provider's 3.65", waitFor(() -> findText(slip.requireView(), "3.65") != null, 20_000));
         SportTestSupport.type(slip, "10");
-        SportTestSupport.view(slip, "placeContainer").performClick();
+        AppTestSupport.tap(SportTestSupport.view(slip, "placeContainer"));
         assertTrue("the bet is taken at 3.65", waitFor(() -> IMRoutes.bets(server, "impush4").size() == 1
                 && IMRoutes.bets(server, "impush4").get(0).odds() == 3.65, 20_000));
         assertTrue(confirmed());
@@ -129,7 +129,7 @@ public class IMSportTest {
         List<Map<String, Object>> asked = IMRoutes.imRequests("/api/mobile/GetBetInfo");
         assertNotEquals(asked.get(0).get("Token"), asked.get(1).get("Token"));
         SportTestSupport.type(slip, "10");
-        SportTestSupport.view(slip, "placeContainer").performClick();
+        AppTestSupport.tap(SportTestSupport.view(slip, "placeContainer"));
         assertTrue("the bet is taken", waitFor(() -> IMRoutes.bets(server, "impush5").size() == 1, 20_000));
         assertTrue(confirmed());
     }

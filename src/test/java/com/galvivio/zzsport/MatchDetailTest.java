@@ -42,7 +42,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.AppRoutes;
@@ -126,8 +125,7 @@ public class MatchDetailTest {
         }, 20_000));
         assertTrue("the provider was asked for parlays", SportRoutes.yjRequests(server, "parlay1", "/v1/match/getList")
                 .stream().anyMatch(b -> b.get("type") instanceof Number n && n.intValue() == 2));
-        // the row sits below the sport menu on this small screen: its click, as a finger on it gives
-        list[0].getOnItemClickListener().onItemClick(list[0], home, row[0]);
+        AppTestSupport.tap(SportTestSupport.rowAt(list[0].getRecyclerView(), row[0]));
         FragmentActivity detail = startNext(EventDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         assertTrue(waitFor(() -> (found[0] = odds(root, 3.20)) != null, 20_000));
@@ -191,7 +189,7 @@ public class MatchDetailTest {
         VideoFragment video = (VideoFragment) detail.getVideoAnimViewControl().getScrollFragment().stream()
                 .filter(f -> f instanceof VideoFragment).findFirst().get();
         assertTrue("the video panel opens", waitFor(() -> video.getView() != null, 10_000));
-        RuntimeEnvironment.setQualifiers("+land"); // full screen
+        SportTestSupport.turnToLandscape(detail); // full screen
         AppTestSupport.tap(video.requireView().findViewById(R.id.tv_realtime));
         View root = detail.getWindow().getDecorView();
         int[] ids = {R.id.tvAttackHome, R.id.tvAttackAway, R.id.tvDangerAttackHome, R.id.tvDangerAttackAway, R.id.tvControlHome,

@@ -105,7 +105,7 @@ public class SportBetTest {
         BetSingleDialog dialog = openBetDialogOnRedLions(caller());
 
         type(dialog, "20");
-        view(dialog, "placeContainer").performClick();
+        AppTestSupport.tap(view(dialog, "placeContainer"));
         assertTrue("the balance drops by the stake", waitFor(() -> balance() == 80.0, 20_000));
     }
 
@@ -117,7 +117,7 @@ public class SportBetTest {
         BetSingleDialog dialog = openBetDialogOnRedLions(from);
 
         type(dialog, "50");
-        view(dialog, "placeContainer").performClick();
+        AppTestSupport.tap(view(dialog, "placeContainer"));
         assertTrue("the not-enough-balance dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
         assertEquals(15.0, balance(), 0.001);
@@ -131,7 +131,7 @@ public class SportBetTest {
         BetSingleDialog dialog = openBetDialogOnRedLions(from);
 
         type(dialog, "20");
-        view(dialog, "placeContainer").performClick();
+        AppTestSupport.tap(view(dialog, "placeContainer"));
         DialogFragment[] result = new DialogFragment[1];
         assertTrue("the bet result dialog opens", waitFor(() -> (result[0] = (DialogFragment) from.getSupportFragmentManager()
                 .findFragmentByTag(BetSuccessDialog.class.getSimpleName())) != null && result[0].getView() != null, 20_000));
@@ -140,7 +140,7 @@ public class SportBetTest {
         assertTrue(waitFor(() -> findText(root, "Red Lions") != null, 5_000));
         assertEquals(20, Double.parseDouble(((TextView) view(result[0], "tvBetAllAmount")).getText().toString()), 0.001);
         assertEquals(17, Double.parseDouble(((TextView) view(result[0], "tv_canGet")).getText().toString()), 0.001);
-        view(result[0], "btn_confirm").performClick();
+        AppTestSupport.tap(view(result[0], "btn_confirm"));
         assertTrue("confirm closes it", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) == null, 5_000));
     }
@@ -183,11 +183,11 @@ public class SportBetTest {
 
         // reserve mode, target odds 1.85 + 5 x 0.01
         ViewGroup reserve = (ViewGroup) view(dialog, "reserveView");
-        reserve.findViewById(id(dialog, "tv_appointment")).performClick();
+        AppTestSupport.tap(reserve.findViewById(id(dialog, "tv_appointment")));
         waitFor(() -> false, 1_000);
-        for (int i = 0; i < 5; i++) reserve.findViewById(id(dialog, "iv_add")).performClick();
+        for (int i = 0; i < 5; i++) AppTestSupport.tap(reserve.findViewById(id(dialog, "iv_add")));
         type(dialog, "20");
-        view(dialog, "placeContainer").performClick();
+        AppTestSupport.tap(view(dialog, "placeContainer"));
         assertTrue("the reserve order is held at 1.90", waitFor(() -> BetRoutes.reserves(server, "reserve1").size() == 1, 20_000));
         BetRoutes.Reserve order = BetRoutes.reserves(server, "reserve1").get(0);
         assertEquals(1.90, order.odds, 0.001);
@@ -209,9 +209,9 @@ public class SportBetTest {
         }, 20_000));
         ViewGroup reserve2 = (ViewGroup) view(modify[0], "reserveView");
         waitFor(() -> false, 2_000);
-        for (int i = 0; i < 5; i++) reserve2.findViewById(id(modify[0], "iv_add")).performClick();
+        for (int i = 0; i < 5; i++) AppTestSupport.tap(reserve2.findViewById(id(modify[0], "iv_add")));
         type(modify[0], "30");
-        view(modify[0], "placeContainer").performClick();
+        AppTestSupport.tap(view(modify[0], "placeContainer"));
         assertTrue("the order now asks 1.95 for 30", waitFor(() -> order.stake == 30 && Math.abs(order.odds - 1.95) < 0.001, 20_000));
         assertEquals(70.0, balance(), 0.001);
     }
@@ -222,9 +222,9 @@ public class SportBetTest {
         FragmentActivity from = caller();
         BetSingleDialog dialog = openBetDialogOnRedLions(from);
         ViewGroup reserve = (ViewGroup) view(dialog, "reserveView");
-        reserve.findViewById(id(dialog, "tv_appointment")).performClick();
+        AppTestSupport.tap(reserve.findViewById(id(dialog, "tv_appointment")));
         waitFor(() -> false, 500);
-        reserve.findViewById(id(dialog, "iv_subtract")).performClick();
+        AppTestSupport.tap(reserve.findViewById(id(dialog, "iv_subtract")));
         String refused = dialog.getString(com.galvivio.zzsportbet.R.string.bet_reserve_odd_lower_than_current);
         assertTrue("the step below 1.85 is refused", waitFor(() -> findText(from.getWindow().getDecorView(), refused) != null, 5_000));
     }
@@ -249,7 +249,7 @@ public class SportBetTest {
         }, 20_000));
 
         type(found[0], "20");
-        view(found[0], "placeContainer").performClick();
+        AppTestSupport.tap(view(found[0], "placeContainer"));
         assertTrue("the balance drops by the stake", waitFor(() -> balance() == 80.0, 20_000));
         List<BetRoutes.Guess> guesses = BetRoutes.guesses(server, "guess1");
         assertEquals(1, guesses.size());

@@ -4,6 +4,7 @@ import static com.galvivio.zzsport.SportTestSupport.streamAdapter;
 import static com.galvivio.zzsport.SportTestSupport.num;
 import static com.galvivio.zzsport.SportTestSupport.find;
 import static com.galvivio.zzsport.SportTestSupport.listed;
+import static com.galvivio.zzsport.SportTestSupport.rowAt;
 import static com.galvivio.zzsport.SportTestSupport.tab;
 import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
@@ -100,7 +101,7 @@ public class SportListTest {
     public void leagueFilterKeepsOnlyTheChosenLeague() throws Exception {
         MainActivity[] main = new MainActivity[1];
         SportEventFragmentNew sport = todayOnTheHome("filter1", main);
-        sport.requireView().findViewById(R.id.iv_filter_league).performClick();
+        AppTestSupport.tap(sport.requireView().findViewById(R.id.iv_filter_league));
         Intent intent = shadowOf(main[0]).getNextStartedActivity();
         assertNotNull("the league filter opens", intent);
         ActivityController<LeagueFilterActivity> c = Robolectric.buildActivity(LeagueFilterActivity.class, intent).setup();
@@ -111,8 +112,8 @@ public class SportListTest {
                 num(SportRoutes.yjRequests(server, "filter1", "/v1/match/getOnSaleLeagues").get(0).get("type")));
 
         // the user leaves out the league: only the cup stays chosen
-        row(findText(root, "Stub Premier League")).performClick();
-        root.findViewById(R.id.btnComfirm).performClick();
+        AppTestSupport.tap(row(findText(root, "Stub Premier League")));
+        AppTestSupport.tap(root.findViewById(R.id.btnComfirm));
         assertTrue("the list keeps the cup's match only", waitFor(() -> listed(sport).equals(List.of("Iron Wolves")), 20_000));
         List<Map<String, Object>> lists = SportRoutes.yjRequests(server, "filter1", "/v1/match/getList");
         assertEquals("the provider was asked for the cup", List.of("9002"), lists.get(lists.size() - 1).get("leagueIds"));
@@ -127,11 +128,11 @@ public class SportListTest {
             if (o instanceof SItemEvents e && "Red Lions".equals(e.getEventItem().getHomeName())) redLions = e;
         }
         assertNotNull(redLions);
-        // what a tap on the row's star does (the home gives the list no height on the test's screen)
-        adapter.clickCollect(redLions);
+        View star = rowOf(sport, redLions).findViewById(R.id.fl_collect);
+        AppTestSupport.tap(star);
         assertTrue("the server records the follow", waitFor(() -> SportRoutes.followed(server, "follow1").equals(Set.of("70001")), 10_000));
         assertTrue(redLions.getEventItem().isCollection());
-        adapter.clickCollect(redLions);
+        AppTestSupport.tap(star);
         assertTrue("the server records the unfollow", waitFor(() -> SportRoutes.followed(server, "follow1").isEmpty(), 10_000));
     }
 
@@ -164,12 +165,13 @@ public class SportListTest {
     @Test
     public void championTabListsOutrightsAndOpensOne() throws Exception {
         SportEventFragmentNew sport = sportTab("champ1", new MainActivity[1]);
-        tab(sport, "Champion").view.performClick();
+        AppTestSupport.tap(tab(sport, "Champion").view);
         List<OutRightItemViewModel> rows = new ArrayList<>();
+        RecyclerView[] list = new RecyclerView[1];
         assertTrue("the outrights are listed", waitFor(() -> {
             rows.clear();
             Fragment f = sport.getChildFragmentManager().findFragmentByTag(OutRightListFragment.class.getSimpleName());
-            RecyclerView rv = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
+            RecyclerView rv = list[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.recyclerView);
             if (rv != null && rv.getAdapter() instanceof OutRightListAdapter a) {
                 for (Object o : a.getData()) if (o instanceof OutRightItemViewModel m) rows.add(m);
             }
@@ -179,8 +181,7 @@ public class SportListTest {
                 .stream().anyMatch(b -> num(b.get("type")) == 7 && num(b.get("sportId")) == 1 && Boolean.TRUE.equals(b.get("isOutright"))));
         OutRightItemViewModel cup = rows.stream().filter(r -> "Stub Cup Winner".equals(r.getLeagueName().get())).findFirst().orElseThrow();
         assertEquals("its selections are counted", "2", cup.getPlayCount().get());
-        // what a tap on the row does (the home gives the list no height on the test's screen)
-        cup.getItemClick().onClick(sport.requireView());
+        AppTestSupport.tap(rowAt(list[0], ((OutRightListAdapter) list[0].getAdapter()).getData().indexOf(cup)));
         OutRightDetailActivity detail = AppTestSupport.startNext(OutRightDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         assertNotNull("the detail shows the outright", findText(root, "Stub Cup Winner"));
@@ -207,11 +208,9 @@ public class SportListTest {
         SportEventFragmentNew sport = todayOnTheHome("search2");
         RecyclerView bar = sport.requireView().findViewById(R.id.leagueBar);
         assertTrue("the menu offers the server's keywords", waitFor(() -> bar.getAdapter() != null && bar.getAdapter().getItemCount() == 2, 10_000));
-        // what a tap on the second chip does (the home gives the bar no size on the test's screen)
-        RecyclerView.ViewHolder chip = bar.getAdapter().createViewHolder(bar, 0);
-        bar.getAdapter().bindViewHolder(chip, 1);
-        assertEquals("Stub Cup", ((TextView) chip.itemView.findViewById(R.id.tvName)).getText().toString());
-        chip.itemView.performClick();
+        View chip = rowAt(bar, 1);
+        assertEquals("Stub Cup", ((TextView) chip.findViewById(R.id.tvName)).getText().toString());
+        AppTestSupport.tap(chip);
         assertTrue("the list holds the league's matches, today's and early ones", waitFor(() -> listed(sport).size() == 3
                 && listed(sport).containsAll(List.of("Iron Wolves", "Purple Owls", "Grey Rhinos")), 20_000));
         assertEquals("Stub Cup", ((EditText) sport.requireView().findViewById(R.id.etSearch)).getText().toString());
@@ -220,9 +219,9 @@ public class SportListTest {
     @Test
     public void inPlayAndEarlyTabsListTheirMatches() throws Exception {
         SportEventFragmentNew sport = sportTab("tabs1", new MainActivity[1]);
-        tab(sport, "In-Play").view.performClick();
+        AppTestSupport.tap(tab(sport, "In-Play").view);
         assertTrue("in play: the running match", waitFor(() -> listed(sport).equals(List.of("Black Hawks")), 20_000));
-        tab(sport, "Early").view.performClick();
+        AppTestSupport.tap(tab(sport, "Early").view);
         assertTrue("early: the coming days' matches", waitFor(() -> listed(sport).equals(List.of("Purple Owls", "Grey Rhinos")), 20_000));
         List<Integer> types = new ArrayList<>();
         for (Map<String, Object> b : SportRoutes.yjRequests(server, "tabs1", "/v1/match/getList")) types.add(num(b.get("type")));
@@ -232,9 +231,9 @@ public class SportListTest {
     @Test
     public void dateFilterKeepsThatDaysMatches() throws Exception {
         SportEventFragmentNew sport = sportTab("date1", new MainActivity[1]);
-        tab(sport, "Early").view.performClick();
+        AppTestSupport.tap(tab(sport, "Early").view);
         assertTrue(waitFor(() -> listed(sport).size() == 2, 20_000));
-        sport.requireView().findViewById(R.id.iv_filter_date).performClick();
+        AppTestSupport.tap(sport.requireView().findViewById(R.id.iv_filter_date));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the date filter opens", pop instanceof DateFilterPopwindow && pop.isShowing());
         RecyclerView days = pop.getContentView().findViewById(R.id.recyclerView);
@@ -242,8 +241,7 @@ public class SportListTest {
         int in4 = -1;
         for (int i = 0; i < a.getData().size(); i++) if (((TimeModel) a.getData().get(i)).getD() == 4) in4 = i;
         assertTrue("four days ahead is offered", in4 > 0);
-        // what a tap on that day does
-        a.getOnItemClickListener().onItemClick(a, days, in4);
+        AppTestSupport.tap(rowAt(days, in4));
         assertTrue("the list keeps that day's match", waitFor(() -> listed(sport).equals(List.of("Grey Rhinos")), 20_000));
         List<Map<String, Object>> lists = SportRoutes.yjRequests(server, "date1", "/v1/match/getList");
         assertTrue("the provider was asked for that day", lists.get(lists.size() - 1).get("beginTime") instanceof Number);
@@ -264,6 +262,12 @@ public class SportListTest {
     }
 
     // ---- helpers ----
+
+    /** The shown row of the sport tab's match list that holds the item, scrolled to. */
+    private static View rowOf(SportEventFragmentNew sport, Object item) throws InterruptedException {
+        StreamAdapter adapter = streamAdapter(sport.streamFragment.requireView());
+        return rowAt(adapter.getRecyclerView(), adapter.getData().indexOf(item));
+    }
 
     /** The row of the list a view is in. */
     private static View row(View v) {
@@ -303,7 +307,7 @@ public class SportListTest {
     /** Logs in, opens the main screen and its B-sports tab, and taps "Today" in the tab's menu. */
     private SportEventFragmentNew todayOnTheHome(String user, MainActivity[] main) throws Exception {
         SportEventFragmentNew sport = sportTab(user, main);
-        tab(sport, "Today").view.performClick();
+        AppTestSupport.tap(tab(sport, "Today").view);
         assertTrue("today's matches are listed", waitFor(() -> listed(sport).contains("Red Lions"), 20_000));
         return sport;
     }

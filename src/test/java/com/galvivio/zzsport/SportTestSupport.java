@@ -4,7 +4,10 @@ import static com.galvivio.testsupport.AppTestSupport.await;
 import static com.galvivio.testsupport.AppTestSupport.startNext;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +30,10 @@ import com.galvivio.zzsport.stream.adapter.StreamAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.lp.st.processor.router.STRouter;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +52,21 @@ final class SportTestSupport {
         await(YJLoginHelper.getInstance().checkLoginB());
         STRouter.service(ISportRouter.class).startEventDetailInRequest(main, 3, matchId);
         return startNext(EventDetailActivity.class);
+    }
+
+    /**
+     * Turns the phone to landscape with the activity shown, as the system does: the new
+     * configuration, then the change of orientation and screen size handed to the activity (which
+     * handles those itself) and its views.
+     */
+    static void turnToLandscape(Activity shown) {
+        Configuration landscape = new Configuration(ReflectionHelpers.<Configuration>getField(shown, "mCurrentConfig"));
+        RuntimeEnvironment.setQualifiers("+land");
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        int wide = Math.max(landscape.screenWidthDp, landscape.screenHeightDp);
+        landscape.screenHeightDp = Math.min(landscape.screenWidthDp, landscape.screenHeightDp);
+        landscape.screenWidthDp = wide;
+        for (ActivityController<?> c : AppTestSupport.started) if (c.get() == shown) c.configurationChange(landscape);
     }
 
     /** A request field's number, or -1. */
@@ -93,6 +115,13 @@ final class SportTestSupport {
         throw new AssertionError("no tab " + name);
     }
 
+    /** The list's row at the position, scrolled to. */
+    static View rowAt(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        assertTrue("the row is shown", waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5_000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static View view(DialogFragment dialog, String idName) {
         int id = dialog.getResources().getIdentifier(idName, "id", dialog.requireContext().getPackageName());
         View v = dialog.requireView().findViewById(id);
@@ -103,10 +132,9 @@ final class SportTestSupport {
     /** On the bet slip: taps the first bet type's (the full parlay's) stake field, keys in the stake and taps place. */
     static void stakeOnTheParlay(DialogFragment slip, String stake) throws InterruptedException {
         RecyclerView types = (RecyclerView) view(slip, "betTypeList");
-        types.getChildAt(0).findViewById(slip.getResources().getIdentifier("inputView", "id", slip.requireContext().getPackageName()))
-                .performClick();
+        AppTestSupport.tap(types.getChildAt(0).findViewById(slip.getResources().getIdentifier("inputView", "id", slip.requireContext().getPackageName())));
         type(slip, stake);
-        view(slip, "placeContainer").performClick();
+        AppTestSupport.tap(view(slip, "placeContainer"));
     }
 
     /** Taps the stake on the dialog's number keyboard. */
@@ -116,7 +144,7 @@ final class SportTestSupport {
         for (char c : digits.toCharArray()) {
             TextView key = key(keyboard, String.valueOf(c));
             assertNotNull("key " + c, key);
-            key.performClick();
+            AppTestSupport.tap(key);
             waitFor(() -> false, 100);
         }
     }
