@@ -180,8 +180,7 @@ public class ChatTest {
 
     /** Taps the detail's chat tab; returns the room's view once the user joined it. */
     private static View chatTab(FragmentActivity detail, String user) throws InterruptedException {
-        // the match detail's tab bar is the sport share's (its tabs have no size there yet, issue 34): pressed as the walk does
-        detail.findViewById(R.id.tabChatRoom).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tabChatRoom));
         assertTrue("the room is joined", waitFor(() -> ChatRoutes.subscribers(ROOM).contains(user), 20_000));
         return detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChatFragment).findFirst().orElseThrow().requireView();

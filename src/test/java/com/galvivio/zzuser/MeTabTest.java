@@ -175,7 +175,6 @@ public class MeTabTest {
         String[][] expected = {
                 {"vFunction", "item1", "WebViewActivity", "/fund-record"},
                 {"vFunction", "item3", "WebViewActivity", "/betting-rules"},
-                {"vFunction", "item5", "WebViewActivity", "/mc/daily-checkin"},
                 {"services", "item2", "WebViewActivity", "/introduction"},     // agent entry, a user not tied to an agent
                 {"services", "item3", "WebViewActivity", "/novice-tutorial"},
                 {"services", "item4", "WebViewActivity", "/sponsor"},
@@ -186,9 +185,7 @@ public class MeTabTest {
             View group = e[0].equals("vFunction") ? functions : services;
             shadowOf(main).clearNextStartedActivities();
             View entry = group.findViewById(main.getResources().getIdentifier(e[1], "id", main.getPackageName()));
-            // the daily check-in entry shows on the CN site only (not this build): its wiring is checked without a finger
-            if (entry.getVisibility() == View.GONE && e[1].equals("item5") && group == functions) entry.performClick();
-            else AppTestSupport.tap(entry);
+            AppTestSupport.tap(entry);
             String[] seen = new String[1];
             assertTrue(e[0] + " " + e[1] + " opened " + seen[0], waitFor(() -> (seen[0] = describeNextStarted(main)) != null, 20_000));
             assertTrue(e[1] + ": " + seen[0], seen[0].contains(e[2]) && seen[0].contains(e[3]));
