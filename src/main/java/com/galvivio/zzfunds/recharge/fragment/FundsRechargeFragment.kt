@@ -296,7 +296,10 @@ class FundsRechargeFragment : XBaseFragment() {
      * 初始化展开收起按钮
      */
     private fun initExpendBtnView() {
+        // The area that expands the types is shown only while it holds the arrow: without it
+        // there is nothing to see or press.
         if (isIvExpendVisible && canExpandPaymentTypes) {
+            binding.vExpend.visible()
             binding.ivExpend.visible()
             binding.ivExpend.setImageResource(
                 if (isExpend()) {
@@ -307,10 +310,11 @@ class FundsRechargeFragment : XBaseFragment() {
             )
         } else {
             binding.ivExpend.gone()
+            binding.vExpend.gone()
         }
         binding.vExpend.setOnClickListener {
-            // The click area stays clickable even when the arrow is hidden, so the toggle is
-            // ignored unless there are more than MAX_ITEMS_VISIABLE types.
+            // The toggle is ignored unless there are more than MAX_ITEMS_VISIABLE types (the area
+            // is hidden then, but may still be clicked from code).
             if (!canExpandPaymentTypes) return@setOnClickListener
             // Read before toggling, so !isExpend below is the new state.
             val isExpend = isExpend()
