@@ -167,12 +167,15 @@ class WithdrawByFiatFragment : XBaseFragment() {
 
             // This repeats the icon logic in updateTabs because observers registered just before
             // may already have set canExpandTabs.
+            // The area that expands the tabs is shown only while it holds the arrow.
             if (canExpandTabs) {
+                this.vExpend.visible()
                 this.ivExpend.visible()
                 this.viewSpace.gone()
                 this.ivExpend.setImageResource(if (isExpend()) R.drawable.funds_up else R.drawable.funds_down)
             } else {
                 this.ivExpend.gone()
+                this.vExpend.gone()
                 this.viewSpace.visible()
             }
 
@@ -711,12 +714,15 @@ class WithdrawByFiatFragment : XBaseFragment() {
         typeAdapter.setListPreserveSelection(if (showAll) tabs else tabs.take(MAX_TABS_VISIABLE))
 
         _binding?.apply {
+            // The area that expands the tabs is shown only while it holds the arrow.
             if (canExpandTabs) {
+                this.vExpend.visible()
                 this.ivExpend.visible()
                 this.viewSpace.gone()
                 this.ivExpend.setImageResource(if (isExpend()) R.drawable.funds_up else R.drawable.funds_down)
             } else {
                 this.ivExpend.gone()
+                this.vExpend.gone()
                 this.viewSpace.visible()
             }
         }
