@@ -86,7 +86,7 @@ public class WalletTest {
         assertTrue("it shows the current coin's balance", AppTestSupport.waitFor(
                 () -> AppTestSupport.findText(wallet, "1,234.5") != null, 15_000));
 
-        wallet.findViewById(R.id.clFunds).performClick();
+        AppTestSupport.tap(wallet.findViewById(R.id.clFunds));
         PopupWindow list = ReflectionHelpers.getField(wallet, "popupWindow");
         assertTrue("the coins are listed", list != null && list.isShowing());
         // the pop-up's list is laid out as the window would lay it out

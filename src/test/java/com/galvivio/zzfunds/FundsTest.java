@@ -8,6 +8,7 @@ import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
 import static com.galvivio.testsupport.AppTestSupport.settle;
 import static com.galvivio.testsupport.AppTestSupport.shown;
 import static com.galvivio.testsupport.AppTestSupport.started;
+import static com.galvivio.testsupport.AppTestSupport.tap;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,6 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import me.jessyan.autosize.AutoSizeConfig;
 import stubserver.AppRoutes;
 import stubserver.FundsRoutes;
 import stubserver.StubServer;
@@ -107,6 +109,9 @@ public class FundsTest {
     @After
     public void tearDown() {
         AppTestSupport.finish(server);
+        // the app adapts the screen density through AutoSizeConfig, which starts once a process with
+        // the first Application: the next test's app starts it afresh, as on a new start of the phone
+        ReflectionHelpers.setStaticField(AutoSizeConfig.class, "instance", null);
     }
 
     @Test
@@ -131,7 +136,7 @@ public class FundsTest {
         settle();
 
         ((EditText) shown(root, "editText")).setText("500");
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the open order is shown", waitFor(() -> findText(root, "R1") != null, 15_000));
         assertEquals(250, balance(), 0.001);
 
@@ -148,27 +153,27 @@ public class FundsTest {
         assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
         settle();
         ((EditText) shown(root, "editText")).setText("500");
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the open order is shown", waitFor(() -> findText(root, "R1") != null, 15_000));
 
-        shown(root, "tvCancel").performClick();
+        tap(shown(root, "tvCancel"));
         OrderRevokeDialog revoke = (OrderRevokeDialog) host.getSupportFragmentManager().findFragmentByTag("OrderRevokeDialog");
         assertNotNull("the cancel sheet opens", revoke);
-        revoke.getBinding().tvRight.performClick();
+        tap(revoke.getBinding().tvRight);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("no cancel without a reason", FundsRoutes.openDeposit(server, "fundscancel"));
 
-        revoke.getBinding().txtReason.performClick();
+        tap(revoke.getBinding().txtReason);
         assertTrue("the reasons are listed", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReasonDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10_000));
         ReasonDialog reasons = (ReasonDialog) ShadowDialog.getLatestDialog();
         View reason = findText(reasons.getBinding().getRoot(), "Changed my mind");
         assertNotNull(reason);
-        ((View) reason.getParent()).performClick();
-        reasons.getBinding().btnConfirm.performClick();
+        tap((View) reason.getParent());
+        tap(reasons.getBinding().btnConfirm);
         assertEquals("Changed my mind", revoke.getBinding().txtReason.getText().toString());
         revoke.getBinding().editTextRemark.setText("paid elsewhere");
-        revoke.getBinding().tvRight.performClick();
+        tap(revoke.getBinding().tvRight);
 
         assertTrue("the form is back", waitFor(() -> findText(root, "R1") == null
                 && findText(root, "Bank transfer") != null, 15_000));
@@ -190,12 +195,12 @@ public class FundsTest {
                 && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
         settle();
         ((EditText) shown(root, "editText")).setText("500");
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the matched seller's account is shown", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
         assertEquals(500.0, FundsRoutes.openDeposit(server, "fundsc2c").get("amount"));
 
         // marking it paid asks for the receipt; the picker hands back a photo
-        shown(root, "tvPaid").performClick();
+        tap(shown(root, "tvPaid"));
         assertTrue(waitFor(() -> fragment(C2CUploadCertificateDialog.class) != null, 5_000));
         C2CUploadCertificateDialog upload = fragment(C2CUploadCertificateDialog.class);
         File receipt = new File(host.getCacheDir(), "receipt.png");
@@ -203,9 +208,9 @@ public class FundsTest {
         upload.onActivityResult(1, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
                 Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(Uri.fromFile(receipt)))));
         assertTrue("a receipt lets the user submit", waitFor(() -> upload.getBinding().tvRight.isEnabled(), 5_000));
-        upload.getBinding().tvRight.performClick();
+        tap(upload.getBinding().tvRight);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof TipDialog, 5_000));
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm").performClick();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_confirm"));
         assertTrue("the server has the paid order with its receipt", waitFor(() ->
                 Integer.valueOf(1).equals(FundsRoutes.openDeposit(server, "fundsc2c").get("subStatus")), 15_000));
         assertTrue(((String) FundsRoutes.openDeposit(server, "fundsc2c").get("receiptFileId")).startsWith("F"));
@@ -215,16 +220,16 @@ public class FundsTest {
         TextView paid = (TextView) shown(root, "tvPaid");
         assertTrue(waitFor(() -> paid.getText().toString().equals(hurry) && paid.isEnabled(), 15_000));
         Thread.sleep(1_100); // the button takes one tap a second
-        paid.performClick();
+        tap(paid);
         String hurried = host.getString(R.string.funds_c2c_hasten_button_text_already_upload);
         assertTrue("the button says the seller was hurried", waitFor(() -> paid.getText().toString().equals(hurried), 15_000));
         assertEquals(true, FundsRoutes.openDeposit(server, "fundsc2c").get("alreadyHasten"));
 
         // the seller confirms the transfer; back on the deposit side the order is closed and credited
         FundsRoutes.receiveTransfer(server, "fundsc2c");
-        findText(root, host.getString(R.string.funds_withdraw)).performClick();
+        tap(findText(root, host.getString(R.string.funds_withdraw)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        findText(root, host.getString(R.string.funds_recharge)).performClick();
+        tap(findText(root, host.getString(R.string.funds_recharge)));
         assertTrue(waitFor(() -> findShown(root, "categoryView") != null && findText(root, "Stand-in Seller") == null, 15_000));
         assertEquals(500, balance(), 0.001);
     }
@@ -240,13 +245,13 @@ public class FundsTest {
         assertTrue(waitFor(() -> deposit.getCurrentPaymentEntity() != null && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
         settle();
         ((EditText) shown(root, "editText")).setText("300");
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the nearest amounts are offered", waitFor(() -> fragment(C2CRecommendDialog.class) != null, 10_000));
         C2CRecommendDialog offer = fragment(C2CRecommendDialog.class);
         assertNotNull(findText(offer.getBinding().layoutAmount01.getRoot(), "200"));
         assertNotNull(findText(offer.getBinding().layoutAmount02.getRoot(), "500"));
-        offer.getBinding().layoutAmount02.getRoot().performClick();
-        offer.getBinding().tvConfirm.performClick();
+        tap(offer.getBinding().layoutAmount02.getRoot());
+        tap(offer.getBinding().tvConfirm);
         assertTrue("the order is for the amount picked", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
         assertEquals(500.0, FundsRoutes.openDeposit(server, "fundsc2cnear").get("amount"));
     }
@@ -259,6 +264,7 @@ public class FundsTest {
         settle();
         tapItem(findText(shown(root, "categoryView"), "USDT"));
         assertTrue("the chains are listed", waitFor(() -> findText(root, "TRC20") != null, 10_000));
+        settle();
         tapItem(findText(root, "TRC20"));
         settle();
         EditText amount = first(shown(root, "inputView"), EditText.class);
@@ -267,7 +273,7 @@ public class FundsTest {
         TextView estimate = (TextView) shown(root, "tvEstimatedHint");
         assertTrue("the amount is shown in USDT at the server's rate: " + estimate.getText(),
                 waitFor(() -> estimate.getText().toString().contains("100"), 20_000));
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the order shows the chain's address", waitFor(() -> findText(root, "TStandInTrc20Address") != null, 15_000));
         @SuppressWarnings("unchecked") Map<String, Object> digital =
                 (Map<String, Object>) FundsRoutes.openDeposit(server, "fundsusdt").get("digitalInfo");
@@ -284,13 +290,14 @@ public class FundsTest {
         login("fundscoindep", null, 0);
         View root = fundsTab(false, "USDT");
         assertTrue("the coin's chains are listed", waitFor(() -> findText(root, "TRC20") != null, 15_000));
+        settle();
         tapItem(findText(root, "TRC20"));
         settle();
         EditText amount = first(shown(root, "inputView"), EditText.class);
         amount.setText("50");
         View confirm = shown(root, "btnConfirm");
         assertTrue("50 is within the chain's range", waitFor(confirm::isEnabled, 5_000));
-        confirm.performClick();
+        tap(confirm);
         assertTrue("the order shows the chain's address", waitFor(() -> findText(root, "TStandInTrc20Address") != null, 15_000));
         Map<String, Object> order = FundsRoutes.openDeposit(server, "fundscoindep");
         assertEquals("USDT", order.get("coin"));
@@ -309,7 +316,7 @@ public class FundsTest {
         tapItem(findText(shown(root, "categoryView"), "Agent"));
         assertTrue("the user's code is shown", waitFor(() -> findShown(root, "flCustomerContainer") != null
                 && findText(findShown(root, "flCustomerContainer"), String.valueOf(code)) != null, 10_000));
-        shown(findShown(root, "flCustomerContainer"), "btnConfirm").performClick();
+        tap(shown(findShown(root, "flCustomerContainer"), "btnConfirm"));
         ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue("the code is copied for the chat", waitFor(() -> clipboard.getText() != null
                 && String.valueOf(code).equals(clipboard.getText().toString()), 10_000));
@@ -376,9 +383,9 @@ public class FundsTest {
             if (f instanceof DetailConfirmDialog d) sure = d;
         }
         assertNotNull("the confirmation sheet opens", sure);
-        sure.getBinding().llSelect1.performClick();
-        sure.getBinding().llSelect2.performClick();
-        sure.getBinding().btnOk.performClick();
+        tap(sure.getBinding().llSelect1);
+        tap(sure.getBinding().llSelect2);
+        tap(sure.getBinding().btnOk);
         assertTrue("the detail closes: the withdraw form is back", waitFor(() -> findText(root, "W1") == null
                 && findText(root, "4444") != null, 30_000));
         assertEquals(2, FundsRoutes.lastWithdraw(server, "fundspaid").get("status"));
@@ -389,14 +396,19 @@ public class FundsTest {
         login("fundssms", "13800000009", 1000);
         // SMS validation turned on in the security centre (as SecurityViewModel sends it)
         await(UserRepository.getInstance().switchWithdrawCode("", "", "", ""));
-        await(UserRepository.getInstance().securityUpdate(0, 0, server.lastSmsCode("13800000009")));
+        String securityCode = server.lastSmsCode("13800000009");
+        await(UserRepository.getInstance().securityUpdate(0, 0, securityCode));
         View root = withdrawSideWithACard();
         withdraw(root, "300", () -> { });
+        // a code of its own, sent for this withdrawal (not the security centre's)
         assertTrue("the code sent to the phone is asked for", waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && server.lastSmsCode("13800000009") != null, 15_000));
+                && ShadowDialog.getLatestDialog().isShowing() && server.lastSmsCode("13800000009") != null
+                && !server.lastSmsCode("13800000009").equals(securityCode), 15_000));
+        // the app has the answer (the code is sent, its timer runs) before the user types the code
+        settle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         first(dialog, EditText.class).setText(server.lastSmsCode("13800000009"));
-        dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm).performClick();
+        tap(dialog.findViewById(com.galvivio.zzcommon.R.id.btnComfirm));
         assertTrue("the withdrawal in progress is shown", waitFor(() -> findText(root, "W1") != null, 15_000));
         assertEquals(700, balance(), 0.001);
     }
@@ -419,7 +431,7 @@ public class FundsTest {
                 "Scheduled withdrawal", "Pick a time and the money arrives then.", "");
         View root = withdrawSideWithACard();
         assertTrue("the schedule offers its intro", waitFor(() -> findShown(root, "tv_reserve_intro") != null, 10_000));
-        shown(root, "tv_reserve_intro").performClick();
+        tap(shown(root, "tv_reserve_intro"));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(WithdrawIntroActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<WithdrawIntroActivity> intro = Robolectric.buildActivity(WithdrawIntroActivity.class, next).setup();
@@ -432,7 +444,9 @@ public class FundsTest {
         login("fundsnophone", null, 1000);
         View root = fundsTab(true);
         assertTrue(waitFor(() -> findText(root, host.getString(R.string.funds_no_phone_action)) != null, 15_000));
-        shown(root, "llConfirm").performClick();
+        // the side loads its data once more and shows the page afresh: the user waits for it
+        settle();
+        tap(shown(root, "llConfirm"));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -449,9 +463,9 @@ public class FundsTest {
         settle();
         ((EditText) shown(root, "inputView")).setText("200");
         shadowOf(Looper.getMainLooper()).idle();
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the confirmation sheet opens", waitFor(() -> confirmDialog() != null, 5_000));
-        confirmDialog().getBinding().btnConfirm.performClick();
+        tap(confirmDialog().getBinding().btnConfirm);
         assertTrue("the coins leave the balance", waitFor(() -> FundsRoutes.balance(server, "fundscoinwd", "USDT") == 300, 15_000));
         Map<String, Object> w = FundsRoutes.lastWithdraw(server, "fundscoinwd");
         assertEquals("TMyStandInWallet0001", w.get("cardNo"));
@@ -468,14 +482,15 @@ public class FundsTest {
         View root = fundsTab(true);
         String tab = host.getString(R.string.funds_withdraw_type_digiccy_1s, "CB Pay");
         assertTrue("the e-wallet kinds are offered", waitFor(() -> findText(root, tab) != null, 15_000));
+        settle();
         tapItem(findText(root, tab));
         assertTrue("its bound account is picked", waitFor(() -> findText(root, "CBStandInWallet01") != null, 10_000));
         settle();
         ((EditText) shown(root, "inputView")).setText("300");
         shadowOf(Looper.getMainLooper()).idle();
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the confirmation sheet opens", waitFor(() -> confirmDialog() != null, 5_000));
-        confirmDialog().getBinding().btnConfirm.performClick();
+        tap(confirmDialog().getBinding().btnConfirm);
         assertTrue("the amount leaves the balance", waitFor(() -> FundsRoutes.balance(server, "fundscb", "CNY") == 700, 15_000));
         Map<String, Object> w = FundsRoutes.lastWithdraw(server, "fundscb");
         assertEquals("CBStandInWallet01", w.get("cardNo"));
@@ -523,7 +538,7 @@ public class FundsTest {
             wallet.updateBalance(false, true);
             assertTrue("the wallet is on " + coin, waitFor(() -> wallet.getWalletLiveData().getValue().get(0).getCoinCode().equals(coin), 10_000));
         }
-        host.findViewById(com.galvivio.sport.R.id.llTwo).performClick();
+        tap(host.findViewById(com.galvivio.sport.R.id.llTwo));
         Fragment[] tab = new Fragment[1];
         assertTrue("the funds tab opens", waitFor(() -> {
             for (Fragment f : host.getSupportFragmentManager().getFragments()) {
@@ -535,7 +550,7 @@ public class FundsTest {
         if (withdraw) {
             String title = host.getString(R.string.funds_withdraw);
             assertTrue(waitFor(() -> findText(root, title) != null, 5_000));
-            findText(root, title).performClick();
+            tap(findText(root, title));
             shadowOf(Looper.getMainLooper()).idle();
         }
         return root;
@@ -552,10 +567,10 @@ public class FundsTest {
         settle();
         ((EditText) shown(root, "inputView")).setText(amount);
         shadowOf(Looper.getMainLooper()).idle();
-        shown(root, "btnConfirm").performClick();
+        tap(shown(root, "btnConfirm"));
         assertTrue("the confirmation sheet opens", waitFor(() -> confirmDialog() != null, 5_000));
         beforeConfirm.run();
-        confirmDialog().getBinding().btnConfirm.performClick();
+        tap(confirmDialog().getBinding().btnConfirm);
     }
 
     private WithdrawConfirmDialog confirmDialog() {
@@ -578,7 +593,7 @@ public class FundsTest {
     /** Taps the view, or the nearest one holding it that takes taps (a list row). */
     private static void tapItem(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
