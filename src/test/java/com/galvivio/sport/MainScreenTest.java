@@ -16,15 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinomex.privates.common.component.MTCommonReceiver;
 import com.galvivio.testsupport.AppTestSupport;
-import com.galvivio.zzcommon.router.IAppRouter;
-import com.lp.st.processor.router.STRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +82,7 @@ public class MainScreenTest {
     @Test
     public void menuPushSettingsAreSavedOnTheServer() throws Exception {
         MainActivity main = startMain("menu1").get();
-        openMenu(main);
+        AppTestSupport.openMenu(main);
         View menu = main.findViewById(R.id.menuFrameLayout);
         AppTestSupport.waitFor(() -> menu.findViewById(R.id.swEvent) != null, 5000);
         CompoundButton push = menu.findViewById(R.id.swEvent);
@@ -105,7 +101,7 @@ public class MainScreenTest {
     @Test
     public void pickingALanguageTellsTheServerAndRestartsTheMainScreen() throws Exception {
         MainActivity main = startMain("lang1").get();
-        openMenu(main);
+        AppTestSupport.openMenu(main);
         RecyclerView[] list = new RecyclerView[1];
         AppTestSupport.waitFor(() -> (list[0] = first(main.findViewById(R.id.menuFrameLayout), RecyclerView.class)) != null
                 && list[0].getChildCount() > 1, 5000);
@@ -152,19 +148,5 @@ public class MainScreenTest {
         ViewPager pager = main.get().findViewById(R.id.viewPager);
         AppTestSupport.waitFor(() -> pager.getCurrentItem() == 1, 20_000);
         assertEquals(1, pager.getCurrentItem());
-    }
-
-    /**
-     * Opens the side menu through the app router, as its button does, and lets the drawer slide
-     * open: on a phone each frame runs the drawer's settling step (computeScroll), which this test
-     * host, drawing no frames, leaves to the test.
-     */
-    private static void openMenu(MainActivity main) throws InterruptedException {
-        STRouter.service(IAppRouter.class).openMenu(true);
-        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
-        assertTrue("the side menu slides open", AppTestSupport.waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        }, 5_000));
     }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.galvivio.sport.MainActivity;
 import com.galvivio.zzcommon.interceptor.keepalive.TokenInterceptor;
 import com.galvivio.zzcommon.router.IAppRouter;
@@ -149,6 +152,20 @@ public final class AppTestSupport {
         started.add(main);
         waitFor(() -> false, 1000);
         return main;
+    }
+
+    /**
+     * Opens the side menu through the app router, as its button does, and lets the drawer slide
+     * open: on a phone each frame runs the drawer's settling step (computeScroll), which this test
+     * host, drawing no frames, leaves to the test.
+     */
+    public static void openMenu(MainActivity main) throws InterruptedException {
+        STRouter.service(IAppRouter.class).openMenu(true);
+        DrawerLayout drawer = main.findViewById(com.galvivio.sport.R.id.drawerLayout);
+        assertTrue("the side menu slides open", waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        }, 5_000));
     }
 
     /** The shown view with this id name under root, or null. */

@@ -11,14 +11,11 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.sport.MainActivity;
 import com.galvivio.zzcommon.collect.YJCollection;
-import com.galvivio.zzcommon.router.IAppRouter;
 import com.galvivio.zzcommon.source.login.helper.LoginHelper;
 import com.galvivio.zzcommon.widget.dialog.CoinToCurrencyTipDialog;
 import com.galvivio.zzcommon.widget.dialog.GoalsPushOffHitDialog;
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import com.lp.st.processor.router.STRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,14 +180,7 @@ public class PushTest {
         MainActivity main = AppTestSupport.startMain(user).get();
         assertTrue("the main screen subscribes to its pushes",
                 AppTestSupport.waitFor(() -> PushServer.subscribed(server, user), 30_000));
-        // the side menu opens through the app router, as its button does; on a phone each frame runs
-        // the drawer's settling step (computeScroll), which this test host, drawing no frames, leaves to the test
-        STRouter.service(IAppRouter.class).openMenu(true);
-        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
-        assertTrue("the side menu slides open", AppTestSupport.waitFor(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        }, 5_000));
+        AppTestSupport.openMenu(main);
         List<CheckBox> boxes = new ArrayList<>();
         // the menu's event boxes (bet, followed, all in play), leaving out its language list's
         assertTrue(AppTestSupport.waitFor(() -> {
