@@ -103,7 +103,7 @@ public class DBSportTest {
         BetSingleDialog dialog = betOnHarbourCity(sport);
         type(dialog, "50");
         AppTestSupport.tap(view(dialog, "placeContainer"));
-        FragmentActivity from = (FragmentActivity) dialog.requireActivity();
+        FragmentActivity from = sport.requireActivity();
         assertTrue("the not-enough-balance dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
         assertEquals("the provider was asked and refused", 1,
@@ -124,7 +124,7 @@ public class DBSportTest {
         assertEquals(List.of("60001011", "60002011"), parlay.optionIds());
         assertEquals(4.75, parlay.odds(), 0.001);
         assertEquals(20, parlay.stake(), 0.001);
-        FragmentActivity from = slip.requireActivity();
+        FragmentActivity from = sport.requireActivity();
         assertTrue("the result dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) != null, 20_000));
         assertTrue("the wallet shows the stake taken", waitFor(() -> balance() == 80.0, 10_000));
@@ -152,14 +152,14 @@ public class DBSportTest {
     public void reserveBetAtHigherOddsIsHeldWithItsStake() throws Exception {
         SportEventFragmentNew sport = todayOnTheDbTab("dbreserve1");
         server.setBalance("dbreserve1", "CNY", 100);
-        BetSingleDialog dialog = reserveOnHarbourCity(sport, 5, "20");
+        reserveOnHarbourCity(sport, 5, "20");
         assertTrue("the provider holds the reserve at 1.95", waitFor(() -> OBRoutes.reserves(server, "dbreserve1").size() == 1, 20_000));
         OBRoutes.Bet order = OBRoutes.reserves(server, "dbreserve1").get(0);
         assertEquals(195000, order.odds());
         assertEquals(20, order.stake(), 0.001);
         assertFalse("the reserve limits were asked", OBRoutes.obRequests(server, "dbreserve1",
                 "/yewu13/v1/betOrder/client/queryMarketMaxMinPreBetMoney").isEmpty());
-        FragmentActivity from = dialog.requireActivity();
+        FragmentActivity from = sport.requireActivity();
         assertTrue("the reserve result dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetReserveDialog.class.getSimpleName()) != null, 10_000));
         assertTrue("the wallet shows the stake held", waitFor(() -> balance() == 80.0, 10_000));
@@ -169,7 +169,8 @@ public class DBSportTest {
     public void reserveAboveTheBalanceOffersADeposit() throws Exception {
         SportEventFragmentNew sport = todayOnTheDbTab("dbreserve2");
         server.setBalance("dbreserve2", "CNY", 15);
-        FragmentActivity from = reserveOnHarbourCity(sport, 1, "50").requireActivity();
+        reserveOnHarbourCity(sport, 1, "50");
+        FragmentActivity from = sport.requireActivity();
         assertTrue("the not-enough-balance dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
         assertTrue(OBRoutes.reserves(server, "dbreserve2").isEmpty());
@@ -245,7 +246,7 @@ public class DBSportTest {
     }
 
     /** On Harbour City's bet dialog: reserve mode once the provider offers it, target odds 1.90 + steps x 0.01, the stake, place. */
-    private BetSingleDialog reserveOnHarbourCity(SportEventFragmentNew sport, int steps, String stake) throws Exception {
+    private void reserveOnHarbourCity(SportEventFragmentNew sport, int steps, String stake) throws Exception {
         BetSingleDialog dialog = betOnHarbourCity(sport);
         View reserve = view(dialog, "reserveView");
         assertTrue("the provider offers a reserve", waitFor(() -> reserve.getAlpha() == 1f, 10_000));
@@ -254,6 +255,5 @@ public class DBSportTest {
         for (int i = 0; i < steps; i++) AppTestSupport.tap(reserve.findViewById(com.galvivio.zzsportbet.R.id.iv_add));
         type(dialog, stake);
         AppTestSupport.tap(view(dialog, "placeContainer"));
-        return dialog;
     }
 }
