@@ -116,9 +116,17 @@ public final class SportRoutes {
         return answer;
     }
 
-    /** The k-th of n starts later today (local time): an hour apart, closer together when the day has less left. */
+    /**
+     * The k-th of n starts later today (local time): an hour apart, closer together when less is left before local
+     * midnight or before the next noon in GMT+8, from which the app's YJ match detail counts a match as early.
+     */
     static long laterToday(long now, int k, int n) {
-        long gap = Math.min(3_600_000L, (java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - now) / (n + 1));
+        java.time.ZonedDateTime noon = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneId.of("GMT+8"))
+                .withHour(12).withMinute(0).withSecond(0).withNano(0);
+        if (noon.toInstant().toEpochMilli() <= now) noon = noon.plusDays(1);
+        long end = Math.min(noon.toInstant().toEpochMilli(),
+                java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        long gap = Math.min(3_600_000L, (end - now) / (n + 1));
         return now + k * gap;
     }
 
