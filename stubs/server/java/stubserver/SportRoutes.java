@@ -124,8 +124,9 @@ public final class SportRoutes {
         java.time.ZonedDateTime noon = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneId.of("GMT+8"))
                 .withHour(12).withMinute(0).withSecond(0).withNano(0);
         if (noon.toInstant().toEpochMilli() <= now) noon = noon.plusDays(1);
-        long end = Math.min(noon.toInstant().toEpochMilli(),
-                java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        java.time.ZoneId local = java.time.ZoneId.systemDefault();
+        long end = Math.min(noon.toInstant().toEpochMilli(), java.time.Instant.ofEpochMilli(now).atZone(local).toLocalDate()
+                .plusDays(1).atStartOfDay(local).toInstant().toEpochMilli());
         long gap = Math.min(3_600_000L, (end - now) / (n + 1));
         return now + k * gap;
     }
