@@ -14,8 +14,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -63,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import stubserver.SportRoutes;
 import stubserver.StubServer;
@@ -191,16 +195,45 @@ public class SportListTest {
     @Test
     public void searchBoxListsTheMatchesFound() throws Exception {
         SportEventFragmentNew sport = todayOnTheHome("search1");
-        EditText box = sport.requireView().findViewById(R.id.etSearch);
-        box.setText("wolves");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View root = sport.requireView();
+        EditText box = root.findViewById(R.id.etSearch);
+        View hint = root.findViewById(R.id.tvHintStatic);
+        AppTestSupport.tap(hint);
+        assertTrue("a tap on the search bar opens the box", searchBarSettles(sport, () -> box.isShown() && box.getWidth() > 0
+                && root.findViewById(R.id.ivClear).isShown() && !hint.isShown()));
+        search(box, "wolves");
         assertTrue("the list holds the match found", waitFor(() -> listed(sport).equals(List.of("Iron Wolves")), 20_000));
         assertEquals("the provider was asked for the text", "wolves",
                 SportRoutes.yjRequests(server, "search1", "/v1/match/queryMatchByRecommend").get(0).get("recommend"));
-        box.setText("zebras");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(box, "zebras");
         View empty = sport.streamFragment.requireView().findViewById(R.id.llSearchEmpty);
         assertTrue("nothing found: the list says so", waitFor(() -> empty.getVisibility() == View.VISIBLE, 20_000));
+        AppTestSupport.tap(root.findViewById(R.id.ivClear));
+        assertTrue("the clear button closes the box to its hint", searchBarSettles(sport, () -> hint.isShown() && !box.isShown()));
+        assertEquals("", box.getText().toString());
+        assertTrue("the whole list comes back", waitFor(() -> empty.getVisibility() != View.VISIBLE
+                && listed(sport).containsAll(List.of("Red Lions", "Green Eagles", "Iron Wolves")), 20_000));
+    }
+
+    /** Types the text into the box and presses the keyboard's search key, as the soft keyboard does. */
+    private static void search(EditText box, String text) {
+        InputConnection keyboard = box.onCreateInputConnection(new EditorInfo());
+        keyboard.setSelection(0, box.length());
+        keyboard.commitText(text, 1);
+        keyboard.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /**
+     * Lets the search bar's MotionLayout move until the condition holds: on a phone each frame it draws
+     * steps its transition, and this test host, drawing no frames, leaves that to the test.
+     */
+    private static boolean searchBarSettles(SportEventFragmentNew sport, BooleanSupplier done) throws InterruptedException {
+        View bar = sport.requireView().findViewById(R.id.searchBar);
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        return waitFor(() -> {
+            bar.draw(frame);
+            return done.getAsBoolean();
+        }, 5_000);
     }
 
     @Test
@@ -211,9 +244,11 @@ public class SportListTest {
         View chip = rowAt(bar, 1);
         assertEquals("Stub Cup", ((TextView) chip.findViewById(R.id.tvName)).getText().toString());
         AppTestSupport.tap(chip);
+        EditText box = sport.requireView().findViewById(R.id.etSearch);
+        assertTrue("the box opens with the league's name", searchBarSettles(sport, () -> box.isShown() && !bar.isShown()));
+        assertEquals("Stub Cup", box.getText().toString());
         assertTrue("the list holds the league's matches, today's and early ones", waitFor(() -> listed(sport).size() == 3
                 && listed(sport).containsAll(List.of("Iron Wolves", "Purple Owls", "Grey Rhinos")), 20_000));
-        assertEquals("Stub Cup", ((EditText) sport.requireView().findViewById(R.id.etSearch)).getText().toString());
     }
 
     @Test
