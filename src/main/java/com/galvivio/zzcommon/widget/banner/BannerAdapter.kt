@@ -41,6 +41,8 @@ class BannerAdapter(data: List<AdvertData>) :
                     }
                 }
             }
+        } else {
+            imageView.setOnClickListener(null)
         }
     }
 }
