@@ -23,7 +23,7 @@ import timber.log.Timber
 class BannerDanmaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: ViewBannerDanmaBinding by lazy {
-        ViewBannerDanmaBinding.inflate(LayoutInflater.from(context), this, false)
+        ViewBannerDanmaBinding.inflate(LayoutInflater.from(context), this, true)
     }
     private var count = 0
     private var lastNum = 0
