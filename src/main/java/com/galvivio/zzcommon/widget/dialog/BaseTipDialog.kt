@@ -55,6 +55,7 @@ fun BaseTipDialog(
     // The sheet opens fully expanded, with no half-height state.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val handleColor = colorResource(R.color.color_FFFFFF_1E1E1E)
+    if (!show) return
     // The container is transparent, so the visible body colour and its 12dp corners come from
     // BaseTipDialogView's own background.
     ModalBottomSheet(
