@@ -78,7 +78,7 @@ class TipDialog(activity: Activity) : BottomDialog(activity) {
             dismiss()
         }
         tvOk?.setOnClickListener {
-            positiveClickListener?.onClick(tvCancel)
+            positiveClickListener?.onClick(tvOk)
             dismiss()
         }
     }
