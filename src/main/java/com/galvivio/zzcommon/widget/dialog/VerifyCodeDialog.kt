@@ -109,7 +109,7 @@ class VerifyCodeDialog(var type: String,var baseActivity: Activity) : BottomDial
     fun requestCode(lotNumber:String,captchaOutput:String,passToken:String,genTime:String) {
         binding.btnComfirm.showLoading()
         // doFinally runs on success, on error and on disposal, so the button never stays in the
-        // loading state. The success handler below may still re-enable it.
+        // loading state. It then sets the button from the current input, as the text watcher does.
         AutoDisposeUtils.bindLifecycle(
             (when(type){
                 BIND_TB_PAY->UserRepository.getInstance().bindingTBPayCode(lotNumber, captchaOutput, passToken, genTime)
@@ -146,7 +146,7 @@ class VerifyCodeDialog(var type: String,var baseActivity: Activity) : BottomDial
                 WITHDRAW_DIGITAL->UserRepository.getInstance().withdrawDigitalCode(lotNumber, captchaOutput, passToken, genTime)
                 else -> UserRepository.getInstance()
                     .getPhoneVerificationCodeOther(type, lotNumber, captchaOutput, passToken, genTime)
-            }.doFinally { binding.btnComfirm.showEnableFalse() }),baseActivity as LifecycleOwner)
+            }.doFinally { if (binding.inputView.editText.text.isNullOrEmpty()) binding.btnComfirm.showEnableFalse() else binding.btnComfirm.showText() }),baseActivity as LifecycleOwner)
             .subscribe({
                 // The countdown starts only after the server accepts the request. On error it is
                 // stopped, so the user can ask again.
