@@ -27,6 +27,7 @@ import com.galvivio.zzcommon.utils.ZZLanguageUtil;
 import com.galvivio.zzcommon.webview.WebViewActivity;
 import com.galvivio.zzcommon.webview.WVActivityParams;
 import com.galvivio.zzcommon.widget.floatingview.ZZFloat;
+import com.galvivio.zzcommon.widget.PhoneInputView;
 import com.galvivio.zzcommon.widget.VerifyCodeInputView;
 import com.galvivio.zzcommon.widget.dialog.VerifyPhoneDialog;
 import com.galvivio.zzuser.security.SecurityActivity;
@@ -144,6 +145,37 @@ public class HomeTest {
         assertTrue("the server records the verified phone",
                 AppTestSupport.waitFor(() -> AppRoutes.phoneVerified(server, "verify1"), 10_000));
         assertTrue("the dialog closes", AppTestSupport.waitFor(() -> !dialog[0].isAdded(), 5000));
+    }
+
+    /** A number changed and saved in the phone check gets the code, and that code verifies it. */
+    @Test
+    public void phoneCheckSendsTheCodeToTheNumberSavedInTheDialog() throws Exception {
+        AppRoutes.requirePhoneVerification(server, "verify2", "86", "13600136000");
+        MainActivity main = AppTestSupport.startMain("verify2").get();
+        VerifyPhoneDialog[] dialog = new VerifyPhoneDialog[1];
+        assertTrue("the main screen asks to verify the phone", AppTestSupport.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof VerifyPhoneDialog d && d.getView() != null) dialog[0] = d;
+            }
+            return dialog[0] != null;
+        }, 10_000));
+        View root = dialog[0].requireView();
+        PhoneInputView phone = root.findViewById(com.galvivio.zzcommon.R.id.phoneInputView);
+        AppTestSupport.tap(phone.getModifyBtn());
+        phone.getEditText().setText("13700137000");
+        AppTestSupport.tap(phone.getModifyBtn());
+        String modify = main.getString(com.galvivio.zzcommon.R.string.verify_phone_modify);
+        assertTrue("the new number is saved", AppTestSupport.waitFor(
+                () -> modify.contentEquals(phone.getModifyBtn().getText()), 10_000));
+
+        VerifyCodeInputView code = root.findViewById(com.galvivio.zzcommon.R.id.inputView);
+        AppTestSupport.tap(code.getTextViewTimer());
+        assertTrue("the code goes to the new number",
+                AppTestSupport.waitFor(() -> server.lastSmsCode("13700137000") != null, 10_000));
+        code.getEditText().setText(server.lastSmsCode("13700137000"));
+        AppTestSupport.tap(root.findViewById(com.galvivio.zzcommon.R.id.btnSubmit));
+        assertTrue("the server records the verified phone",
+                AppTestSupport.waitFor(() -> AppRoutes.phoneVerified(server, "verify2"), 10_000));
     }
 
     @Test

@@ -275,6 +275,8 @@ class VerifyPhoneDialog : BaseDialog() {
      */
     private fun savePhoneNumber() {
         updateModifyBtnVisible {
+            params.telNumber = binding.phoneInputView.content
+            params.areaCode = binding.phoneInputView.areaCodeNum
             editingState.value = EditingState.SAVED
         }
     }
