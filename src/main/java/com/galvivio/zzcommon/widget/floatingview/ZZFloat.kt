@@ -180,6 +180,7 @@ object ZZFloat {
             if (config.showPattern == ShowPattern.CURRENT_ACTIVITY) {
                 val activity = context as? Activity
                 if (activity == null) return
+                LifecycleWatcher.register(activity.application)
                 val floats = activityFloats.getOrPut(activity) { LinkedHashMap() }
                 if (floats.containsKey(config.tag)) return
                 val holder = ActivityFloat(activity, config)
@@ -496,6 +497,7 @@ object ZZFloat {
     private object LifecycleWatcher : Application.ActivityLifecycleCallbacks {
         private var registered = false
         private var started = 0
+        private val startedActivities = WeakHashMap<Activity, Boolean>()
         private var top: Activity? = null
 
         fun register(app: Application) {
@@ -509,12 +511,13 @@ object ZZFloat {
         }
 
         override fun onActivityStarted(activity: Activity) {
+            startedActivities[activity] = true
             started++
             refresh()
         }
 
         override fun onActivityStopped(activity: Activity) {
-            started = (started - 1).coerceAtLeast(0)
+            if (startedActivities.remove(activity) != null) started = (started - 1).coerceAtLeast(0)
             if (top === activity && started == 0) top = null
             refresh()
         }
