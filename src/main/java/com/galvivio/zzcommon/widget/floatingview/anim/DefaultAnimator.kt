@@ -20,7 +20,8 @@ open class DefaultAnimator(private val attrs: AnimatorAttrs = AnimatorAttrs()) {
 
     open fun exitAnim(view: View, parentView: ViewGroup, sidePattern: SidePattern): Animator? {
         val (property, end) = outside(view, parentView, sidePattern)
-        return ObjectAnimator.ofFloat(view, property, view.translationX, end)
+        val start = if (property == "translationY") view.translationY else view.translationX
+        return ObjectAnimator.ofFloat(view, property, start, end)
             .setDuration(attrs.exitDuration)
     }
 
