@@ -260,7 +260,7 @@ fun Activity.customNotificationStyle(
                 PendingIntent.getActivity(
                     this, 0, Intent(
                         this, it
-                    ), PendingIntent.FLAG_UPDATE_CURRENT
+                    ), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
         ).build()
