@@ -93,6 +93,7 @@ class HomeTopView @JvmOverloads constructor(
      */
     fun showMessage(list: List<MessageResult.MessageDetail>?) {
         if (list.isNullOrEmpty()) {
+            if (messageRollView.visibility != GONE) hasShownMessages = false
             messageRollView.visibility = GONE
             return
         }
