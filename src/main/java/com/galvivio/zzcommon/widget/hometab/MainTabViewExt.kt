@@ -51,7 +51,7 @@ fun isObDisabled(): Boolean = !isOBEnable()
 fun plazaPosition(): Int = if (isObDisabled()) 2 else 3
 
 /**
- * 减小ViewPager2的滑动灵敏度（mTouchSlop 固定乘以 2）
+ * 减小ViewPager2的滑动灵敏度（mTouchSlop 乘以 touchSlop，默认 2）
  */
 fun ViewPager2.reduceDragSensitivity(touchSlop: Int = 2) {
     val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
@@ -62,9 +62,9 @@ fun ViewPager2.reduceDragSensitivity(touchSlop: Int = 2) {
         val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
         touchSlopField.isAccessible = true
         val mTouchSlop = touchSlopField.get(recyclerView) as Int
-        // This doubles whatever value the field holds now, so a second call on the same pager
-        // gives four times the original slop.
-        touchSlopField.set(recyclerView, mTouchSlop * 2)
+        // This multiplies whatever value the field holds now by touchSlop, so a second call on
+        // the same pager multiplies the original slop again.
+        touchSlopField.set(recyclerView, mTouchSlop * touchSlop)
     }
 }
 
