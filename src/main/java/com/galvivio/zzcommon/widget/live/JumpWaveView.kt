@@ -63,7 +63,7 @@ class JumpWaveView(context: Context, attributeSet: AttributeSet) : View(context,
         }
         // Each draw schedules the next redraw, giving a loop every 300 ms that ends once isRunning
         // is false.
-        if (isRunning) {
+        if (isRunning && !uiHandler.hasMessages(0)) {
             uiHandler.sendEmptyMessageDelayed(0, timeSpace)
         }
     }
