@@ -9,10 +9,10 @@ import androidx.databinding.BindingAdapter
 class RoundRectViewOutlineProvider @JvmOverloads constructor(val radius: Float) : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
         val rect = Rect()
-        // These are screen coordinates, so only the width and height are kept. A partly clipped
-        // view gets an outline the size of its visible part.
-        view.getGlobalVisibleRect(rect)
-        outline.setRoundRect(Rect(0, 0, rect.right - rect.left, rect.bottom - rect.top), radius)
+        // These are the view's own coordinates, so the outline covers the whole view even when
+        // it is partly clipped.
+        rect.set(0, 0, view.width, view.height)
+        outline.setRoundRect(rect, radius)
     }
 
     companion object {
