@@ -111,6 +111,10 @@ public class CarouselAdapter2 extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+        WebView webView = ((View) object).findViewById(R.id.wv_dialog_layout_main_common);
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override
