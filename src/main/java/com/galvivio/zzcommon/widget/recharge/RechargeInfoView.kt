@@ -311,6 +311,7 @@ class RechargeInfoView @JvmOverloads constructor(
      * Returns the shared readiness stream; every call returns the same subject.
      */
     fun setPayAndInit(pay: PayMoneyResult.Pay): Observable<Boolean>? {
+        if (this.pay != pay) position = 0
         this.pay = pay
         return initData()
     }
