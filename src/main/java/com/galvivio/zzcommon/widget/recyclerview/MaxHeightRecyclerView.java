@@ -33,9 +33,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
         int newHeightSpec = heightSpec;
         // Limit the height to mMaxHeight when one is set
         if (mMaxHeight > 0) {
-            // Replaces the parent's spec, so the cap holds even against a larger exact height.
-            // Shorter content can still measure smaller.
-            newHeightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+            // Replaces the parent's spec, so the cap holds even against a larger exact height;
+            // a smaller parent limit still applies. Shorter content can still measure smaller.
+            int cap = MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED
+                    ? Math.min(mMaxHeight, MeasureSpec.getSize(heightSpec)) : mMaxHeight;
+            newHeightSpec = MeasureSpec.makeMeasureSpec(cap, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, newHeightSpec);
     }
