@@ -75,6 +75,7 @@ public class MediaPlayerHelper {
             e.printStackTrace();
             // If the state query throws, the player is replaced with a new idle one that has no
             // data source, and false is returned.
+            mediaPlayer.release();
             mediaPlayer = null;
             mediaPlayer = new MediaPlayer();
         }
@@ -118,9 +119,6 @@ public class MediaPlayerHelper {
     public void release() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
-            onCompletionListener = null;
-            onPreparedListener = null;
-            onSeekCompleteListener = null;
             mediaPlayer = null;
         }
     }
