@@ -67,16 +67,15 @@ fun formatBalance(balance: Double, coinScale: Int?, decimalSize: Float): CharSeq
         return try {
             if (arr.size > 1) {
                 var decimal = arr[1]
-                // Trailing zeros go before the cut to coinScale. "50000000" gives "5", and
+                // Trailing zeros go after the cut to coinScale. "50000000" gives "5", and
                 // "12345678" at scale 2 gives "12". A null scale keeps up to eight digits.
+                if (coinScale != null && decimal.length > coinScale) {
+                    decimal = decimal.substring(0, coinScale)
+                }
                 while (decimal.endsWith("0")) {
                     decimal = decimal.substring(0, decimal.length - 1)
                 }
-                val decimalAll = if (coinScale != null && decimal.length > coinScale) {
-                    decimal.substring(0, coinScale)
-                } else {
-                    decimal
-                }
+                val decimalAll = decimal
                 // An all-zero fraction shows the integer part alone, with no dot.
                 return if (decimalAll.isEmpty()) {
                     arr[0].addStyle()
