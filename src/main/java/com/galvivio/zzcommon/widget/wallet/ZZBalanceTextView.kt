@@ -137,14 +137,15 @@ class ZZBalanceTextView @JvmOverloads constructor(
     }
 
     /**
-     * START writes "--" straight to the view, leaving the balance property and tvBalance's
-     * visibility untouched.
+     * START writes "--" straight to the view and shows it, leaving the balance property
+     * untouched.
      */
     fun setLoadingState(state: State) {
         when (state) {
             State.START -> {
                 binding.loadingView.gone()
                 binding.tvBalance.text = "--"
+                binding.tvBalance.visible()
             }
             State.LOADING -> {
                 binding.loadingView.visible()
