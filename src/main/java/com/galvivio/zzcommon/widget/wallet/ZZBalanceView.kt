@@ -119,6 +119,9 @@ class ZZBalanceView @JvmOverloads constructor(
         rv.adapter = mAdapter
         pw.contentView = binding.root
         pw.isOutsideTouchable = true
+        // Focusable, so a tap outside (the anchor too) only closes the popup and does not also
+        // reach the anchor, which would reopen it at once.
+        pw.isFocusable = true
         // The colour has zero alpha, so the background is fully transparent. The drawable is set
         // so outside touches can dismiss the popup.
         pw.setBackgroundDrawable(ColorDrawable(0x000000))
@@ -136,8 +139,8 @@ class ZZBalanceView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        // This is registered once, at construction, and removed only in onDetachedFromWindow. A
-        // view attached again after a detach no longer receives wallet updates.
+        // This is registered at construction and again on each attach, and removed in
+        // onDetachedFromWindow.
         BalanceRepository.getInstance().walletLiveData.observeForever(userBalanceObserver)
         binding.flRefresh.setOnClickListener {
             startRefreshAnim()
@@ -157,9 +160,9 @@ class ZZBalanceView @JvmOverloads constructor(
 
 
     private fun showFundsListPopupWindow() {
-        // This acts as a toggle: while a popup is held, another tap closes it instead of opening a
+        // This acts as a toggle: while a popup is showing, another tap closes it instead of opening a
         // second one.
-        if (popupWindow != null) {
+        if (popupWindow?.isShowing == true) {
             popupWindow?.dismiss()
             popupWindow = null
             return
@@ -263,8 +266,9 @@ class ZZBalanceView @JvmOverloads constructor(
             binding.clFunds.background = null
             binding.clFunds.setOnClickListener(null)
         } else {
-            // The size check counts the whole wallet, not the channel's filtered list.
-            if (wallet.size > 1) {
+            // The size check counts the whole wallet in the main wallet, else the channel's filtered list.
+            val coinCount = if (channelID == -1) wallet.size else getCoinListByChannel(channelID, wallet).size
+            if (coinCount > 1) {
                 binding.ivArrowDown.visibility = View.VISIBLE
                 binding.clFunds.setOnClickListener {
                     showFundsListPopupWindow()
@@ -363,11 +367,12 @@ class ZZBalanceView @JvmOverloads constructor(
         isTransferProcessing = true
         transferListener?.invoke(true)
         if (channelID == 31 || channelID == 50 || channelID == 44 || channelID == 45) {
-            // doFinally clears the flag and notifies the listener on success and on error alike.
-            // Only the error path reloads balances here.
+            // doFinally clears the flag, stops the spinner and notifies the listener on success and
+            // on error alike. Only the error path reloads balances here.
             transferSport()
                 .doFinally {
                     isTransferProcessing = false
+                    post { stopRefreshAnim() }
                     transferListener?.invoke(false)
                 }
                 .subscribe({
@@ -383,6 +388,11 @@ class ZZBalanceView @JvmOverloads constructor(
             }
             BalanceRepository.getInstance().updateBalance()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        BalanceRepository.getInstance().walletLiveData.observeForever(userBalanceObserver)
     }
 
     override fun onDetachedFromWindow() {
