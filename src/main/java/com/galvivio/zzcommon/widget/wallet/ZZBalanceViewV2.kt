@@ -134,6 +134,9 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
             popupBinding.rvList.adapter = adapter
             contentView = popupBinding.root
             setOutsideTouchable(true)
+            // Focusable, so a tap outside (the anchor too) only closes the popup and does not also
+            // reach the anchor, which would reopen it at once.
+            isFocusable = true
             // A background drawable lets outside touches dismiss the popup; being transparent, it
             // keeps the layout's own look.
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -206,9 +209,9 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
     }
 
     private fun showFundsListPopupWindow() {
-        // Tapping the selector toggles the popup: a stored popup is dismissed and cleared instead
+        // Tapping the selector toggles the popup: a showing popup is dismissed and cleared instead
         // of a second one being shown.
-        if (popupWindow != null) {
+        if (popupWindow?.isShowing == true) {
             popupWindow?.dismiss()
             popupWindow = null
         } else {
@@ -324,6 +327,11 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
      */
     fun refreshBalance() {
         binding.flRefresh.callOnClick()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        BalanceRepository.getInstance().walletLiveData.observeForever(userBalanceObserver)
     }
 
     /**
