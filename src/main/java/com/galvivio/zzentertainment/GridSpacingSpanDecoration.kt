@@ -73,7 +73,7 @@ class GridSpacingSpanDecoration(
 
         // Gaps between rows come only from top offsets. The bottom offset is set only when
         // includeBottomEdge is on.
-        outRect.bottom = if (includeBottomEdge) {
+        outRect.bottom = if (includeBottomEdge && rowIndex == lastRowIndex) {
             vSpacePx
         } else {
             0
