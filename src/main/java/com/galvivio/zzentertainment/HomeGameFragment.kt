@@ -195,6 +195,7 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
             View.inflate(context, R.layout.layout_home_game_left_tab_empty_footer, null)
         leftTabEmptySpace =
             leftFooterView.findViewById<View>(R.id.leftTabEmptySpace)
+        homeGameLeftTabAdapter.removeAllFooterView()
         homeGameLeftTabAdapter.addFooterView(leftFooterView)
         //===== 左侧列表的footerview ======//
     }
@@ -233,6 +234,12 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
 
         binding.adaptationOldUi.setPaddingBottom(0)
 
+        gameLiveViewPageChangeCallback?.let { old ->
+            old.close()
+            old.gameLiveView.callback = null
+            (old.gameLiveView.parent as? ViewGroup)?.removeView(old.gameLiveView)
+        }
+        gameLiveViewPageChangeCallback = null
         parentFragment?.view?.let {
             gameLiveViewPageChangeCallback = GameLiveViewPageChangeCallback(it)
         }
@@ -288,7 +295,12 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
 
     override fun onDestroy() {
         // The callback is unregistered from the parent's pager, which can outlive this fragment.
-        gameLiveViewPageChangeCallback?.close()
+        gameLiveViewPageChangeCallback?.let {
+            it.close()
+            it.gameLiveView.callback = null
+            (it.gameLiveView.parent as? ViewGroup)?.removeView(it.gameLiveView)
+        }
+        gameLiveViewPageChangeCallback = null
         super.onDestroy()
         BalanceRepository.getInstance().walletLiveData.removeObserver(walletObserver)
     }
