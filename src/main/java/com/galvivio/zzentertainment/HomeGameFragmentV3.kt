@@ -115,7 +115,12 @@ companion object {
     }
 
     override fun onDestroyView() {
-        gameLiveViewPageChangeCallback?.close()
+        gameLiveViewPageChangeCallback?.let {
+            it.close()
+            it.gameLiveView.callback = null
+            (it.gameLiveView.parent as? ViewGroup)?.removeView(it.gameLiveView)
+        }
+        gameLiveViewPageChangeCallback = null
         super.onDestroyView()
     }
 
