@@ -104,7 +104,9 @@ public class GameWebViewActivity extends VMBaseActivity<GameWebviewActivityBindi
                                 gameUrl = tempGameUrl;
                             } else {
                                 getIntent().putExtra(GAME_HTML, tempGameUrl);
+                                getIntent().removeExtra(GAME_URL);
                                 gameHtml = tempGameUrl;
+                                gameUrl = null;
                             }
                             loadUrlOrHtml();
                         },
