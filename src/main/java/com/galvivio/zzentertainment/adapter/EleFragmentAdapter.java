@@ -33,6 +33,21 @@ public class EleFragmentAdapter extends FragmentStateAdapter {
         return datas.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(datas.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (ElectronicGameListFragment fragment : datas) {
+            if (System.identityHashCode(fragment) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Keeps the caller's list as given, without copying it, then redraws every page.
      */
