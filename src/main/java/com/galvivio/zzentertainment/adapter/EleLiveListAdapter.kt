@@ -158,7 +158,7 @@ class EleLiveListAdapter : BaseQuickAdapter<PlazaAnchorModel, BaseViewHolder>(R.
                         val score = homeAwayScoreMap[item.matchId]
                         val curHomeScore = score?.first ?: "0"
                         val curAwayScore = score?.second ?: "0"
-                        if (score != null && score.first.isEmpty()) {
+                        if (score == null || score.first.isEmpty()) {
                             tvScore.text = "${item.homeScore ?: "0"}  -  ${item.awayScore ?: "0"}"
                         } else {
                             tvScore.text = "${curHomeScore}  -  ${curAwayScore}"
