@@ -90,7 +90,12 @@ public class ElectronicAdapter extends BaseQuickAdapter<GameData, BaseViewHolder
         list.add(String.valueOf(item.getGameId()));
         SPUtils.getInstance().put(item.getChannelId() + "GAME", GsonUtils.toJson(list));
         helper.setImageDrawable(R.id.iv_top, getContext().getDrawable(R.drawable.ic_game_collection));
-        notifyItemMoved(helper.getAdapterPosition(), 0);
+        int from = getData().indexOf(item);
+        if (from > 0) {
+            getData().remove(from);
+            getData().add(0, item);
+            notifyItemMoved(from + getHeaderLayoutCount(), getHeaderLayoutCount());
+        }
         if (AppManager.getTopActivityOrApp() instanceof Activity) {
             ZZToastAlertUtil.INSTANCE.showSuccess(((Activity) AppManager.getTopActivityOrApp()), StringUtils.getString(R.string.entertainment_added_to_favorite));
         }
