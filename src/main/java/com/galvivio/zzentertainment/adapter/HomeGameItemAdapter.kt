@@ -65,10 +65,12 @@ class HomeGameItemAdapter  : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.la
         val bitmap = ImagesManageUtils.getBitmap(if(ThemeUtils.isNightMode())item.icon.dark.path else item.icon.light.path)
         if (bitmap != null) {
             // 如果缓存中有bitmap，直接显示
+            Glide.with(imageView).clear(imageView)
             imageView.setImageBitmap(bitmap)
             llDefault.visibility = View.GONE
         } else {
             // 如果缓存中没有bitmap，使用Glide加载图片
+            llDefault.visibility = View.VISIBLE
             Glide.with(imageView)
                 .load(path)
                 .listener(object : RequestListener<Drawable?> {
