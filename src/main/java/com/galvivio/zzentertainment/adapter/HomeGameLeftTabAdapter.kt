@@ -237,7 +237,7 @@ class HomeGameLeftTabAdapter : BaseQuickAdapter<AllGameV2Bean, BaseViewHolder>(R
             i++
         }
 
-        if (currentChecked != position) {
+        if (position != -1 && currentChecked != position) {
             setCurrentCheckedWithPosition(position)
         }
     }
