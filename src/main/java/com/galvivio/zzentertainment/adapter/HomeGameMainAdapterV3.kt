@@ -71,6 +71,7 @@ class HomeGameMainAdapterV3(
         val url = if (rawPath.startsWith("http")) rawPath else UrlManage.getAbsoluteUrl(rawPath)
         val bitmap = ImagesManageUtils.getBitmap(rawPath)
         if (bitmap != null) {
+            Glide.with(imageView).clear(imageView)
             imageView.setImageBitmap(bitmap)
             llDefault.gone()
         } else {
