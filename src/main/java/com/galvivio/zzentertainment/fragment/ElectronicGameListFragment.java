@@ -107,18 +107,20 @@ public class ElectronicGameListFragment extends VMBaseFragment<FragmentElectrini
         viewModel.processLocalData(viewModel.data);
     }
 
+    private final Observer<Object> collectionObserver = o -> {
+        // 收藏数据变化
+        if (viewModel.data != null) {
+            viewModel.processLocalData(viewModel.data);
+        }
+    };
+
     @Override
     public void onResume() {
         super.onResume();
         // If the type is unchanged since the last load, only collection changes are applied to the
         // existing data. Otherwise the list is reloaded.
         if (viewModel.lastType == viewModel.mType) {
-            GameCollectionHelper.getInstance().collectionChange.observe(this, o -> {
-                // 收藏数据变化
-                if (viewModel.data != null) {
-                    viewModel.processLocalData(viewModel.data);
-                }
-            });
+            GameCollectionHelper.getInstance().collectionChange.observe(this, collectionObserver);
         } else {
             loadData();
         }
