@@ -71,7 +71,9 @@ public class ElectronicGameViewModel extends SubTypeBeanRoomRepository {
                         SpannableString spannableString = new SpannableString("恭喜 " + temp + " 在" + list.get(i).getGamename() + "中中奖" + doubleReplace00(list.get(i).getPrize()) + "元");
 
 
-                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFEA4335")), spannableString.toString().indexOf("" + doubleReplace00(list.get(i).getPrize())), spannableString.toString().indexOf("" + doubleReplace00(list.get(i).getPrize())) + String.valueOf(CommonUtils.doubleReplace00(list.get(i).getPrize())).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String prizeText = doubleReplace00(list.get(i).getPrize());
+                        int prizeStart = spannableString.toString().lastIndexOf(prizeText);
+                        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFEA4335")), prizeStart, prizeStart + prizeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         res.add(spannableString);
 
                     }
