@@ -170,7 +170,7 @@ public class FastMoneyAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
 
     public void setList(@Nullable Collection<? extends Integer> list, boolean otherMoney) {
         // Copy the list, so the marker is never added to the caller's collection.
-        ArrayList<Integer> newList = new ArrayList<>(list);
+        ArrayList<Integer> newList = list == null ? new ArrayList<>() : new ArrayList<>(list);
         otherMoneyOpen = otherMoney;
 
         // Integer.MIN_VALUE marks the "other money" entry
