@@ -82,6 +82,7 @@ class RechargeTypeAdapter(isNeedDefSelectPosition: Boolean = false, advertDataLi
         // Captured at bind time for the click listener below. Each selection change calls
         // notifyDataSetChanged, which rebinds every row and refreshes this value.
         val position = holder.adapterPosition
+        rootView.isSelected = selectedPosition.value == position
 
         val paymentId = entity.paymentId
         if (paymentId > 0) {
