@@ -91,6 +91,7 @@ class FundsRechargeC2COrderFragment :
      */
     private fun cancelCountdown() {
         countdown?.setCancel()
+        countdown?.let { lifecycle.removeObserver(it) }
         countdown = null
     }
 
@@ -400,7 +401,7 @@ class FundsRechargeC2COrderFragment :
             .map {
                 // Night mode takes the second comma-separated path. The url is empty when none
                 // resolves.
-                it.images.let { path -> if (!ThemeUtils.isNightMode()) path.split(',')[0] else path?.split(',')[1] }?.let { imgPath ->
+                it.images.let { path -> if (!ThemeUtils.isNightMode()) path.split(',')[0] else path?.split(',')?.getOrNull(1) }?.let { imgPath ->
                     UrlUtils.appendPath(UrlManage.getConfigImgUrl(), imgPath) ?: ""
                 } ?: ""
             }
