@@ -230,11 +230,11 @@ class FundsRechargeDigitalOrderFragment : VMBaseFragment<FundsRechargeDigitalOrd
                 val digitalAddress = digitalInfo.blockAddress.toString()
                 val highLightColor = ContextCompat.getColor(requireContext(), R.color.color_C33E2D)
                 val normalColor = ContextCompat.getColor(requireContext(), R.color.color_1F2022_F9F9F9)
-                // Only addresses longer than ten characters get three colour spans: the first six
+                // Only addresses longer than eleven characters get three colour spans: the first six
                 // and last six characters take the highlight colour, the middle the normal one.
                 // For a 42-character address, indices 0–5 and 36–41 are highlighted and 6–35 stay
                 // normal.
-                if (digitalAddress.length > 10) {
+                if (digitalAddress.length > 11) {
                     val highlightCount = 6
                     SpannableString(digitalAddress).apply {
                         setSpan(
