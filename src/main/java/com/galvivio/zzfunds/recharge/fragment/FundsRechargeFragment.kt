@@ -690,7 +690,7 @@ class FundsRechargeFragment : XBaseFragment() {
     }
 
     private fun tryShowBannerMaskView() {
-        if (isAdded && activity == null) return
+        if (!isAdded || activity == null) return
 
         // The banner is only tried while the recharge tab is current and this fragment is resumed.
         if (fundsViewModel.curTab.value != FundsViewModel.TabType.Recharge || !isResumed) {
@@ -748,13 +748,15 @@ class FundsRechargeFragment : XBaseFragment() {
                 warn.setText(getString(R.string.funds_recharge_no_data_sub))
             }
         }
-        binding.categoryView.addItemDecoration(
-            GridInnerSpacingDecoration(
-                3,
-                AndroidUtils.dip2px(requireContext(), 6f),
-                AndroidUtils.dip2px(requireContext(), 4f)
+        if ((0 until binding.categoryView.itemDecorationCount).none { binding.categoryView.getItemDecorationAt(it) is GridInnerSpacingDecoration }) {
+            binding.categoryView.addItemDecoration(
+                GridInnerSpacingDecoration(
+                    3,
+                    AndroidUtils.dip2px(requireContext(), 6f),
+                    AndroidUtils.dip2px(requireContext(), 4f)
+                )
             )
-        )
+        }
         // 设置RecyclerView适配器
         setupRvAdapter()
 
