@@ -280,7 +280,7 @@ public class RechargeViewModel2 extends BaseViewModel {
 
             // cardNo is sent only when the channel needs it and one has been entered.
             if (pay.isNeedCardNo() && !TextUtils.isEmpty(pay.getCurrentCardNo())) {
-                sb.append("&cardNo=").append(pay.getCurrentCardNo());
+                sb.append("&cardNo=").append(URLEncoder.encode(pay.getCurrentCardNo(), "UTF-8"));
             }
 
             // bankId is sent whenever the channel has a bank list, using the currently selected
@@ -296,11 +296,15 @@ public class RechargeViewModel2 extends BaseViewModel {
                     ZZToastAlertUtil.showError(AppManager.currentActivity(), StringUtils.getString(R.string.funds_recharge_name_not_number));
                     return;
                 }
-                sb.append("&name=").append(pay.getCurrentName());
+                sb.append("&name=").append(URLEncoder.encode(pay.getCurrentName(), "UTF-8"));
             }
 
             if (this.paymentType != null) {
                 sb.append("&paymentTypeId=").append(this.paymentType.getId());
+            }
+
+            if (!TextUtils.isEmpty(protocol)) {
+                sb.append("&protocol=").append(URLEncoder.encode(protocol, "UTF-8"));
             }
 
             Intent intent = new Intent();
@@ -1482,6 +1486,7 @@ public class RechargeViewModel2 extends BaseViewModel {
                         RandomAmount randomAmount = result.getData();
                         // result data must be non-null here.
                         if (!randomAmount.exist) {
+                            LoadingDialogHelper.Companion.getInstance().hideLoading(AppManager.currentActivity());
                             createRechargeOrder();
                         } else {
                             // This chain has no doFinally, so loading is hidden by hand before the
