@@ -75,7 +75,7 @@ class ZZCryptocurrencyRechargeFragment : XBaseFragment() {
 
         val innerHSpacing = AndroidUtils.dip2px(requireContext(), 4f)
         val innerVSpacing = AndroidUtils.dip2px(requireContext(), 4f)
-        binding.rvFastMoney.addItemDecoration(
+        if (binding.rvFastMoney.itemDecorationCount == 0) binding.rvFastMoney.addItemDecoration(
             GridInnerSpacingDecoration(
                 spanCount = 4,
                 innerHorizontalSpacing = innerHSpacing,
