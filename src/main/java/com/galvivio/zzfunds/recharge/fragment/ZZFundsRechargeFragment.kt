@@ -178,7 +178,7 @@ class ZZFundsRechargeFragment : XBaseFragment() {
             binding.statusViewLayout.setStatus(2)
             viewModel.setCurrentPaymentEntity(null)
         }
-        binding.rvFastMoney
+        if (binding.rvFastMoney.itemDecorationCount == 0) binding.rvFastMoney
             .addItemDecoration(
                 GridInnerSpacingDecoration(
                     4,
@@ -607,9 +607,9 @@ class ZZFundsRechargeFragment : XBaseFragment() {
         viewModel.currentPaymentEntity ?: return false
         val isBrlCoinCode = coinData.coinCode.isBRL()
         needBindCard = when {
-            // These two branches return from the function directly, so the posted container update
-            // below only runs for the channel-based result.
-            !isBrlCoinCode && viewModel.shouldForceRechargeBankCardVerification() -> return true
+            // The skip branch returns from the function directly, so the posted container update
+            // below does not run for it.
+            !isBrlCoinCode && viewModel.shouldForceRechargeBankCardVerification() -> true
             !isBrlCoinCode && viewModel.shouldSkipRechargeBankCardVerification() -> return false
             else -> {
                 val cardNeeded = viewModel.currentPaymentEntity?.needBindCard() == true
