@@ -142,13 +142,15 @@ class ZZFundsRechargeFragmentVN : XBaseFragment() {
             viewModel.setCurrentPaymentEntity(null)
         }
 
-        binding.rvFastMoney.addItemDecoration(
-            GridInnerSpacingDecoration(
-                4,
-                AndroidUtils.dip2px(requireContext(), 10f),
-                AndroidUtils.dip2px(requireContext(), 8f)
+        if (binding.rvFastMoney.itemDecorationCount == 0) {
+            binding.rvFastMoney.addItemDecoration(
+                GridInnerSpacingDecoration(
+                    4,
+                    AndroidUtils.dip2px(requireContext(), 10f),
+                    AndroidUtils.dip2px(requireContext(), 8f)
+                )
             )
-        )
+        }
         binding.rvFastMoney.adapter = fastMoneyAdapter
         fastMoneyAdapter.setOnItemClickListener { _, _, position ->
             fastMoneyAdapter.setPosition(position)
