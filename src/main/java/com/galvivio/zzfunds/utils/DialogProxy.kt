@@ -1,6 +1,8 @@
 package com.galvivio.zzfunds.utils
 
 import android.app.Dialog
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * 封装二次弹窗
@@ -9,7 +11,7 @@ object DialogProxy {
     /**
      * 已记录的弹窗
      */
-    private val tips = arrayListOf<Dialog>()
+    private val tips: MutableSet<Dialog> = Collections.newSetFromMap(WeakHashMap<Dialog, Boolean>())
 
     /**
      * 关闭所有弹窗
@@ -33,7 +35,7 @@ object DialogProxy {
      * @return DialogType
      */
     fun <DialogType : Dialog> handle(function: () -> DialogType): DialogType {
-        // Dialogs stay referenced here until dismissAllDialog runs. Nothing else removes them.
+        // Dialogs are held weakly here, so one that nothing else references can be freed before dismissAllDialog runs.
         return function().also {
             tips.add(it)
         }
