@@ -27,6 +27,7 @@ object ImageSaveUtil {
     }
 
     fun saveToGallery(context: Context, bitmap: Bitmap, openAfterSave: Boolean = false): Boolean {
+        var pendingUri: Uri? = null
         try {
             val timeStamp = System.currentTimeMillis()
             val fileName = "IMG_$timeStamp.jpg"
@@ -42,6 +43,7 @@ object ImageSaveUtil {
             val resolver = context.contentResolver
             // A failed insert returns false without any toast.
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return false
+            pendingUri = uri
 
             resolver.openOutputStream(uri)?.use { outputStream ->
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
@@ -54,6 +56,7 @@ object ImageSaveUtil {
             contentValues.clear()
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
             resolver.update(uri, contentValues, null, null)
+            pendingUri = null
             // The toast is shown on the current activity, not on the passed context.
             ZZToastAlertUtil.showSuccess(AppManager.currentActivity(), StringUtils.getString(R.string.funds_toast_image_saved_album))
             if (openAfterSave) {
@@ -62,6 +65,7 @@ object ImageSaveUtil {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
+            pendingUri?.let { runCatching { context.contentResolver.delete(it, null, null) } }
             ZZToastAlertUtil.showError(AppManager.currentActivity(), StringUtils.getString(R.string.funds_toast_save_failed))
             return false
         }
