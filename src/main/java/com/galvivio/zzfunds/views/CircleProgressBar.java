@@ -73,6 +73,7 @@ public class CircleProgressBar extends View {
         // The ring is centred half a stroke outside the circle, e.g. radius 100 and stroke 10 give
         // 105, so its inner edge touches the circle.
         mRingRadius = mRadius +mStrokeWidth / 2;
+        typedArray.recycle();
 
 
     }
