@@ -35,6 +35,14 @@ class RechargeTypeListView @JvmOverloads constructor(
                 return fragments.size
             }
 
+            override fun getItemId(position: Int): Long {
+                return System.identityHashCode(fragments[position]).toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return fragments.any { System.identityHashCode(it).toLong() == itemId }
+            }
+
         }
     }
 
