@@ -55,18 +55,21 @@ class WithdrawReserveView @JvmOverloads constructor(
     private var currentCoinCode: String? = null
         set(value) {
             field = value
+            hasSetAdvertTime = false
             syncData()
         }
 
     private var targetCoinCode: String? = null
         set(value) {
             field = value
+            hasSetAdvertTime = false
             syncData()
         }
 
     private var type: WithdrawTypeEnum? = null
         set(value) {
             field = value
+            hasSetAdvertTime = false
             syncData()
         }
 
