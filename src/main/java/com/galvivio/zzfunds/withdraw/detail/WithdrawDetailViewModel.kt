@@ -101,7 +101,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
         if (isC2CBig.get()) {
             confirmAllC2CWithdraw(orderIdObservable.get())
         } else {
-            confirmSingleWithdraw(withdrawStatusList.value?.first())
+            confirmSingleWithdraw(withdrawStatusList.value?.firstOrNull())
         }
     }
 
@@ -486,7 +486,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
         if (isBig.get() || status.isCombineWithdraw || status.isC2CWithdraw) {
             stepDatas.value = StringUtils.getStringArray(R.array.funds_withdraw_state_c2c).toList()
             statusMessage.set(
-                    when (this.step.value) {
+                    when (step) {
                         1 -> StringUtils.getString(R.string.funds_withdraw_c2c_status_2)
                         2 -> StringUtils.getString(R.string.funds_withdraw_c2c_status_3)
                         3 -> ""
@@ -616,6 +616,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
         }
 
         coin.set(status.coin ?: "")
+        coinScale = getCoinScale(status.coin)
 
         // Type flags must be set before updateStatusBar and the branches below read them.
         setupWithdrawType(status, statuses.size == 1)
@@ -650,9 +651,6 @@ class WithdrawDetailViewModel : BaseViewModel() {
 
         }
         orderIdObservable.set(status.orderId)
-        // Assigned after the type-specific updates above. The C2C fee and bonus texts are
-        // formatted with the scale held before this line.
-        coinScale = getCoinScale(status.coin)
         withdrawTypeObservable.set(status.orgSubmitTypeName ?: "")
         // Example: records of 100 and 200 with fees 2 and 3, and a response total of 0, give 300,
         // a fee of 5 and a received amount of 305.
