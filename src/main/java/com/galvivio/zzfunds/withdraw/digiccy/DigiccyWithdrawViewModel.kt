@@ -82,6 +82,7 @@ class DigiccyWithdrawViewModel : AbsWithdrawViewModel() {
 
     private fun onProtocolSelected(protocolName: String?) {
         isProtocolAvailable = false
+        chooseProtocol = null
         digitalConfig?.protocols?.find { it.protocolName == protocolName }?.let {
             chooseProtocol = it
             isProtocolAvailable = true
