@@ -779,6 +779,7 @@ class WithdrawByFiatFragment : XBaseFragment() {
     }
 
     fun updateCoin(coinData: BalanceEntity) {
+        this.coinData = coinData
         viewModel.requestToCoinConfig(coinData.coinCode)
         typeAdapter.getSelectedData().value?.let {
             // Passing false keeps an existing digiccy page's config. New configs requested here
