@@ -50,7 +50,7 @@ open class WithdrawByNormalViewModel : AbsWithdrawViewModel() {
         // With no withdrawals left, the whole description becomes the "method empty" text.
         if (leftWithdrawCount > 0) {
             val balanceFreeze =
-                if (fundsBalance > BigDecimal.ZERO && sportBalance > BigDecimal.ZERO) {
+                if (fundsBalance > BigDecimal.ZERO || sportBalance > BigDecimal.ZERO) {
                     StringUtils.getString(
                         R.string.funds_withdraw_big_hint_left_1s2s,
                         CommonUtils.formatString1(fundsBalance.toString()),
