@@ -378,7 +378,7 @@ open class WithdrawByDigiccyViewModel : WithdrawByNormalViewModel() {
             }
             // 1. VIP 等级限制
             if (inputAmount > 0) {
-                if (!balanceData.minVipLevels.isNullOrEmpty()) {
+                if (balanceData.minVipLevels?.any { it.type == currencyWithdrawType && it.minVip >= 0 } == true) {
                     needShowVipToast(scaledMinWithdraw)
                     return
                 }
@@ -498,7 +498,7 @@ open class WithdrawByDigiccyViewModel : WithdrawByNormalViewModel() {
                             .addStyle(0, R.color.color_999999_666666, 0),
                     )
                     .plus(
-                        " ${formatBalance(fee, digiccyCoinConfig.coinScale)}"
+                        " ${formatBalance(fee, coinData.coinScale)}"
                             .addStyle(0, R.color.color_333333_C33E2D, 0),
                     )
                     .plus(", ")
