@@ -60,8 +60,8 @@ class LoginActivity() :VMBindingBaseActivity<LayoutLoginActivityBinding, LoginAc
                 // A country is restored only when the user data has none. The saved preference is
                 // used, or the first entry of the list if no preference was saved.
                 if (this.countryId.isNullOrEmpty()) {
-                    countryName = SPUtils.getInstance().getString("last_country_name", it?.get(0)?.name);
-                    countryId = SPUtils.getInstance().getString("last_country_id", it?.get(0)?.id);
+                    countryName = SPUtils.getInstance().getString("last_country_name", it?.firstOrNull()?.name);
+                    countryId = SPUtils.getInstance().getString("last_country_id", it?.firstOrNull()?.id);
                 }
 
                 // Picks the entry whose id matches countryId. If nothing matches, it uses
@@ -197,7 +197,8 @@ class LoginActivity() :VMBindingBaseActivity<LayoutLoginActivityBinding, LoginAc
         val spanGray = ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_FAFAFA_1F2022))
         span.setSpan(spanBlue, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(spanGray, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        span.setSpan(spanGray, end, warning.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val spanGrayEnd = ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_FAFAFA_1F2022))
+        span.setSpan(spanGrayEnd, end, warning.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvNetErrorTx.text = span
         binding.tvNetError.setOnClickListener {
             CheckNetActivity.startActivity(this)
