@@ -30,6 +30,8 @@ class LoginBannerAdapter : BaseQuickAdapter<AdvertData,BaseViewHolder>(R.layout.
             imageView.onClickDebounced {
                 JumpUtils.jumpBannerAction(item)
             }
+        } else {
+            imageView.setOnClickListener(null)
         }
     }
 }
