@@ -162,8 +162,8 @@ class BindAccountFragment : CommonTitleFragment() {
             // With no stored country, the first entry of the fetched list becomes the user's
             // country before the lookup below.
             if (userData.countryId.isNullOrEmpty()) {
-                userData.countryName = countries?.get(0)?.name
-                userData.countryId = countries?.get(0)?.id
+                userData.countryName = countries?.getOrNull(0)?.name
+                userData.countryId = countries?.getOrNull(0)?.id
             }
             var country: Country? = null
             // first country whose id matches the stored one
