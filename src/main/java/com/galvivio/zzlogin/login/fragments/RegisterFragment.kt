@@ -239,8 +239,10 @@ class RegisterFragment : XBaseFragment() {
             binding.constraintCountry.visible()
             binding.tvCountryTip.visible()
         }
-        binding.constraintCountry.visible()
-        binding.tvCountryTip.visible()
+        if (!SEOManage.isPhlSeo() && !SEOManage.isJPSeo()) {
+            binding.constraintCountry.visible()
+            binding.tvCountryTip.visible()
+        }
 
         binding.etAccount.editText.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
@@ -325,9 +327,10 @@ class RegisterFragment : XBaseFragment() {
 
     @SuppressLint("AutoDispose", "CheckResult")
     override fun lazyLoad() {
-        // share() lets the name stream feed both the password-clearing subscriber and
-        // combineLatest from one text watcher.
-        val etUserNameObservable = RxTextView.textChanges(binding.etAccount.editText).share()
+        // replay(1).refCount() lets the name stream feed both the password-clearing subscriber
+        // and combineLatest from one text watcher, and keeps the latest text for later subscribers.
+        val etUserNameObservable =
+            RxTextView.textChanges(binding.etAccount.editText).replay(1).refCount()
         val etPasswordObservable =
             RxTextView.textChanges(binding.passwordInputView.editText).share()
         val etCodeObservable = RxTextView.textChanges(binding.phoneInputView.editText).share()
