@@ -91,7 +91,7 @@ class AccountLoginViewModel : BaseViewModel() {
                 loginFinish()
             }, {
                 // The button is re-enabled before any branch. Errors that are not ServiceException
-                // end here with no message.
+                // show their message directly.
                 btnStatus.set(ZZButton.NORMAL)
                 if (it is ServiceException) {
                     when {
@@ -110,6 +110,8 @@ class AccountLoginViewModel : BaseViewModel() {
                             ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message)
                         }
                     }
+                } else {
+                    ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message)
                 }
             })
     }
@@ -192,7 +194,10 @@ class AccountLoginViewModel : BaseViewModel() {
                 )
                 .subscribe({
                     // With no captcha id, the callback ends without opening the captcha.
-                    it.data ?: return@subscribe
+                    it.data ?: run {
+                        btnStatus.set(ZZButton.NORMAL)
+                        return@subscribe
+                    }
                     CaptchaUtils.verifyWithCaptcha(activity, it.data!!, { lotNumber, captchaOutput, passToken, genTime ->
                         //上传验证信息
                         login(
