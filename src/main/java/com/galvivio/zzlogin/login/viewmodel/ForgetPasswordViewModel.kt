@@ -42,9 +42,10 @@ class ForgetPasswordViewModel : BaseViewModel() {
 
     @SuppressLint("CheckResult", "AutoDispose")
     fun getUserInfo(account: String, lotNumber: String, captchaOutput: String, passToken: String, genTime: String) {
-        val loading = ObservableInt(ZZButton.LOADING)
+        btnStatus.set(ZZButton.LOADING)
         LoginRepository.getInstance().getBindUserInfo(account, lotNumber, captchaOutput, passToken, genTime).subscribe(
             {
+                btnStatus.set(ZZButton.NORMAL)
                 val data = it.data!!
                 // An empty or null mobile means no phone is bound, so the user is steered to
                 // customer service instead of code verification.
@@ -63,13 +64,13 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 }
             },
             {
+                btnStatus.set(ZZButton.NORMAL)
                 // An error whose message contains the localized "not bound" text counts as an
                 // unbound phone and gets the dialog instead of a toast.
-                if (it.message!!.contains(ContextCompat.getString(AppManager.currentActivity(), R.string.login_not_bound))) {
+                if (it.message?.contains(ContextCompat.getString(AppManager.currentActivity(), R.string.login_not_bound)) == true) {
                     showTipDialog()
                 } else {
                     ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message)
-                    loading.set(ZZButton.NORMAL)
                 }
             }
 
