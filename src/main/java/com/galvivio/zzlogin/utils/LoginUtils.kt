@@ -50,7 +50,7 @@ object LoginUtils {
     }
 
     fun isDigital(content: String?): Boolean {
-        val pattern = Pattern.compile("^[0-9]")
+        val pattern = Pattern.compile("^[0-9]+$")
         val matcher = pattern.matcher(content)
         return matcher.matches()
     }
