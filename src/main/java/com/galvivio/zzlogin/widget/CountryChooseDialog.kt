@@ -96,6 +96,8 @@ class CountryChooseDialog(context: Context, private var countryList:MutableList<
         // Keeps the field in step with the adapter, since confirm indexes countryList with the
         // adapter's selectedPos.
         countryList = newList
-        (binding.recyclerView.adapter as CountryAdapter).setNewInstance(countryList)
+        val adapter = binding.recyclerView.adapter as CountryAdapter
+        if (adapter.selectedPos >= countryList.size) adapter.selectedPos = 0
+        adapter.setNewInstance(countryList)
     }
 }
