@@ -266,7 +266,7 @@ class ABRFragment : VMBaseFragment<ViewDataBinding, ABRViewModel>() {
         // setCurrentItem on the current page fires no callback, so a forced refresh calls
         // initCurrency directly.
         if (forceRefresh && position == binding.getVpContent().currentItem) {
-            initCurrency(position, lastGameId)
+            initCurrency(position, getFragmentGameId(fragments[position]))
         } else {
             //直接切换，不做 smoothScroll 动画
             binding.getVpContent().setCurrentItem(position, false)
