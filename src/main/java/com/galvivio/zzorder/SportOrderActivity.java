@@ -38,6 +38,8 @@ public class SportOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sport_order);
-        FragmentController.add(getSupportFragmentManager(), ABRFragment.newInstance(), R.id.container, false);
+        if (savedInstanceState == null) {
+            FragmentController.add(getSupportFragmentManager(), ABRFragment.newInstance(), R.id.container, false);
+        }
     }
 }
