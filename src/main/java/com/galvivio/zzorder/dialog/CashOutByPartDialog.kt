@@ -89,6 +89,7 @@ class CashOutByPartDialog : BaseDialog() {
         // replacing it with the progress-derived amount.
         isKeyboardInput = true
         CashOutLimitUtil.setMoney(text, binding.inputView.editText, binding.moneySeekbar, maximumAmount, minimumAmount)
+        isKeyboardInput = false
         updateRunMoney()
     }
 
@@ -142,6 +143,7 @@ class CashOutByPartDialog : BaseDialog() {
         binding.inputView.setDeleteOnClickListener {
             isKeyboardInput = true
             binding.moneySeekbar.progress = 0
+            isKeyboardInput = false
             binding.inputView.text = ""
         }
 
@@ -163,6 +165,7 @@ class CashOutByPartDialog : BaseDialog() {
                     )
                     isKeyboardInput = true
                     CashOutLimitUtil.setMoney(text, binding.inputView.editText, binding.moneySeekbar, maximumAmount, minimumAmount)
+                    isKeyboardInput = false
                     updateRunMoney()
                 }
             }
