@@ -133,6 +133,11 @@ class CashOutDialogByDetermine : BaseDialog() {
             val fragment = fragmentManager?.findFragmentByTag(TAG)
             // An existing dialog under TAG is reused instead of adding a second one.
             if (fragment is CashOutDialogByDetermine) dialog = fragment
+            // A dialog already on screen is replaced so the shown amounts and mode match the new ones.
+            if (dialog != null && dialog.isResumed) {
+                dialog.dismiss()
+                dialog = null
+            }
 
             if (dialog != null) {
                 dialog.betOrderData = betOrderData
@@ -140,7 +145,7 @@ class CashOutDialogByDetermine : BaseDialog() {
                 dialog.cashOutPayoutStake = cashOutPayoutStake
                 dialog.isReserve = isReserve
                 dialog.runnable = runnable
-                // A resumed dialog is not shown again; only the click callback sees the new
+                // Only a dialog that is not resumed reaches here; it is shown with the new
                 // values.
                 if (!dialog.isResumed) dialog.showDialog(fragmentManager, TAG)
             } else {
