@@ -277,9 +277,9 @@ public class FunBetRecordDetailVM extends AbListViewModel {
             @Override
             public void onChanged(GameBetRecordEntity gameBetRecordEntity) {
                 List<Object> items = new ArrayList<>();
-                // The data field is replaced only by a non-empty result. An empty result on page 1
-                // clears the list and shows the empty state (2). An empty later page leaves the
-                // list as it is.
+                // The data field is replaced by a non-empty result or by an empty result on page 1.
+                // An empty result on page 1 clears the list and shows the empty state (2). An empty
+                // later page leaves the list as it is.
                 if (gameBetRecordEntity != null && gameBetRecordEntity.getList() != null && !gameBetRecordEntity.getList().isEmpty()) {
                     data = gameBetRecordEntity;
                     for (GameBetRecordEntity.GameBetRecordDetailEntity detailEntity : data.getList()) {
@@ -295,6 +295,7 @@ public class FunBetRecordDetailVM extends AbListViewModel {
                 } else {
                     if (mCurrentPageIndex == 1) {
                         FunBetRecordDetailVM.this.items.clear();
+                        data = gameBetRecordEntity;
                         statusObservable.set(2);
                     }
                 }
