@@ -208,13 +208,6 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
     public void initLiveData() {
 
 
-        // The balance is read once here. Every later statistics update uses this coin code and
-        // scale, even if the wallet selection changes afterwards.
-        BalanceEntity selectBalance = ExBalanceKt.getSelectBalance(
-                BalanceRepository.getInstance().getWalletLiveData().getValue()
-        );
-
-
         if (gameIconConfigRoomRepository == null) {
             gameIconConfigRoomRepository = new GameIconConfigRoomRepository();
         }
@@ -225,6 +218,11 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
             @Override
             public void onChanged(List<GameIconConfig> gameIconConfigs) {
                 TimeCostTest.start("gameIconConfigRoomRepository");
+                // The balance is read on each icon config update, so statistics use the coin code
+                // and scale of the wallet selected at that time.
+                BalanceEntity selectBalance = ExBalanceKt.getSelectBalance(
+                        BalanceRepository.getInstance().getWalletLiveData().getValue()
+                );
                 // With no icon config, only the totals are reset to zero. The items list is not
                 // rebuilt.
                 if (gameIconConfigs == null ||
@@ -247,6 +245,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
                 }
 
                 if (models.isEmpty()) {
+                    items.update(new ArrayList<>());
                     updateStatistics(FunBetRecordVM.this, 0, 0.00, 0.00, 0.00, selectBalance);
                     return;
                 }
@@ -256,7 +255,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
                 ThreadHelper.INSTANCE.executeIO(new Runnable() {
                     @Override
                     public void run() {
-                        ListSortCompat.sortCopyOnWrite(models, new Comparator<BetRecordEntity>() {
+                        List<BetRecordEntity> sortedModels = ListSortCompat.sortedSnapshot(models, new Comparator<BetRecordEntity>() {
                             @Override
                             public int compare(BetRecordEntity o1, BetRecordEntity o2) {
                                 // Sorts by most bets first, e.g. a record with 12 bets comes
@@ -271,7 +270,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
                         double winSum = 0;
                         double validAmount = 0;
 
-                        for (BetRecordEntity model : models) {
+                        for (BetRecordEntity model : sortedModels) {
                             UserData userData = CommonRepository.getInstance().getUserData();
                             if (userData != null) {
                                 model.userId = userData.username;
@@ -299,7 +298,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
                                 // The top background is set before the bottom one. With a single
                                 // row, that row ends up with only the bottom background. The
                                 // footer is added after this so it gets neither. An empty result
-                                // leaves items unchanged, but the totals below still update.
+                                // clears the list, matching the zero totals below.
                                 if (!itemVmList.isEmpty()) {
                                     ((ItemFunBetRecordVM) itemVmList.get(0)).itemBg = R.drawable.shape_fill_ffffff_1e1e1e_top_r8;
                                     ((ItemFunBetRecordVM) itemVmList.get(itemVmList.size() - 1)).itemBg = R.drawable.shape_fill_ffffff_1e1e1e_bottom_r8;
@@ -308,6 +307,8 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
                                     // ObservableBoolean only notifies on a change, so flipping the
                                     // value makes every rebuild trigger a scroll.
                                     scrollToTop.set(!scrollToTop.get());
+                                } else {
+                                    items.update(itemVmList);
                                 }
                                 updateStatistics(FunBetRecordVM.this, finalTotalBettingTimes, finalAmount, finalWinSum, finalValidAmount, selectBalance);
                             }
@@ -515,7 +516,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
      * Sorts into a temporary ArrayList and then copies the result back, since a
      * CopyOnWriteArrayList cannot be sorted in place through its iterator.
      */
-    public final class ListSortCompat {
+    public static final class ListSortCompat {
         /**
          * 对CopyOnWriteArrayList原地排序
          *
