@@ -105,18 +105,16 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                 try {
                     val detailDao = roomDatabase.gameBetRecordDetailEntityDao()
                     val detailList = detailDao?.select(RoomUtils.buildRoomQuery("GameBetRecordDetailEntity", queryDetails()))
-                    // This counts only the rows queryDetails returns, and queryDetails is limited
-                    // to one page.
-                    totalSize = detailList?.size ?: 0
+                    // This counts every stored row that matches the filters, across all pages.
+                    totalSize = detailDao?.select(RoomUtils.buildRoomQuery("GameBetRecordDetailEntity", queryAllDetails()))?.size ?: 0
 
                     "totalSize=$totalSize".logD()
 
                     // 先判断是否为合适的页码，减少数据库访问，提高性能
                     if (isOutOfPageRange()) {
-                        // Reports failure, but callback(true) still tells the caller a cache
-                        // exists.
-                        listener?.onLoad(false, 0)
-                        callback(true)
+                        // No cached rows for this page, so the caller loads from the network.
+                        listener?.onLoad(true, 1)
+                        callback(false)
                         return@withContext
                     }
 
@@ -207,6 +205,21 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                 // Returns newest first. Page 2 skips 40 rows and takes 20.
                 QueryBuilder.create().where(it).orderBy("create_time DESC").limit(currentPageIndex * pageSize, pageSize).toQuery()
             }
+    }
+
+    private fun queryAllDetails(): Query {
+        return QueryBuilder.create().where(WhereBuilder.create()
+            .addWhereEqualTo("user_id", CommonRepository.getInstance().userData?.username ?: "")
+            .andWhereEqualTo("game_platform_id", entity!!.gamePlatformId)
+            .andWhereEqualTo("channel_id", entity!!.channelId)
+            .andWhereGreaterThanOrEqualTo("create_time", time!!.getStartTimeMills())
+            .andWhereLessThanOrEqualTo("create_time", time!!.getEndTimeMills())
+            .apply {
+                if (status != "") {
+                    this.andWhereEqualTo("status", status.toInt())
+                }
+            }
+        ).toQuery()
     }
 
     fun querySum(sumId: Long): Query {
