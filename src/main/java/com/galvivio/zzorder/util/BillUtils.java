@@ -87,10 +87,12 @@ public class BillUtils {
                 canstartTime.set(Calendar.HOUR_OF_DAY, 0);
                 canstartTime.set(Calendar.MINUTE, 0);
                 canstartTime.set(Calendar.SECOND, 0);
+                canstartTime.set(Calendar.MILLISECOND, 0);
                 startYearMills = canstartTime.getTimeInMillis();
                 canendTime.set(Calendar.HOUR_OF_DAY, 23);
                 canendTime.set(Calendar.MINUTE, 59);
                 canendTime.set(Calendar.SECOND, 59);
+                canendTime.set(Calendar.MILLISECOND, 999);
                 endYearMills = canendTime.getTimeInMillis();
                 break;
             //近30天时间段;
@@ -102,6 +104,7 @@ public class BillUtils {
                 canstartTime.set(Calendar.HOUR_OF_DAY, 0);
                 canstartTime.set(Calendar.MINUTE, 0);
                 canstartTime.set(Calendar.SECOND, 0);
+                canstartTime.set(Calendar.MILLISECOND, 0);
                 startYearMills = canstartTime.getTimeInMillis();
                 endYearMills = canendTime.getTimeInMillis();
                 break;
@@ -121,6 +124,7 @@ public class BillUtils {
                 canstartTime.set(Calendar.HOUR_OF_DAY, 0);
                 canstartTime.set(Calendar.MINUTE, 0);
                 canstartTime.set(Calendar.SECOND, 0);
+                canstartTime.set(Calendar.MILLISECOND, 0);
                 startYearMills = canstartTime.getTimeInMillis();
                 endYearMills = canendTime.getTimeInMillis();
 
@@ -134,6 +138,7 @@ public class BillUtils {
                 canstartTime.set(Calendar.HOUR_OF_DAY, 0);
                 canstartTime.set(Calendar.MINUTE, 0);
                 canstartTime.set(Calendar.SECOND, 0);
+                canstartTime.set(Calendar.MILLISECOND, 0);
                 startYearMills = canstartTime.getTimeInMillis();
                 endYearMills = canendTime.getTimeInMillis();
                 break;
