@@ -248,7 +248,7 @@ abstract class DataManager {
                         // Cache and observers are touched only when the JSON differs; posting the
                         // hash gives observers a value that changes with the content.
                         if (lastData != newData) {
-                            OrderHelper.getInstance().saveCacheData(getCacheKeyOfSettled(day), data)
+                            OrderHelper.getInstance().saveCacheData(getCacheKeyOfSettled(day), todaySettleData)
                             settleDataChanged.postValue(newData.hashCode())
                         }
                     }
@@ -269,7 +269,7 @@ abstract class DataManager {
                         val newData = GsonUtils.getGson().toJson(data)
                         data.dataChange = true
                         if (lastData != newData) {
-                            OrderHelper.getInstance().saveCacheData(getCacheKeyOfSettled(day), data)
+                            OrderHelper.getInstance().saveCacheData(getCacheKeyOfSettled(day), yesterdaySettleData)
                             settleDataChanged.postValue(newData.hashCode())
                         }
                     }
@@ -290,7 +290,7 @@ abstract class DataManager {
                         val newData = GsonUtils.getGson().toJson(data)
                         data.dataChange = true
                         if (lastData != newData) {
-                            OrderHelper.getInstance().saveCacheData(getCacheKeyOfSettled(day), data)
+                            OrderHelper.getInstance().saveCacheData(getCacheKeyOfSettled(day), sevenSettleData)
                             settleDataChanged.postValue(newData.hashCode())
                         }
                     }
