@@ -82,9 +82,9 @@ class OrderChildBean(betRecordData: BetOrderData, orderType: BaseOrderListFragme
 
     private fun initData() {
         val matchName = this.betRecordData.matchName(eventData)
-        // Every lowercase "v" is replaced, e.g. "A v B" becomes "A VS B"; condensed names are kept
+        // Only a standalone lowercase "v" is replaced, e.g. "A v B" becomes "A VS B"; condensed names are kept
         // as they are.
-        this.mulMatchName.set(if (!this.betRecordData.condensed)  matchName.replace("v".toRegex(), "VS") else matchName)
+        this.mulMatchName.set(if (!this.betRecordData.condensed)  matchName.replace("\\bv\\b".toRegex(), "VS") else matchName)
         mulBetName.set(FontUtils.createEndStyleText(OrderHelper.getInstance().getBetContent(eventData), "${OrderHelper.getInstance().getBetHd(eventData)} @${eventData.odds}"))
         if (!TextUtils.isEmpty(eventData.gameScore)) {
             when {
