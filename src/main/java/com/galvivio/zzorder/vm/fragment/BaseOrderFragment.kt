@@ -14,8 +14,8 @@ abstract class BaseOrderFragment<V : ViewDataBinding, VM : BaseViewModel> : VMBa
 
     companion object {
         /**
-         * Shared by every order fragment, not per instance. Whichever observer sees a new username
-         * first stores it, so the other instances then find no difference.
+         * Shared by every order fragment, not per instance. Holds the most recent username seen;
+         * each instance compares against its own copy.
          */
         var userName: String = CommonRepository.getInstance().getUserData()?.username ?: ""
     }
@@ -30,14 +30,17 @@ abstract class BaseOrderFragment<V : ViewDataBinding, VM : BaseViewModel> : VMBa
         LoginHelper.getInstance().isLoginInfinite.removeObserver(loginObserver)
     }
 
+    private var instanceUserName: String = userName
+
     private val loginObserver = Observer<Boolean> {
         CommonRepository.getInstance().getUserData()?.let {
-            if (userName != it.username) {
+            if (instanceUserName != it.username) {
                 // An empty name means no user was known yet, so a first login only records the
                 // name and does not count as an account change.
-                if (!TextUtils.isEmpty(userName)) {
+                if (!TextUtils.isEmpty(instanceUserName)) {
                     onUserAccountChanged()
                 }
+                instanceUserName = it.username
                 userName = it.username
             }
         }
