@@ -48,7 +48,7 @@ abstract class BaseOrderListFragmentModel : BaseViewModel() {
         return try {
             // An unparsable order time counts as 0, so with the newest-first sort in sortBetOrders
             // such orders go to the end of the list.
-            formatOrderTime.parse(strTime).time
+            synchronized(formatOrderTime) { formatOrderTime.parse(strTime).time }
         } catch (e: Exception) {
             0L
         }
