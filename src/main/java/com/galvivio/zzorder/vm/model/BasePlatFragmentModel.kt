@@ -181,12 +181,15 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
 
     fun clickSettledView() {
         settledTextColor.set(getSettlementTextColor(true))
+        settledTextStyle.set(true)
         settledBg.set(R.drawable.shape_corner4_d42f21)
 
         unSettledTextColor.set(getSettlementTextColor(false))
+        unSettledTextStyle.set(false)
         unSettledBg.set(R.drawable.shape_corner4_stoke05_e4e4e4_424243)
 
         reserveTextColor.set(getSettlementTextColor(false))
+        reserveTextStyle.set(false)
         reserveBg.set(R.drawable.shape_corner4_stoke05_e4e4e4_424243)
 
         setDayString()
