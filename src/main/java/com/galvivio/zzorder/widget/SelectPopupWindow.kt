@@ -42,7 +42,7 @@ class SelectPopupWindow(
 
     @SuppressLint("ResourceType")
     private fun getTextView(title: String): TextView {
-        val tvElement = TextView(context, null, R.style.ViewClickStyle)
+        val tvElement = TextView(context, null, 0, R.style.ViewClickStyle)
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, PixelUtil.dip2px(41f)
         )
