@@ -65,6 +65,7 @@ class IMUnSettledFragmentModel : BaseUnSettledFragmentModel() {
             }
             val item = adapter.data[index] as OrderFooterBean
             //标记为提前结算中，避免重复点击
+            val previousCoubs = item.betRecordData.coubs
             item.betRecordData.coubs = 3
             adapter.notifyItemChanged(index)
             // The request is bound to viewModelScope through AutoDispose, so its callbacks are
@@ -83,6 +84,11 @@ class IMUnSettledFragmentModel : BaseUnSettledFragmentModel() {
                     // standard cash-out text.
                     ZZToastAlertUtil.showError(activity, snapshotBetOrderData.getCashOutToastMessage(false, snapshotBetOrderData.totalStake) + "\n" + throwable?.message)
                     LogUploadHelper.collect("_im", "提前结算响应 - ", throwable)
+                    item.betRecordData.coubs = previousCoubs
+                    val currentIndex = adapter.data.indexOf(item)
+                    if (currentIndex != -1) {
+                        adapter.notifyItemChanged(currentIndex)
+                    }
                 })
         }
     }
