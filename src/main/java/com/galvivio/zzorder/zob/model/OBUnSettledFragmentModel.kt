@@ -91,20 +91,23 @@ class OBUnSettledFragmentModel : BaseUnSettledFragmentModel() {
                                         snapshotBetOrderData.getCashOutToastMessage(false, cashOutStake)
                                     )
                                     // Without an OBRecord the row keeps coubs 3.
-                                    val obRecord = snapshotBetOrderData.originalData as? OBRecord ?: return@subscribe
-                                    snapshotBetOrderData.inEsAmount = it.data.toString().toDouble()
+                                    val obRecord = footerEntity.betRecordData.originalData as? OBRecord ?: return@subscribe
+                                    val rowData = footerEntity.betRecordData
+                                    rowData.inEsAmount = it.data.toString().toDouble()
                                     // With status "0", advance open and a positive amount, coubs
                                     // becomes 3 if still pending, otherwise 1. With status "0"
                                     // otherwise it becomes 2, and any other status gives 0.
-                                    snapshotBetOrderData.coubs = when (obRecord.orderStatus) {
+                                    rowData.coubs = when (obRecord.orderStatus) {
                                         "0" -> {
-                                            if (snapshotBetOrderData.isOpenAdvance && snapshotBetOrderData.inEsAmount > 0)
+                                            if (rowData.isOpenAdvance && rowData.inEsAmount > 0)
                                                 if (OBCashOutHelper.isPending(obRecord.orderNo)) 3 else 1
                                             else 2
                                         }
                                         else -> 0
                                     }
-                                    adapter.notifyItemChanged(position)
+                                    val rowPosition = adapter.data.indexOf(footerEntity)
+                                    if (rowPosition != -1)
+                                        adapter.notifyItemChanged(rowPosition)
                                 }
                             }
                         }, {
