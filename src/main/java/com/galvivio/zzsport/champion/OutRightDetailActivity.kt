@@ -89,7 +89,7 @@ class OutRightDetailActivity:
     }
 
     private fun initPageData() {
-        viewModel.initParams(imCompetition)
+        if (::imCompetition.isInitialized) viewModel.initParams(imCompetition)
     }
 
     private fun initPageParams() {
