@@ -127,13 +127,13 @@ object OutRightUtils {
                                        return@subscribe
                                    }
                                    // Picks the first champion event that holds a competition with
-                                   // this eventId, then opens that event's first competition.
+                                   // this eventId, then opens that competition.
                                    val ev = find { event -> event.competitionModelList.any { it.competitionEventId == eventId } }
                                    if (ev != null) {
                                        OutRightDetailActivity.start(
                                                AppManager.currentActivity(),
                                                sportBusiness,
-                                               ev.competitionModelList.first())
+                                               ev.competitionModelList.first { it.competitionEventId == eventId })
                                    } else {
                                        ToastUtils.showShort("EventId Not Found")
                                    }
