@@ -127,7 +127,7 @@ class OutRightListViewModel : BaseViewModel() {
         }
 
         // Adds bottom spacing only to the very last row of the whole list.
-        uiList.last().let { model ->
+        uiList.lastOrNull()?.let { model ->
             (model as? OutRightItemViewModel)?.marginBottom?.set(toPX(8))
         }
 
