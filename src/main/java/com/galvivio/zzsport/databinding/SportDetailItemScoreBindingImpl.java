@@ -91,7 +91,7 @@ public class SportDetailItemScoreBindingImpl extends SportDetailItemScoreBinding
         }
         // Plain values: the item is replaced, not observed.
         com.galvivio.zzsport.detail.fragment.data.ScoreDataBeen item = mItem;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHomeScore, item != null ? item.getHomeScore() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAwayScore, item != null ? item.getAwayScore() : null);
         }
