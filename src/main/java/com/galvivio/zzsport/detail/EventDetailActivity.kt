@@ -262,7 +262,8 @@ class EventDetailActivity : VMBaseActivity<SportActivityEventDetailBinding, Even
             DetailBottomType.Plan -> expertPlanFragment
             DetailBottomType.MoreAnchors -> moreAnchorsFragment
         }
-        val tabFragments = listOf(eventOddsTypeFragment, dataFragment, expertPlanFragment, moreAnchorsFragment)
+        val tabFragments = supportFragmentManager.fragments
+            .filter { it.id == R.id.eventDetailContentContainer && it !is ChatFragment }
         tabFragments.filter { it !== target && it.isAdded }.forEach { FragmentController.hide(it) }
         if (target !is ChatFragment) {
             chatFragment?.let { FragmentController.remove(it) }
