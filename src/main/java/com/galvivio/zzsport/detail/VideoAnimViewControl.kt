@@ -57,6 +57,14 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
         val activity = AppManager.currentActivity()
         if (activity is EventDetailActivity) {
             val fragmentManager = activity.supportFragmentManager
+            // A pending removal is settled now: dropped if its fragment is shown again, otherwise
+            // run early so that only one removal is ever pending.
+            runnable1?.let {
+                liveView.removeCallbacks(it)
+                if (it.fragment !== scrollFragment.getOrNull(nextIndex) && it.fragment.isAdded) {
+                    it.run()
+                }
+            }
 
             //延时移除原先显示的fragment
             scrollFragment.getOrNull(curShowIndex)?.let { curFragment ->
@@ -226,6 +234,9 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
                 scrollFragment.add(0, AnimFragment())
                 scoreView.add(0, activity.binding.animalFrameLayout)
                 clickView.add(0, activity.binding.layoutFixedUnFold.ivAnimation)
+                if (curShowIndex >= 0) {
+                    curShowIndex++
+                }
             }
             val index = scoreView.indexOf(activity.binding.animalFrameLayout).takeIf { it >= 0 }
             index?.plus(1) ?: 0
@@ -239,6 +250,9 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
                 scrollFragment.add(animalIndex!!, VideoFragment())
                 scoreView.add(animalIndex, activity.binding.videoFrameLayout)
                 clickView.add(animalIndex, activity.binding.layoutFixedUnFold.ivVideo)
+                if (curShowIndex >= animalIndex) {
+                    curShowIndex++
+                }
             }
         } else {
             removeVideoAnimView(activity.binding.videoFrameLayout)
@@ -296,6 +310,9 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
                     scrollFragment.removeAt(index)
                     scoreView.removeAt(index)
                     clickView.removeAt(index)
+                    if (curShowIndex == index) {
+                        curShowIndex = -1
+                    }
                     isAddLive = false
                 }
             }
