@@ -23,9 +23,9 @@ open class VideoUiControl {
     var isShow = true
     var enabled = true
         set(value) {
-            // Checks the previous value, so this runs only when the old value was false: auto-hide
+            // Checks the new value, so this runs only when disabling: auto-hide
             // is switched off and the views are shown again.
-            if (!field) {
+            if (!value) {
                 autoHide = false
                 autoShowView()
             }
