@@ -58,7 +58,7 @@ open class TVSelectViewModel : BaseViewModel() {
             var src = url
             if (src.isNotEmpty() && src.startsWith("https")) {
                 //这里把https转换成http协议
-                src = src.replace("https", "http")
+                src = src.replaceFirst("https", "http")
             }
             CastScreenUtil.startPlayMedia(src, false, 102)
         }, {
