@@ -99,8 +99,8 @@ class EmojiContainerFragment : BaseFragment() {
             return
         }
         // The group and size caches live in the companion object, so every instance in the process
-        // shares them. A non-empty list skips the request and rebuilds pages from this instance's
-        // current titles and fragments.
+        // shares them. A non-empty list skips the request and builds this instance's titles and
+        // fragments from the cached groups.
         if(emojiCustomList.isEmpty()){
             SportDataCenter.getInstance().getEmojiImgList()
                     .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ class EmojiContainerFragment : BaseFragment() {
                         activity?.let { activity -> ZZToastAlertUtil.showError(activity, activity.getString(R.string.sport_toast_unknown_exception)) }
                     })
         }else{
-            refreshEmojiPages()
+            getNormalTitlesAndFragments()
         }
 
     }
