@@ -41,6 +41,7 @@ class EmojiFragment : BaseFragment() {
     }
 
     private fun initPageData() {
+        emojiChildFragments.clear()
         // Integer division counts only full pages. With the 72 emoji here, portrait gives 72 / 18
         // = 4 pages and landscape gives 72 / 22 = 3 full pages. The array must hold at least one
         // full page, or the loop never runs and no page is built.
