@@ -57,9 +57,9 @@ class EmojiCustomChildFragment : BaseFragment() {
     private fun initView() {
         arguments?.let { bundle ->
             try {
-                // If the cast fails, emojiDataList stays null and the page shows no items instead
+                // If reading fails, emojiDataList stays null and the page shows no items instead
                 // of crashing.
-                emojiDataList = bundle.getParcelableArray(EMOJI_CUSTOM_KEY) as Array<Emoji>
+                emojiDataList = bundle.getParcelableArray(EMOJI_CUSTOM_KEY)?.filterIsInstance<Emoji>()?.toTypedArray()
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
