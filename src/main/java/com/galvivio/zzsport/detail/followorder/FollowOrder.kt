@@ -61,9 +61,9 @@ class FollowOrder {
                     recyclerView.adapter = adapter
                     val spacing = 4.toPX()
                     recyclerView.addItemDecoration(SpaceItemDecoration(spaceVertical = spacing))
-                    // One column per odd puts all odds on a single row. A null list falls back to
-                    // 1.
-                    val spanCount = followOrderBean?.oddList?.size ?: 1
+                    // One column per odd puts all odds on a single row. A null or empty list falls
+                    // back to 1.
+                    val spanCount = followOrderBean?.oddList?.size?.takeIf { it > 0 } ?: 1
                     recyclerView.layoutManager = GridLayoutManager(activity, spanCount)
                     adapter.setList(followOrderBean?.oddList)
                     closeView.setOnClickListener { removeView(rootView) }
@@ -192,10 +192,10 @@ class FollowOrder {
                             }
                         }
                     }
-                    // Reached only when no odd matches playId; the flags (null, true, true) ask
-                    // the caller to open a detail page. Errors give (null, false, true), and
-                    // closed or empty markets give (null, false, false).
-                    callBack.invoke(null, true, true)
+                    // Reached only when no odd matches playId; the flags (null, sportType == 3,
+                    // true) ask the caller to open a detail page. Errors give (null, false, true),
+                    // and closed or empty markets give (null, false, false).
+                    callBack.invoke(null, sportType == 3, true)
                 }, {
                     it.printStackTrace()
                     callBack.invoke(null, false, true)
