@@ -268,7 +268,7 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
             // unavailable text.
             when {
                 preset.status == 2 -> renderReceived(preset)
-                preset.isSoldOut() -> renderSoldOut()
+                preset.isSoldOut() -> renderSoldOut(preset)
                 preset.isConditionUnmet() -> renderConditionUnmet(preset)
                 else -> renderError(preset.tip?.takeIf { it.isNotBlank() } ?: getString(R.string.sport_activity_red_envelope_unavailable))
             }
@@ -326,7 +326,7 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
         // is reported with a null result.
         if (envelopeId <= 0L || redItemId <= 0L || roomType <= 0 || coinCode.isBlank()) {
             logRedEnvelope("requestRedEnvelope invalid params")
-            dismissDisabledSilently()
+            dialogRoot.post { dismissDisabledSilently() }
             return
         }
 
@@ -710,8 +710,8 @@ class ActivityRedEnvelopeDialogFragment : DialogFragment() {
 
     private fun dismissWithAnimation(allowingStateLoss: Boolean) {
         // When the panel is not attached or the dialog is not showing, there is nothing to
-        // animate, so the fragment is removed at once. This happens, for example, when
-        // dismissDisabledSilently runs from onViewCreated before the dialog is shown.
+        // animate, so the fragment is removed at once. This happens, for example, when the
+        // fragment is dismissed before the dialog is shown.
         if (skipDismissAnimation || !canRunDismissAnimation()) {
             performDismiss(allowingStateLoss)
             return
