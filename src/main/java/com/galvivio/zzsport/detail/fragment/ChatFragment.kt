@@ -172,8 +172,8 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
         // Each write is skipped when the value already matches. This method also runs from a
         // layout-change listener, and an unconditional write would request another layout on every
         // pass.
-        if (binding.recyclerView.paddingBottom != 0) {
-            binding.recyclerView.setPaddingBottom(0)
+        if (binding.recyclerView.paddingBottom != baseRecyclerPaddingBottom) {
+            binding.recyclerView.setPaddingBottom(baseRecyclerPaddingBottom)
         }
 
         if (((binding.moreMsg.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) != baseMoreMsgMarginBottom) {
@@ -797,6 +797,7 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
             }
         } else {
             chatInputFragment.setForbidContainerVisible(false)
+            chatInputFragment.btnEmoji.isEnabled = true
             // Re-enabling is deferred to the next frame and only touches the view if it is still
             // disabled.
             chatInputFragment.etInputView.post {
