@@ -267,6 +267,7 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
                 if (arguments?.getInt(FROM_WHICH_ACTIVITY) == 2) {
                     if (binding.emojiContainer.isVisible) {
                         // Collapse the emoji panel smoothly while the keyboard opens
+                        val originalHeight = binding.emojiContainer.layoutParams.height
                         val animator = ValueAnimator.ofInt(binding.emojiContainer.height, 0)
                         animator.duration = 200
                         animator.addUpdateListener { animation ->
@@ -277,6 +278,8 @@ class ChatInputFragment : VMBaseFragment<SportFragmentEventChatInputBinding, Cha
                         }
                         animator.doOnEnd {
                             viewModel.emojiVisibility.set(View.GONE)
+                            binding.emojiContainer.layoutParams.height = originalHeight
+                            binding.emojiContainer.requestLayout()
                         }
                         animator.start()
                     }
