@@ -53,6 +53,7 @@ import com.galvivio.zzsport.util.followBt.FollowBtHelper
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlin.LazyThreadSafetyMode
 
@@ -416,7 +417,8 @@ class ChatRoomAdapter(
             titleDrawable = null,
         )
 
-        Observable.zip(
+        (tvContent.getTag(R.id.tvContent) as? Disposable)?.dispose()
+        tvContent.setTag(R.id.tvContent, Observable.zip(
             createRemotePrefixDrawableObservable(
                 anchorView = ivExclusiveTitle,
                 url = item.exclusiveMemberImageUrlString,
@@ -439,7 +441,7 @@ class ChatRoomAdapter(
             .`as`(RxUtils.bindLifecycle(lifecycle))
             .subscribe {
                 tvContent.text = it
-            }
+            })
     }
 
     private fun buildLocalPrefixDrawable(
