@@ -46,6 +46,7 @@ class EventCoverFragment :
             DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.also {
                 // Observers are bound to viewLifecycleOwner, so they stop when the fragment's view
                 // is destroyed.
+                DetailDataRepository.getInstance()?.newEventTimeLiveData?.removeObservers(this.viewLifecycleOwner)
                 DetailDataRepository.getInstance()?.newEventTimeLiveData?.observe(this.viewLifecycleOwner) {
                     viewModel.timeInPlayFiled.set(it)
                 }
