@@ -81,6 +81,8 @@ class EventCoverViewModel : BaseDetailViewModel() {
 
     var statusBarBgAlpha: ObservableFloat? = null
 
+    private var statusBarAlphaCallback: Observable.OnPropertyChangedCallback? = null
+
     init {
         val currentActi = AppManager.currentActivity()
         // Borrows the status bar alpha from the detail activity. It must be set before
@@ -93,7 +95,7 @@ class EventCoverViewModel : BaseDetailViewModel() {
     }
 
     fun subSubscribeViewModel() {
-        statusBarBgAlpha?.addOnPropertyChangedCallback(object :
+        statusBarAlphaCallback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // 状态栏背景越不透明，封面越透明；接近两端时取 1 或 0
@@ -102,7 +104,13 @@ class EventCoverViewModel : BaseDetailViewModel() {
                 // snaps to 1. An alpha of 0.95 gives 0.05, which snaps to 0.
                 coverAlpha.set( if (dis > 0.95f) 1f else  if (dis < 0.1f) 0f else dis)
             }
-        })
+        }
+        statusBarBgAlpha?.addOnPropertyChangedCallback(statusBarAlphaCallback!!)
+    }
+
+    override fun onCleared() {
+        statusBarAlphaCallback?.let { statusBarBgAlpha?.removeOnPropertyChangedCallback(it) }
+        super.onCleared()
     }
 
     @SuppressLint("AutoDispose")
@@ -531,7 +539,7 @@ class EventCoverViewModel : BaseDetailViewModel() {
             } else {
                 anyEndScore
             }
-            scoreObs.set("${all[0]}\u2010${all[1]}")
+            scoreObs.set("${all[0]}\u2010${all.getOrNull(1) ?: 0}")
         }
     }
 
@@ -542,7 +550,7 @@ class EventCoverViewModel : BaseDetailViewModel() {
                 return
             }
             anyEndScoreVisible.set(View.VISIBLE)
-            anyEndScore.set("${all[0]}\u2010${all[1]}")
+            anyEndScore.set("${all[0]}\u2010${all.getOrNull(1) ?: 0}")
         }
     }
 
@@ -558,17 +566,16 @@ class EventCoverViewModel : BaseDetailViewModel() {
     }
 
     fun updateEventDateFromPrev(data: EventsStreamData?) {
-        // The reset runs before the id check, so data for a different event still clears the sport
-        // fields.
-        resetSportSpecificUiState()
+        // Data for a different event is ignored and leaves the sport fields as they are.
         if (data?.eventId != eventId) return
-        // Only live events refresh the league name and football fields here; other sports only get
-        // the reset.
+        // Only live events refresh the league name and football fields here; other sports keep
+        // their fields.
         if (data?.isGoingLive == true) {
             data.apply {
                 leagueNameField.set(CommonUtils.handleText(leagueName, 14))
                 when (sportId){
                     1, 48 ->{
+                        resetSportSpecificUiState()
                         handleFootballDataV2(this)
                     }
                 }
