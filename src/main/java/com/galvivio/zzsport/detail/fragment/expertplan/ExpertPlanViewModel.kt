@@ -32,6 +32,7 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
     // 分页相关
     private var currentPage = 1
     private var hasNextPage = false
+    private var requestGeneration = 0
     var isLoadingMore = false
         private set
 
@@ -49,6 +50,7 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
     private fun getAllExpertPlanList(sportType: Int, isLoadMore: Boolean) {
         // Only dataType 3 loads expert plans.
         if (dataType != 3) return
+        val generation = requestGeneration
 
         if (isLoadMore) {
             isLoadingMore = true
@@ -61,6 +63,7 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
         OtherRepository.getInstance().getExpertPlanList(null, sportType, currentPage, PAGE_SIZE, 2)
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({ pagedData ->
+                if (generation != requestGeneration) return@subscribe
                 isLoadingMore = false
                 hasNextPage = pagedData.hasNextPage
                 // The page advances after every successful response, even when no valid plans
@@ -106,12 +109,13 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
 
                 // 没有数据
                 if (isLoadMore) {
-                    // A load-more page with no valid plans reports no further pages.
-                    loadMoreComplete.postValue(false)
+                    // A load-more page with no valid plans reports whether the server has further pages.
+                    loadMoreComplete.postValue(hasNextPage)
                 } else {
                     statusObservable.postValue(2)
                 }
             }, { e ->
+                if (generation != requestGeneration) return@subscribe
                 isLoadingMore = false
                 if (isLoadMore) {
                     // On a load-more failure the page is not advanced, so the same page can be
@@ -136,12 +140,14 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
         }
 
         statusObservable.value = 0
+        val generation = requestGeneration
 
         // eventId must be numeric here, since toInt() throws otherwise.
         OtherRepository.getInstance().getExpertPlanList(eventId.toInt())
             .observeOn(Schedulers.io())
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({
+                if (generation != requestGeneration) return@subscribe
                 filterInvalidPlan(it)?.let { validPlans ->
                     val sortedPlans = validPlans.filter {
                         // Only plans whose match id differs from eventId are kept.
@@ -156,6 +162,7 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
                 }
                 statusObservable.postValue(2)
             }, {
+                if (generation != requestGeneration) return@subscribe
                 it.printStackTrace()
                 statusObservable.postValue(1)
             })
@@ -187,6 +194,7 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
         // expertPlanFilter only changes once the main thread handles the post, while status is set
         // at once.
         expertPlanFilter.postValue(4)
+        requestGeneration++
         statusObservable.value = 0
         //先使用缓存的pushOrder，没有的话就显示无数据
         if (pushOrderData.value == null || pushOrderData.value!!.isEmpty()) {
@@ -199,6 +207,8 @@ class ExpertPlanViewModel : BaseDetailViewModel() {
     fun onSportTypeClick(sportType: Int) {
         expertPlanFilter.postValue(sportType)
         // 重置分页状态
+        requestGeneration++
+        isLoadingMore = false
         currentPage = 1
         hasNextPage = false
         
