@@ -133,6 +133,9 @@ class LiveGiftViewModel : ViewModel() {
                 } else if (it.code != 429) {//429（请求过于频繁）时不提示
                     ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message)
                 }
+            } else {
+                ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message ?: it.toString())
+                giftConnectionLiveData.postValue(View.GONE)
             }
         }
     }
