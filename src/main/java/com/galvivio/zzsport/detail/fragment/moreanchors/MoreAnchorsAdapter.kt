@@ -101,6 +101,16 @@ class MoreAnchorsAdapter(
          * changed makes RecyclerView do a full rebind instead of a partial one.
          */
         override fun getChangePayload(oldItem: MoreAnchorsVO, newItem: MoreAnchorsVO): Any? {
+            val onlyTrackedChanged = oldItem.copy(
+                popularity = newItem.popularity,
+                watcherCount = newItem.watcherCount,
+                playedTime = newItem.playedTime,
+                gamePart = newItem.gamePart,
+                isLiving = newItem.isLiving,
+                homeScore = newItem.homeScore,
+                awayScore = newItem.awayScore
+            ) == newItem
+            if (!onlyTrackedChanged) return null
             val diffBundle = Bundle()
 
             if (oldItem.popularity != newItem.popularity || oldItem.watcherCount != newItem.watcherCount) {
