@@ -96,7 +96,7 @@ class EventOddFragment : VMBaseFragment<SportFragmentEventOddsBinding, EventOddV
         viewModel.curIndexLiveData.value?.observe(viewLifecycleOwner) {
             refreshData()
         }
-        DetailDataRepository.getInstance().newEventDataLiveData?.oddsObserve(this, { isNeedUpdate ->
+        DetailDataRepository.getInstance().newEventDataLiveData?.oddsObserve(viewLifecycleOwner, { isNeedUpdate ->
             if (isNeedUpdate) {
                 refreshData()
             }
