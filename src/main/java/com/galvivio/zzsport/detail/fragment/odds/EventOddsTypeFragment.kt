@@ -274,7 +274,7 @@ class EventOddsTypeFragment :
 
         // Each pass adds or removes one page until the counts match. With 4 tabs and 2 pages,
         // pages with index 2 and 3 are added.
-        for (i in 0 until detailTabList.size) {
+        for (i in 0 until maxOf(fragments.size, detailTabList.size)) {
             val mis = fragments.size - detailTabList.size
             if (mis < 0)
                 // A new page gets its index and the same closePlay set that changeExpand edits.
