@@ -172,8 +172,8 @@ class UIOddItem(
         DetailDataRepository.getInstance().detailParam?.let {
             val business = it.realSportBusiness
             val oddValue =
-                if (ZZLanguageUtil.isPortuguese()) rightTextField.get()
-                    ?: "0".replace(",", ".")
+                if (ZZLanguageUtil.isPortuguese()) (rightTextField.get()
+                    ?: "0").replace(",", ".")
                 else rightTextField.get() ?: "0"
 
             CommonUtils.isOddValid(oddValue, business).withData {
@@ -185,8 +185,8 @@ class UIOddItem(
                     try {
                         // A value that does not parse as a double throws, is only logged, and
                         // leaves the color untouched. The new value is still cached below.
-                        val currentOdd = rightTextField.get()?.toDouble() ?: 0.0
-                        val oldOdd = oldOddValue.toDouble()
+                        val currentOdd = rightTextField.get()?.replace(",", ".")?.toDouble() ?: 0.0
+                        val oldOdd = oldOddValue.replace(",", ".").toDouble()
 
                         when {
                             currentOdd > oldOdd -> {
