@@ -429,6 +429,8 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
                 if (isSingleFileFallbackVideo(mediaUrl)) {
                     fallbackLocalPath = VideoCacheUtil.getCachedVideoPath(requireContext(), mediaUrl)
                     cacheFallbackMedia(config, mediaUrl)
+                } else {
+                    fallbackLocalPath = null
                 }
             }
 
