@@ -33,6 +33,7 @@ import com.galvivio.zzsport.detail.EventDetailActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.ViewScopeProvider
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class VideoAnchorOffworkView @JvmOverloads constructor(
@@ -47,6 +48,8 @@ class VideoAnchorOffworkView @JvmOverloads constructor(
 
     private var subscribeInfo: SubscribeInfoModel? = null
 
+    private var countDownDisposable: Disposable? = null
+
     init {
         // A non-clickable view does not consume touches that its children leave unhandled.
         isClickable = false
@@ -57,13 +60,15 @@ class VideoAnchorOffworkView @JvmOverloads constructor(
 
     // Counts down 30 seconds, then opens the given anchor
     private fun countDownToJumpFirstAnchor(anchor: MoreAnchorsVO?) {
+        countDownDisposable?.dispose()
         if (anchor == null) return
 
         // Emits 0..30 once per second, mapped to 30 down to 0, so the jump fires once, about 30
         // seconds after setData. The timer is disposed when this view detaches.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(31)
             .map { 30L - it }
+            .observeOnUI()
             .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(this)))
             .subscribe {
                 if (it <= 0L) jumpAnchor(anchor)
@@ -206,7 +211,10 @@ class VideoAnchorOffworkView @JvmOverloads constructor(
                 RxView.clicks(binding.clAnchorAvatarContainer)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .observeOnUI()
-                    .subscribeIgnoreError { jumpAnchor(vo) }
+                    .subscribeIgnoreError {
+                        countDownDisposable?.dispose()
+                        jumpAnchor(vo)
+                    }
             }
         }
     }
