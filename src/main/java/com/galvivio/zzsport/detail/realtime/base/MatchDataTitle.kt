@@ -38,7 +38,7 @@ class MatchDataTitle : DefaultLifecycleObserver {
         if (homeScore != null && awayScore != null) {
             middle = " - "
         }
-        scoreObservable.set(homeScore + middle + awayScore)
+        scoreObservable.set(homeScore.orEmpty() + middle + awayScore.orEmpty())
     }
 
     /**
