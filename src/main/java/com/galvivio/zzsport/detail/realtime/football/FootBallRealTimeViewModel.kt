@@ -295,7 +295,7 @@ open class FootBallRealTimeViewModel : BaseRealTimeViewModel() {
         residus: Int
     ) {
         //计算占比
-        val ratio = (residus * 100f) / total//转换为%
+        val ratio = if (total == 0) 0f else (residus * 100f) / total//转换为%
         simpleRoundField.set(ratio)
     }
 
