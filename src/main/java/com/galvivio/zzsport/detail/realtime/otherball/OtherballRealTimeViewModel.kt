@@ -99,10 +99,10 @@ open class OtherballRealTimeViewModel : BaseRealTimeViewModel() {
                 // A set that can't be indexed or parsed as a number is logged, and the loop moves
                 // on to the next set.
                 try {
-                    val h1 = (pas.homePanOrJieScore!![index])
-                    val a1 = (pas.awayPanOrJieScore!![index])
-                    hFen += h1.toInt()
-                    aFen += a1.toInt()
+                    val h1 = (pas.homePanOrJieScore!![index]).toInt()
+                    val a1 = (pas.awayPanOrJieScore!![index]).toInt()
+                    hFen += h1
+                    aFen += a1
                 } catch (e: Exception) {
                     Timber.w("Failed to . " + e.message)
                     e.printStackTrace()
