@@ -48,7 +48,7 @@ class TableRealTimeModel : BaseRealTimeViewModel() {
 
 
     fun initBaseBallData() {
-        for (index in 0 until 8) {
+        for (index in 0 until 9) {
             getTableScore(index).titleText.set((index + 1).toString())
         }
         getTableScore(9).titleText.set(ResourceUtils.getString(R.string.all_total_point))
