@@ -21,11 +21,11 @@ class DetailTimer {
      */
     private val INTEVAL_TIME = 300L
     fun addTimeListener(timerListener: TimerListener) {
-        timerListenerList.value.add(timerListener)
+        synchronized(timerListenerList.value) { timerListenerList.value.add(timerListener) }
     }
 
     fun onClear() {
-        timerListenerList.value.clear()
+        synchronized(timerListenerList.value) { timerListenerList.value.clear() }
     }
 
     val tempList: Lazy<MutableList<TimerListener>> =
@@ -43,7 +43,7 @@ class DetailTimer {
             // Iterates a snapshot, so adding or removing listeners does not change the listeners
             // visited in the current tick.
             tempList.value.clear()
-            tempList.value.addAll(timerListenerList.value)
+            synchronized(timerListenerList.value) { tempList.value.addAll(timerListenerList.value) }
             Observable.fromIterable(tempList.value)
         }.observeOn(Schedulers.io())
                 .map {
@@ -63,6 +63,6 @@ class DetailTimer {
     }
 
     fun removeTimeListener(timerListener: TimerListener) {
-        timerListenerList.value.remove(timerListener)
+        synchronized(timerListenerList.value) { timerListenerList.value.remove(timerListener) }
     }
 }
