@@ -223,8 +223,10 @@ abstract class BaseSelectEventDialog : Fragment() {
         // When pt is 1 or 2, live events are dropped. For any other value, including null, every
         // event is kept.
         for (streamLeagueData in streamLeagueDatas) {
+            var liveMarked = false
             streamLeagueData.events?.forEachIndexed { index, eventItem ->
-                val shouldShowTopLive = eventItem.isGoingLive && index == 0
+                val shouldShowTopLive = eventItem.isGoingLive && !liveMarked
+                if (shouldShowTopLive) liveMarked = true
                 if (preformType != 1 && preformType != 2) {
                     mulList.add(
                         SelectEvents(
