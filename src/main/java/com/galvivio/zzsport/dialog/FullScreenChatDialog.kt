@@ -99,9 +99,9 @@ class FullScreenChatDialog : DialogFragment() {
             getChatMessagePermission.observe(this@FullScreenChatDialog) {
                 checkInputEnable(it, helper.chatroomDataSource.getWatchPermission.value ?: false, this.isSuperManager)
             }
-            // Only a true value triggers a recheck, so a false value leaves the input as it was.
+            // Every value triggers a recheck, so the input follows the watch permission both ways.
             helper.chatroomDataSource.getWatchPermission.observe(viewLifecycleOwner) {
-                if (it) checkInputEnable(helper.chatroomDataSource.getChatMessagePermission.value, it, helper.chatroomDataSource.isSuperManager)
+                checkInputEnable(helper.chatroomDataSource.getChatMessagePermission.value, it, helper.chatroomDataSource.isSuperManager)
             }
             this.isSuperManagerPermission.observe(this@FullScreenChatDialog) {
                 checkInputEnable(getChatMessagePermission.value, helper.chatroomDataSource.getWatchPermission.value ?: false, it)
