@@ -78,7 +78,7 @@ class LineSelectPopupWindow(
     }
 
     /**
-     * Only videoLine values 1, 2 and 4 highlight an entry, the first three in that order. Any
+     * Only videoLine values 1, 2, 4 and 5 highlight an entry, the four in that order. Any
      * other value leaves all of them unhighlighted.
      */
     private fun setSelectType(lineLayout: View) {
@@ -95,6 +95,10 @@ class LineSelectPopupWindow(
 
             4 -> {
                 lineLayout.findViewById<View>(R.id.line3).setBackgroundColor(bgCheck)
+            }
+
+            5 -> {
+                lineLayout.findViewById<View>(R.id.line4).setBackgroundColor(bgCheck)
             }
         }
     }
