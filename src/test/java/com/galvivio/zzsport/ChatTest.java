@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -149,6 +150,25 @@ public class ChatTest {
         RecyclerView room = chat.findViewById(R.id.recyclerView);
         assertTrue("the room lists the share", waitFor(() -> ((ChatRoomAdapter) room.getAdapter()).getData().stream()
                 .anyMatch(m -> m.getMsgType() == 5 && "share1".equals(m.getAccount())), 10_000));
+
+        // a pick put aside with back is not kept: in the list reopened, the bet tapped is the one picked
+        AppTestSupport.tap(chat.findViewById(R.id.tvPostOrder));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = pop.getContentView().findViewById(R.id.rvOrderList);
+        assertTrue("the share list opens again", waitFor(pop::isShowing, 10_000));
+        AppTestSupport.settle(); // its bets reload
+        AppTestSupport.tap(list.getChildAt(0));
+        View popRoot = pop.getContentView().getRootView();
+        popRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        popRoot.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("back closes it", waitFor(() -> !pop.isShowing(), 10_000));
+        AppTestSupport.tap(chat.findViewById(R.id.tvPostOrder));
+        assertTrue("the share list opens once more", waitFor(pop::isShowing, 10_000));
+        AppTestSupport.settle();
+        AppTestSupport.tap(list.getChildAt(0));
+        AppTestSupport.tap(pop.getContentView().findViewById(R.id.btn_confirm));
+        assertTrue("the bet picked anew is shared", waitFor(() -> ChatRoutes.shared().stream()
+                .filter(o -> "share1".equals(o.get("sharer"))).count() == 2, 10_000));
     }
 
     @Test

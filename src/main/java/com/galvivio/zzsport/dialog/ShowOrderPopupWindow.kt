@@ -357,6 +357,8 @@ class ShowOrderPopupWindow(
             .subscribe({
                 // Rows are rebuilt from scratch on every successful response.
                 orderList.clear()
+                selectPosition = -1
+                binding.btnConfirm.isEnabled = false
 
                 val filterOrder = it?.bets?.let { bets ->
                     val temp = mutableListOf<BetOrderData>()
