@@ -100,11 +100,11 @@ class StatementDataPopup(context: Context) :
         val popupHeight = contentView.measuredHeight
         val horizontalInset = 8.toPX()
         val anchorCenterX = anchorLocation[0] + anchorView.width / 2f
-        // Stays 8dp inside the visible frame. coerceIn throws if the frame is narrower than the
-        // popup plus 16dp.
+        // Stays 8dp inside the visible frame. A frame narrower than the popup plus 16dp pins it
+        // 8dp from the left edge.
         val popupX = (anchorCenterX - popupWidth / 2f).coerceIn(
             (displayFrame.left + horizontalInset).toFloat(),
-            (displayFrame.right - horizontalInset - popupWidth).toFloat()
+            maxOf((displayFrame.left + horizontalInset).toFloat(), (displayFrame.right - horizontalInset - popupWidth).toFloat())
         ).toInt()
         // Sits 4dp above the anchor, but never above frame top plus 8dp, so it may cover the
         // anchor.
