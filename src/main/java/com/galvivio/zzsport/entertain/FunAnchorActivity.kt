@@ -125,6 +125,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
     private var activityRedEnvelopeInitialized = false
     private var activityRedEnvelopeTerminated = false
     private var hasRestoredMatchDetailCache = false
+    private var connectChatRoomRunnable: Runnable? = null
 
     override val chatroomDataSource: DetailChatRoomRepository get() = viewModel.chatRoomDataSource
     override val curLivePage: LivePage get() = viewModel.livePage
@@ -1310,7 +1311,9 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         }
         // The connection is delayed 500 ms. The model is read inside the runnable, so a change
         // made during the delay is used.
-        binding.statusView.postDelayed({
+        connectChatRoomRunnable?.let { binding.statusView.removeCallbacks(it) }
+        val runnable = Runnable {
+            connectChatRoomRunnable = null
             viewModel.chatRoomDataSource.connectChatSocket()
             val anchorModel = viewModel.anchorModel
             val hostId = anchorModel?.id?.toString() ?: ""
@@ -1331,8 +1334,12 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
             )
             // addChatFragment() removes any existing ChatFragment first, so this replaces one
             // added earlier by the chat tab.
-            addChatFragment()
-        }, 500)
+            if (binding.tabLayoutContainer.tabLayout.selectedTabPosition == DetailBottomType.ChatRoom.funPosition) {
+                addChatFragment()
+            }
+        }
+        connectChatRoomRunnable = runnable
+        binding.statusView.postDelayed(runnable, 500)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1344,6 +1351,10 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         super.onStart()
         viewModel.fetchWatchPermission(viewModel.anchorModel.liveRoomId)
         viewModel.addSeoDisplayLiveDataSource(viewModel.livePage.ldCurrentAnchorInfo)
+        connectChatRoomRunnable?.let {
+            binding.statusView.removeCallbacks(it)
+            binding.statusView.postDelayed(it, 500)
+        }
 
         // EventBus rejects registering the same subscriber twice, so it registers only when not
         // already registered.
@@ -1362,6 +1373,9 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
      */
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         refreshActivityRedEnvelopeState()
     }
 
@@ -1378,6 +1392,7 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
 
     override fun onStop() {
         super.onStop()
+        connectChatRoomRunnable?.let { binding.statusView.removeCallbacks(it) }
         // Stops the eligibility check and polling whenever the page is not visible.
         resetActivityRedEnvelopeState()
     }
@@ -1409,6 +1424,8 @@ class FunAnchorActivity : VMBaseActivity<SportActivityFunAnchorBinding, FunAncho
         if (isFinishing) {
             restoreMatchDetailCacheIfNeeded()
         }
+        connectChatRoomRunnable?.let { binding.statusView.removeCallbacks(it) }
+        connectChatRoomRunnable = null
         resetActivityRedEnvelopeState()
         binding.activityRedEnvelopeView.onBeforeEligibilityCheckCallback = null
         binding.activityRedEnvelopeView.onClaimReadyCallback = null
