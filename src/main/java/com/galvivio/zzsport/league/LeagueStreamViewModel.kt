@@ -96,8 +96,8 @@ open class LeagueStreamViewModel : BaseViewModel() {
         this.streamResponse = streamResponse
         val events = CopyOnWriteArrayList<SItemEvents>()
         streamResponse.data.forEachIndexed { index, item ->
-            item.events?.forEach { eventItem ->
-                events.add(SItemEvents(eventItem, streamRequest!!.pt, index == (item.events?.size ?: 0)))
+            item.events?.forEachIndexed { eventIndex, eventItem ->
+                events.add(SItemEvents(eventItem, streamRequest!!.pt, eventIndex == (item.events?.size ?: 0) - 1))
             }
         }
         adapter.setList(events)
