@@ -93,7 +93,7 @@ class LeagueSearchNewActivity :
         // Runs off the main thread. It reads the stored list, moves a repeated keyword to the
         // front instead of duplicating it, and writes back at most 50 entries. With 50 stored and
         // a new keyword there are 51, so subList(0, 50) drops the oldest.
-        Schedulers.computation().scheduleDirect {
+        Schedulers.single().scheduleDirect {
             val historyList =
                 (if (SPUtils.getInstance().contains("search_history_yj")) SPUtils.getInstance()
                     .getEntity(
@@ -122,8 +122,10 @@ class LeagueSearchNewActivity :
             dialog.dismiss()
             // Stores an empty JSON list rather than removing the key. The contains check in
             // addSearchHistory then parses an empty list.
-            SPUtils.getInstance()
-                .put("search_history_yj", GsonUtils.toJson(ArrayList<String>()))
+            Schedulers.single().scheduleDirect {
+                SPUtils.getInstance()
+                    .put("search_history_yj", GsonUtils.toJson(ArrayList<String>()))
+            }
             historyAdapter.uiModel.items.clear()
             historyAdapter.notifyDataSetChanged()
             onVisibilityItemCountCalculated(binding)
@@ -162,6 +164,7 @@ class LeagueSearchNewActivity :
                         historyAdapter.let {
                             // The on-screen list keeps 10 entries while storage keeps 50. One add
                             // per search means removing a single last item keeps the size at 10.
+                            it.uiModel.items.remove(searchKeyword)
                             it.uiModel.items.add(0, searchKeyword)
                             if (it.uiModel.items.size > 10) {
                                 it.uiModel.items.removeAt(it.uiModel.items.size - 1)
