@@ -100,9 +100,13 @@ class LeagueSearchViewModel : BaseViewModel() {
                     val key = if (CommonUtils.isNumber(item.key)) {
                         "✱"
                     } else item.key
-                    multiList.add(CompFirstLetterModel(key))
-
-                    customLetters.add(key)
+                    if (!customLetters.contains(key)) {
+                        multiList.add(CompFirstLetterModel(key))
+                        customLetters.add(key)
+                    } else {
+                        // The section goes on, so its previous last row loses the bottom corners.
+                        (multiList.lastOrNull() as? UItemLeagueFilter)?.bgObservable?.set(R.color.color_FFFFFF_1E1E1E)
+                    }
                     item.value.forEach { fcModel ->
                         multiList.add(UItemLeagueFilter(fcModel).apply {
                             // 根据条件确定哪些联赛需要选中
