@@ -89,7 +89,7 @@ class TagLayoutManager private constructor(
         if (childCount > 0) {
             getChildAt(0)?.post(runnable)
         } else {
-            action()
+            super.postOnAnimation(runnable)
         }
     }
 
