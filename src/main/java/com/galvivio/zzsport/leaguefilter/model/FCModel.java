@@ -31,4 +31,9 @@ public class FCModel implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
+    }
 }
