@@ -183,6 +183,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
         // with -1.
         viewModel.sportParam.reset(4)
         streamScrollX = -1
+        hasInitFirstScreen = false
     }
 
     /**
@@ -285,7 +286,7 @@ class SportEventFragmentNew : VMBindingBaseFragment<SportFragmentEventNewBinding
     //进入Fragment，viewModel进行数据初始化。懒加载
     private fun initFirstScreen() {
         // Runs from both lazyLoad and onViewCreated; only the first call does the work, so
-        // observers and the first load are set up once.
+        // observers and the first load are set up once per view.
         if (hasInitFirstScreen) {
             return
         }
