@@ -89,6 +89,7 @@ class SportMenuAdapterNew :
                 Glide.with(iconView).load(iconUrl).into(iconView)
             }
         } else {
+            Glide.with(iconView).clear(iconView)
             iconView.isVisible = true
             iconView.setImageResource(sportIcon(item, isSelected))
         }
