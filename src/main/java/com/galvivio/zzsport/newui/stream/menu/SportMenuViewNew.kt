@@ -52,6 +52,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import java.util.Collections
+
 class SportMenuViewNew @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -308,20 +310,22 @@ class SportMenuViewNew @JvmOverloads constructor(
         val collect = tabDataList.find { it.pt == 5 } ?: return
         val topic = tabDataList.find { it.pt == 10 } ?: return
         field = value
+        val selectedPt = tabDataList.getOrNull(lastTabIndex)?.pt
 
-        // toPtPosition adds 3, so collection = 0 writes into slot 3 and collection = 2 into slot
-        // 5. Values above 2 index past the six entries and throw.
-        tabDataList[toPtPosition(value.collection)] = collect
-        tabDataList[toPtPosition(value.champion)] = topic
+        // toPtPosition adds 3, so collection = 0 moves into slot 3 and collection = 2 into slot
+        // 5, swapping with the entry there. Values above 2 index past the six entries and throw.
+        Collections.swap(tabDataList, tabDataList.indexOf(collect), toPtPosition(value.collection))
+        Collections.swap(tabDataList, tabDataList.indexOf(topic), toPtPosition(value.champion))
+        // The selected tab keeps its pt, so its index follows the entry to its new slot.
+        lastTabIndex = tabDataList.indexOfFirst { it.pt == selectedPt }.coerceAtLeast(0)
+
+        // The listener is removed before the rebuild and re-added after the select below, so it
+        // is registered exactly once and neither the rebuild nor the select sends clickPt.
+        binding.tlGameSyn.removeOnTabSelectedListener(onTabSelectedListener)
 
         initTabLayout()
 
         binding.tlGameSyn.getTabAt(lastTabIndex)?.select()
-
-        // The listener is removed and re-added so it is registered exactly once. The select above
-        // runs while the old registration is still attached, but it hits the lastTabIndex early
-        // return, so clickPt is not sent.
-        binding.tlGameSyn.removeOnTabSelectedListener(onTabSelectedListener)
 
         tabSelectedListener()
 
