@@ -337,12 +337,12 @@ suspend fun scrollToLetter(
     groupedLeagues: Map<String, List<League>>,
     targetLetter: String
 ) {
-    // Each earlier letter adds its league count plus one. With A holding 3 and B holding 2, a
-    // target of C gives (3 + 1) + (2 + 1) = 7.
+    // Each earlier letter adds its league count plus two. With A holding 3 and B holding 2, a
+    // target of C gives (3 + 2) + (2 + 2) = 9.
     var position = 0
     for (currentKey in letters) {
         if (currentKey == targetLetter) break
-        position += (groupedLeagues[currentKey]?.size ?: 0) + 1
+        position += (groupedLeagues[currentKey]?.size ?: 0) + 2
     }
     // If targetLetter is not in letters, the loop never breaks and position counts every section.
     listState.scrollToItem(position)
