@@ -59,6 +59,7 @@ fun BasketBallItem(
     // and the teams share the rest equally.
     Column(
         modifier = Modifier
+            .clickable(onClick = onClick)
             .padding(top = 12.dp, bottom = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -198,6 +199,7 @@ fun FootballMatchItemRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
+            .clickable(onClick = onClick)
             .padding(horizontal = 8.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -214,10 +216,7 @@ fun FootballMatchItemRow(
         // The 25dp top padding places the 16dp badges from 25dp to 41dp below the row's content
         // top. That puts them beside the 60dp logo circle instead of level with the team name.
         SideBadges(
-            badges = listOf(
-                Badge(R.drawable.red_card_left_icon, "1"),
-                Badge(R.drawable.yellow_card_left, "1")
-            ),
+            badges = sideLeftBadges,
             modifier = Modifier
                 .align(Alignment.Top)
                 .padding(top = 25.dp) // << 关键：从 item 顶部往下 x dp
@@ -281,10 +280,7 @@ fun FootballMatchItemRow(
             }
         }
         SideBadges(
-            badges = listOf(
-                Badge(R.drawable.red_card_right_icon, "1"),
-                Badge(R.drawable.yellow_card_right_icon, "4")
-            ),
+            badges = sideRightBadges,
             modifier = Modifier
                 .align(Alignment.Top)
                 .padding(top = 25.dp) // << 关键：从 item 顶部往下 x dp
@@ -494,7 +490,9 @@ fun NumberBadge(
     ) {
         Image(
             painter = painterResource(id = backgroundRes),
-            contentDescription = "红牌",
+            contentDescription = if (backgroundRes == R.drawable.yellow_card_left ||
+                backgroundRes == R.drawable.yellow_card_right_icon
+            ) "黄牌" else "红牌",
             modifier = Modifier.fillMaxSize()
         )
 
