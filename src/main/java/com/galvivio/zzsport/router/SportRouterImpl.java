@@ -215,6 +215,11 @@ public class SportRouterImpl implements ISportRouter {
       sportData = SportDataCenter.getInstance().getObSportData();
       detailParam.initObRequest(obCrm);
     }
+    if(sportData == null) {
+      ZZToastAlertUtil.showError(AppManager.currentActivity(), StringUtils.getString(R.string.all_market_detail_failure));
+      loadingDialog.dismiss();
+      return;
+    }
     // doFinally dismisses the dialog whether the request succeeds or fails.
     sportData.detailEventAndOdds(detailParam).doFinally(() -> {
       loadingDialog.dismiss();
