@@ -59,7 +59,16 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
         binding.sportMenuView.initData(menuViewCallback, sportBusiness, viewModel.sportParam.pt)
         binding.shopCart.keepScreenPositionOnParentOffset = true
         binding.lifecycleOwner = viewLifecycleOwner
+        initMultipleObservable()
         initFirstScreen()
+    }
+
+    private fun initMultipleObservable() {
+        MultipleRepository.getInstance().subscribe(sportBusiness).observe(viewLifecycleOwner) {
+            handlerMultipleFloatView()
+            getCurrentFragment()?.notifyDataSetChanged()
+        }
+        handlerMultipleFloatView()
     }
 
     override fun onDestroyView() {
@@ -160,11 +169,6 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
             if (viewModel.sportParam.pt == 5) {
                 viewModel.requestMenu()
             }
-        }
-
-        MultipleRepository.getInstance().subscribe(sportBusiness).observe(viewLifecycleOwner) {
-            handlerMultipleFloatView()
-            getCurrentFragment()?.notifyDataSetChanged()
         }
 
         //启动的时候初始一次购物车的数量
