@@ -264,6 +264,9 @@ class StreamFragment : VMBaseFragment<SportFragmentStreamBinding, StreamViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         if (useNewUiLoading) {
             binding.statusViewStream.setLoadingView(
                 layoutInflater.inflate(
