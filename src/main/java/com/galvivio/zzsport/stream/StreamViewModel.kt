@@ -252,7 +252,7 @@ open class StreamViewModel : BaseViewModel() {
         }
 
         // The immediate path builds and applies on the calling thread. Otherwise nodes are built
-        // on the io scheduler, applied on the main thread, and disposed with viewModelScope.
+        // on the main thread in a later pass, applied on the main thread, and disposed with viewModelScope.
         // Errors are swallowed.
         if (immediate) {
             hideSearchEmpty()
@@ -287,7 +287,7 @@ open class StreamViewModel : BaseViewModel() {
             }
             return@fromCallable uiDatas
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({ uiDatas ->
@@ -667,9 +667,10 @@ open class StreamViewModel : BaseViewModel() {
     fun onLeagueMatchNameSearch(searchTxt: SearchTxtEvent) {
         // Search only runs for business 3, and is skipped when pt is null.
         if (sportBusiness == 3) {
+            val pt = searchTxt.pt?.toInt() ?: return
             isBeingSearchState = true
             //在搜索状态
-            search(searchTxt.searchTxt, 3, searchTxt.pt?.toInt() ?: return)
+            search(searchTxt.searchTxt, 3, pt)
         }
     }
 
