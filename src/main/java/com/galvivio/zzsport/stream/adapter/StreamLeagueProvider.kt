@@ -83,7 +83,7 @@ class StreamLeagueProvider(
             hideTopDivider = true
             if (position > 0) {
                 val previousIsEvent = leagueAdapter.data.getOrNull(position - 1) is SItemEvents
-                hideTopDivider = false
+                hideTopDivider = !previousIsEvent
             }
         }
         helper.getView<View>(R.id.vTopDivider).visibility =
