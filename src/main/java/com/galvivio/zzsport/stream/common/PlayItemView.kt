@@ -392,8 +392,10 @@ class PlayItemView @JvmOverloads constructor(
     }
 
     fun updateData(playBean: PlayBean?, clickItem: (oddKey: String, index: Int, v: View) -> Unit) {
-        // A null selection locks both slots but keeps the earlier playBean and clickItem.
+        // A null selection stores the new playBean and clickItem and locks both slots.
         if (playBean?.selection == null) {
+            this.playBean = playBean
+            this.clickItem = clickItem
             showLock()
             return
         }
