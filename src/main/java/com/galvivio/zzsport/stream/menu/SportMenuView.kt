@@ -560,17 +560,22 @@ class SportMenuView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setOrderType(value: SortModel) {
         val collectionData = tabDataList.find { it.pt == 5 } ?: return
         val championData = tabDataList.find { it.pt == 10 } ?: return
+        val parlayData = tabDataList.find { it.pt == 3 } ?: return
+        val selectedPt = tabDataList.getOrNull(lastTabIndex)?.pt
         orderType = value
         // The first two tabs never move, so a position of N puts the tab at list index N + 2. With
         // five tabs, collection and champion positions must be 0..2, or the list write throws.
-        // Both entries are found before either write, so the tabs can trade places without losing
-        // one.
+        // All three movable entries are found before any write, so the tabs can trade places
+        // without losing one.
         tabDataList[value.collection.toPtPosition()] = collectionData
         tabDataList[value.champion.toPtPosition()] = championData
-        initTabLayout()
-        // initTabLayout does not detach the tab listener, so it is removed before being added
-        // again to keep exactly one registration.
+        tabDataList[(2..4).first { it != value.collection.toPtPosition() && it != value.champion.toPtPosition() }] = parlayData
+        lastTabIndex = tabDataList.indexOfFirst { it.pt == selectedPt }.coerceAtLeast(0)
+        // The listener is removed before the rebuild and re-added after the select, so it is
+        // registered exactly once and neither the rebuild nor the select sends clickPt.
         binding.tlGameSyn.removeOnTabSelectedListener(onTabSelectedListener)
+        initTabLayout()
+        binding.tlGameSyn.getTabAt(lastTabIndex)?.select()
         tabSelectedListener()
         // The tabs were rebuilt with names only, so the last cached menu data is replayed to
         // refill the counts. Nothing is replayed until updateData has run once.
@@ -589,6 +594,7 @@ class SportMenuView @JvmOverloads constructor(context: Context, attrs: Attribute
         val tab = binding.tlGameSyn.getTabAt(tabIndex) ?: return
         val customView = tab.customView ?: return
         val tvNum = customView.findViewById<TextView>(R.id.tv_num) ?: return
+        tabDataList[tabIndex].match = count
         tvNum.text = count.toString()
         // A negative count hides the number.
         tvNum.isVisible = count >= 0 && getShouldShowNumber(tabDataList[tabIndex])
