@@ -5,6 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.galvivio.zzsport.R
 
 /**
  * 数字变化动画
@@ -13,9 +14,9 @@ class NumAnim {
     private var lastAnimator: Animator? = null
     private var lastNumAnim: NumAnim? = null
     fun start(view: View) {
-        // Fetches any NumAnim kept in the view's tag under this class's hash code, so its animator
-        // can be stopped first.
-        lastNumAnim = view.getTag(NumAnim::class.java.hashCode()) as? NumAnim
+        // Fetches any NumAnim kept in the view's tag under R.id.num_anim_tag, so its animator can be
+        // stopped first.
+        lastNumAnim = view.getTag(R.id.num_anim_tag) as? NumAnim
         if (lastNumAnim != null) {
             if (lastNumAnim!!.lastAnimator != null) {
                 // Listeners are removed first so end() fires no end callbacks; end() leaves the
@@ -51,6 +52,8 @@ class NumAnim {
         val animatorSet = AnimatorSet()
         animatorSet.playSequentially(animatorSet1, animatorSet2, animatorSet3)
         animatorSet.playSequentially()
+        lastAnimator = animatorSet
+        view.setTag(R.id.num_anim_tag, this)
         animatorSet.start()
     }
 }
