@@ -45,6 +45,8 @@ class ChatMarqueeFlipper(
 
     private var notices: List<CharSequence> = ArrayList()
 
+    private var flipGeneration = 0
+
     init {
         inAnimation = AnimationUtils.loadAnimation(context, inAnimResId)
         // This 1500 ms also sets the marquee start delay in showTextView: 1500 + 500 = 2000 ms.
@@ -55,7 +57,7 @@ class ChatMarqueeFlipper(
             // moment.
             if (currentView is ChatMarqueeTextView) {
                 (currentView as ChatMarqueeTextView).pauseAnim()
-                handler.postDelayed({ (currentView as ChatMarqueeTextView).resumeAnim() }, 3000)
+                handler.postDelayed({ (currentView as? ChatMarqueeTextView)?.resumeAnim() }, 3000)
             }
         }
     }
@@ -78,8 +80,10 @@ class ChatMarqueeFlipper(
             marqueeTextView.typeface = it
         }
 
-        // Each time a text view's marquee ends, the next notice is scheduled.
-        marqueeTextView.setAnimationListener { onMarqueeStop() }
+        // Each time a text view's marquee ends, the next notice is scheduled, unless startFlip has
+        // run since the view was created.
+        val generation = flipGeneration
+        marqueeTextView.setAnimationListener { if (generation == flipGeneration) onMarqueeStop() }
 
         return marqueeTextView
     }
@@ -136,6 +140,10 @@ class ChatMarqueeFlipper(
             outAnimResId = R.anim.anim_top_out
         }
 
+        inAnimation = AnimationUtils.loadAnimation(context, inAnimResId)
+        inAnimation.duration = 1500L
+        outAnimation = AnimationUtils.loadAnimation(context, outAnimResId)
+
         inAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 if (isAnimStart) {
@@ -163,7 +171,9 @@ class ChatMarqueeFlipper(
         LogHelper.d("onMarqueeStop " + notices.size)
         // Wait 1 s after a marquee stops, then advance and wrap. With 3 notices the order is 0, 1,
         // 2, 0. A null handler schedules nothing.
+        val generation = flipGeneration
         handler?.postDelayed({
+            if (generation != flipGeneration) return@postDelayed
             position++
             if (position >= notices.size) {
                 position = 0
@@ -208,13 +218,15 @@ class ChatMarqueeFlipper(
         textView.tag = position
         displayedChild = nextChildIndex
         // Scrolling waits until the slide-in has ended, plus 500 ms.
+        val generation = flipGeneration
         textView.postDelayed({
-            textView.startMarquee()
+            if (generation == flipGeneration) textView.startMarquee()
         }, inAnimation.duration + 500)
         LogHelper.v("startMarquee stringPos=$position viewPos=$position $item")
     }
 
     fun startFlip(notices: List<CharSequence>) {
+        flipGeneration++
         this.notices = notices
 
         // Old views and any running animation are dropped, so an empty list leaves the flipper
