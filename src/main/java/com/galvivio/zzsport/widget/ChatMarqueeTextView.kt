@@ -92,9 +92,8 @@ class ChatMarqueeTextView(context: Context) : AppCompatTextView(context) {
             LogUtil.d("startMarquee width=$it text=$text")
             anim1.apply {
                 setIntValues(0, -it)
-                // Integer division: 250 px at 150 px/s gives 1000 ms, and any width below speed
-                // gives 0 ms.
-                duration = it.toLong() / speed * 1000
+                // Width over speed in milliseconds: 250 px at 150 px/s gives 1666 ms.
+                duration = (it.toDouble() / speed * 1000).toLong()
             }
             (it * 0.1).also { km ->
                 anim2.apply {
