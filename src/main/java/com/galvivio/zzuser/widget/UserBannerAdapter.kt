@@ -28,6 +28,8 @@ class UserBannerAdapter(data: MutableList<AdvertData>) :
             view.onClickDebounced {
                 JumpUtils.jumpBannerAction(item)
             }
+        } else {
+            view.setOnClickListener(null)
         }
     }
 }
