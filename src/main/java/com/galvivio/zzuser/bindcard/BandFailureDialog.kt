@@ -123,7 +123,7 @@ class BandFailureDialog(activity: Activity) : BottomDialog(activity) {
         })
         tvOk?.setOnClickListener(View.OnClickListener {
             if (positiveClickListener != null) {
-                positiveClickListener!!.onClick(tvCancel)
+                positiveClickListener!!.onClick(tvOk)
             }
             dismiss()
         })
