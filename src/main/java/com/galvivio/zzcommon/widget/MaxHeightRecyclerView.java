@@ -46,8 +46,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         if (mMaxHeight > 0) {
             // AT_MOST replaces the parent's spec, so the cap holds even under EXACTLY or
-            // UNSPECIFIED.
-            heightSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight, View.MeasureSpec.AT_MOST);
+            // UNSPECIFIED; a smaller parent limit still applies.
+            int cap = View.MeasureSpec.getMode(heightSpec) != View.MeasureSpec.UNSPECIFIED
+                    ? Math.min(mMaxHeight, View.MeasureSpec.getSize(heightSpec)) : mMaxHeight;
+            heightSpec = View.MeasureSpec.makeMeasureSpec(cap, View.MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
     }
