@@ -178,8 +178,9 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
             binding.clFunds.background = null
             binding.clFunds.setOnClickListener(null)
         } else {
-            // This counts the whole wallet, not the channel-filtered list.
-            if (wallet.size > 1) {
+            // The main wallet counts every coin, a channel only its own coins.
+            val coinCount = if (channelID == -1) wallet.size else getCoinListByChannel(channelID, wallet).size
+            if (coinCount > 1) {
                 binding.ivArrowDown.isVisible = true
                 binding.clFunds.setOnClickListener { showFundsListPopupWindow() }
             } else {
@@ -275,6 +276,7 @@ class ZZBalanceViewV2 @JvmOverloads constructor(
             transferSport()
                 .doFinally {
                     isTransferProcessing = false
+                    post { stopRefreshAnim() }
                     transferListener?.invoke(false)
                 }
                 .subscribe({

@@ -266,6 +266,7 @@ class ZZBalanceViewNew @JvmOverloads constructor(
             transferSport()
                 .doFinally {
                     isTransferProcessing = false
+                    post { stopRefreshAnim() }
                     transferListener?.invoke(false)
                 }
                 .subscribe({}, {
@@ -320,8 +321,9 @@ class ZZBalanceViewNew @JvmOverloads constructor(
                 binding.clFunds.background = null
                 binding.clFunds.setOnClickListener(null)
             } else {
-                // This counts the whole wallet, not the channel-filtered list.
-                if (wallet.size > 1 && this.isCurrencySelectorEnabled) {
+                // The main wallet counts every coin, a channel only its own coins.
+                val coinCount = if (channelID == -1) wallet.size else getCoinListByChannel(channelID, wallet).size
+                if (coinCount > 1 && this.isCurrencySelectorEnabled) {
                     binding.ivArrowDown.visibility = View.VISIBLE
                     binding.clFunds.setOnClickListener { showFundsListPopupWindow() }
                 } else {
