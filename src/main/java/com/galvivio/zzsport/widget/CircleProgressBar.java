@@ -44,6 +44,7 @@ public class CircleProgressBar extends View {
 
         currentProgress = typeArray.getFloat(R.styleable.SportCircleProgressbar_cpCurrentProgress, 10);
         totalProgress = typeArray.getFloat(R.styleable.SportCircleProgressbar_cpTotalProgress, 100);
+        typeArray.recycle();
     }
 
     private void initVariable() {
