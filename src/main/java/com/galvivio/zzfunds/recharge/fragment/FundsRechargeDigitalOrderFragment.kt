@@ -378,6 +378,7 @@ class FundsRechargeDigitalOrderFragment : VMBaseFragment<FundsRechargeDigitalOrd
 
     private fun cancelCountdown() {
         countdown?.setCancel()
+        countdown?.let { lifecycle.removeObserver(it) }
         countdown = null
     }
 

@@ -300,6 +300,7 @@ open class FundsRechargeOrderFragment :
     private fun cancelCountdown() {
         if (countdown != null) {
             countdown!!.setCancel()
+            lifecycle.removeObserver(countdown!!)
         }
         countdown = null
     }
