@@ -77,7 +77,7 @@ class ZZDigitalRechargeFragment : XBaseFragment() {
             handlerFastMoney(it)
             updateLimit(it)
         }
-        binding.rvFastMoney.addItemDecoration(
+        if (binding.rvFastMoney.itemDecorationCount == 0) binding.rvFastMoney.addItemDecoration(
             GridInnerSpacingDecoration(
                 4,
                 AndroidUtils.dip2px(requireContext(), 4f),
