@@ -745,6 +745,7 @@ public class ActivityShareDialogHelper {
 
     private void saveSharePosterToAlbum() {
         OutputStream outputStream = null;
+        Uri pendingUri = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
@@ -762,6 +763,7 @@ public class ActivityShareDialogHelper {
                     ZZToastAlertUtil.showCustomIconToast(activity, activity.getString(R.string.save_failure), R.mipmap.app_logo);
                     return;
                 }
+                pendingUri = imageUri;
                 outputStream = resolver.openOutputStream(imageUri);
                 if (!writeSharePoster(outputStream)) {
                     resolver.delete(imageUri, null, null);
@@ -771,6 +773,7 @@ public class ActivityShareDialogHelper {
                 values.clear();
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 resolver.update(imageUri, values, null, null);
+                pendingUri = null;
             } else {
                 // Below Android Q the file goes to the public Pictures directory, and a media scan
                 // broadcast makes it visible in the gallery.
@@ -791,6 +794,12 @@ public class ActivityShareDialogHelper {
             // Reached only when neither branch returned early with a failure.
             ZZToastAlertUtil.showCustomIconToast(activity, activity.getString(R.string.save_success), R.mipmap.app_logo);
         } catch (Exception e) {
+            if (pendingUri != null) {
+                try {
+                    activity.getContentResolver().delete(pendingUri, null, null);
+                } catch (Exception ignored) {
+                }
+            }
             ZZToastAlertUtil.showCustomIconToast(activity, activity.getString(R.string.save_failure), R.mipmap.app_logo);
         } finally {
             if (outputStream != null) {
