@@ -55,7 +55,7 @@ class WithdrawBy988PayViewModel : WithdrawByDigiccyViewModel() {
             if (fee > 0) {
                 sp = sp + StringUtils.getString(R.string.funds_withdraw_fee_hint1).addStyle(
                     color = R.color.color_999999_666666
-                ) + " ${fee.formatBalance(digiccyCoinConfig.coinScale)}".addStyle(
+                ) + " ${fee.formatBalance(coinData.coinScale)}".addStyle(
                     color = R.color.color_333333_CCCCCC
                 )
                 sp += ", "

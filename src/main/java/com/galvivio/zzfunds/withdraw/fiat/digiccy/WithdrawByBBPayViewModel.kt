@@ -65,7 +65,7 @@ class WithdrawByBBPayViewModel : WithdrawByDigiccyViewModel() {
             hint += "\n"
             if (fee > 0.0) {
                 hint += StringUtils.getString(R.string.funds_withdraw_fee_hint1).addStyle(color = R.color.color_999999_666666)
-                hint += " ${fee.formatBalance(digiccyCoinConfig.coinScale)}".addStyle(color = R.color.color_333333_CCCCCC)
+                hint += " ${fee.formatBalance(coinData.coinScale)}".addStyle(color = R.color.color_333333_CCCCCC)
                 hint += ", "
             }
             hint += StringUtils.getString(R.string.funds_withdraw_fee_digiccy).addStyle(color = R.color.color_999999_666666)
