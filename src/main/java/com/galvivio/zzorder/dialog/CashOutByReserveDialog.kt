@@ -159,6 +159,7 @@ class CashOutByReserveDialog : BaseDialog() {
             // The flag is set before the progress change so the seek bar callback does not write
             // the minimum amount back into the field being cleared.
             binding.abSeekBar.progress = 0
+            isKeyboardInput = false
             binding.etInputMoney.setText("")
         }
         binding.etInputMoneyRun.run {
@@ -195,6 +196,7 @@ class CashOutByReserveDialog : BaseDialog() {
         binding.ivDeleteRun.setOnClickListener {
             isKeyboardInput = true
             binding.abSeekBarRun.progress = 0
+            isKeyboardInput = false
             binding.etInputMoneyRun.setText("")
         }
         binding.keyboardView.keyOnClickListener = {
@@ -227,6 +229,7 @@ class CashOutByReserveDialog : BaseDialog() {
                             maximumAmount,
                             minimumAmount
                         )
+                        isKeyboardInput = false
                         // The return limits depend on the stake, so they are recomputed after
                         // every stake key.
                         updateImumReturn()
@@ -247,6 +250,7 @@ class CashOutByReserveDialog : BaseDialog() {
                             maximumReturn,
                             minimumReturn
                         )
+                        isKeyboardInput = false
                     }
                 }
 
