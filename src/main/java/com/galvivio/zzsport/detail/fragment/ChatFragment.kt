@@ -712,11 +712,9 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
             checkInputEnable(it, helper.chatroomDataSource.getWatchPermission.value ?: false, helper.chatroomDataSource.isSuperManager)
         }
         helper.chatroomDataSource.getWatchPermission.observe(viewLifecycleOwner) {
-            // Only a true value re-runs the input check. A false emission leaves the input as it
-            // is.
-            if (it == true) {
-                checkInputEnable(helper.chatroomDataSource.getChatMessagePermission.value, it, helper.chatroomDataSource.isSuperManager)
-            }
+            // Every value re-runs the input check, so the input and lock mask follow the watch
+            // permission both ways.
+            checkInputEnable(helper.chatroomDataSource.getChatMessagePermission.value, it, helper.chatroomDataSource.isSuperManager)
         }
         helper.chatroomDataSource.userChatTokenAvailable.observe(viewLifecycleOwner) {
             checkInputEnable(helper.chatroomDataSource.getChatMessagePermission.value, helper.chatroomDataSource.getWatchPermission.value, helper.chatroomDataSource.isSuperManager)
