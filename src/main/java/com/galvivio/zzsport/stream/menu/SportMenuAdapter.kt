@@ -61,6 +61,7 @@ class SportMenuAdapter(
             Glide.with(icon).load(url)
                 .into(icon)
         } else {
+            Glide.with(icon).clear(icon)
             icon.setImageResource(getSportIcon(item.sportId, sportBusiness, select))
         }
     }
