@@ -323,6 +323,9 @@ public class OrderRecordsTest {
         tap(shown(root, "tv_settlement_money"));
         tap(shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok"));
         assertTrue("the failure is told", waitFor(() -> findText(root, "Cash out fail") != null, 20_000));
+        // the row takes a retry at once
+        tap(shown(root, "tv_settlement_money"));
+        tap(shown(shownDialog(records, CashOutDialogByDetermine.Companion.getTAG()), "tv_ok"));
         assertTrue("the rest of the stake is offered at its value", waitFor(() -> findText(root, "14.25") != null, 20_000));
         assertEquals("only the other cash-out is paid", 84.5, balance(), 0.001);
     }

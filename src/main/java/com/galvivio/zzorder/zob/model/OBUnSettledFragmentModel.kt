@@ -61,6 +61,7 @@ class OBUnSettledFragmentModel : BaseUnSettledFragmentModel() {
                     val footerEntity = adapter.data[position] as OrderFooterBean
                     // The row is marked pending before the request, which blocks further taps on
                     // it.
+                    val previousCoubs = footerEntity.betRecordData.coubs
                     footerEntity.betRecordData.coubs = 3
                     adapter.notifyItemChanged(position)
                     // The request is bound to viewModelScope. Amounts are sent as Double strings,
@@ -111,13 +112,17 @@ class OBUnSettledFragmentModel : BaseUnSettledFragmentModel() {
                                 }
                             }
                         }, {
-                            // On error the user sees a toast and the error is logged. coubs stays
-                            // 3.
+                            // On error the user sees a toast, the error is logged and the row's
+                            // pending mark is undone so a retry is possible.
                             ZZToastAlertUtil.showError(
                                 AppManager.currentActivity(),
                                 snapshotBetOrderData.getCashOutToastMessage(false, cashOutStake)
                             )
                             LogUploadHelper.collect("_bet", "提前结算响应 - ", it)
+                            footerEntity.betRecordData.coubs = previousCoubs
+                            val rowPosition = adapter.data.indexOf(footerEntity)
+                            if (rowPosition != -1)
+                                adapter.notifyItemChanged(rowPosition)
                         })
                 }
                 // The dialog gets the record plus its unsettled and cash-out amounts.

@@ -76,6 +76,7 @@ class YJUnSettledFragmentModel(private val sportBusinessId: Int) : BaseUnSettled
                         if (position == -1) return@Callback
                         val order = adapter.data.get(position) as OrderFooterBean
                         //1.2 置灰
+                        val previousCoubs = order.betRecordData.coubs
                         order.betRecordData.coubs = 3
                         //1.3 刷新界面
                         adapter.notifyItemChanged(position)
@@ -110,6 +111,9 @@ class YJUnSettledFragmentModel(private val sportBusinessId: Int) : BaseUnSettled
                                     data.getCashOutToastMessage(false, cashoutAmount) + "\n" + t?.message,
                                 )
                                 LogUploadHelper.collect("_bet", "提前结算响应 - ", t)
+                                order.betRecordData.coubs = previousCoubs
+                                val rowPosition = adapter.data.indexOf(order)
+                                if (rowPosition != -1) adapter.notifyItemChanged(rowPosition)
                             })
                     }
                     if (isMultiBet) {
