@@ -513,26 +513,10 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
 
 
     /**
-     * Sorts into a temporary ArrayList and then copies the result back, since a
-     * CopyOnWriteArrayList cannot be sorted in place through its iterator.
+     * Sorts into a temporary ArrayList, since a CopyOnWriteArrayList cannot be sorted in place
+     * through its iterator.
      */
     public static final class ListSortCompat {
-        /**
-         * 对CopyOnWriteArrayList原地排序
-         *
-         * @param list       要排序的CopyOnWriteArrayList
-         * @param comparator 排序比较器
-         */
-        public static <T> void sortCopyOnWrite(CopyOnWriteArrayList<T> list, Comparator<? super T> comparator) {
-            // 创建排序后的副本
-            ArrayList<T> tempList = new ArrayList<>(list);
-            Collections.sort(tempList, comparator);
-
-            // 清空原列表并重新添加排序后的元素
-            list.clear();
-            list.addAll(tempList);
-        }
-
         /**
          * 返回一个排序后的副本，不修改原列表
          *

@@ -189,6 +189,17 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
 
     //查询当前页的详情
     fun queryDetails(): Query {
+        return detailsWhere()
+            .let {
+                // Returns newest first. Page 2 skips 40 rows and takes 20.
+                QueryBuilder.create().where(it).orderBy("create_time DESC").limit(currentPageIndex * pageSize, pageSize).toQuery()
+            }
+    }
+
+    // The same rows on every page, for the total count.
+    private fun queryAllDetails(): Query = QueryBuilder.create().where(detailsWhere()).toQuery()
+
+    private fun detailsWhere(): WhereBuilder {
         return WhereBuilder.create()
             .addWhereEqualTo("user_id", CommonRepository.getInstance().userData?.username ?: "")
             .andWhereEqualTo("game_platform_id", entity!!.gamePlatformId)
@@ -201,25 +212,6 @@ class GameBetRecordEntityRoomRepository : RoomDatabaseCacheRepository<GameBetRec
                     this.andWhereEqualTo("status", status.toInt())
                 }
             }
-            .let {
-                // Returns newest first. Page 2 skips 40 rows and takes 20.
-                QueryBuilder.create().where(it).orderBy("create_time DESC").limit(currentPageIndex * pageSize, pageSize).toQuery()
-            }
-    }
-
-    private fun queryAllDetails(): Query {
-        return QueryBuilder.create().where(WhereBuilder.create()
-            .addWhereEqualTo("user_id", CommonRepository.getInstance().userData?.username ?: "")
-            .andWhereEqualTo("game_platform_id", entity!!.gamePlatformId)
-            .andWhereEqualTo("channel_id", entity!!.channelId)
-            .andWhereGreaterThanOrEqualTo("create_time", time!!.getStartTimeMills())
-            .andWhereLessThanOrEqualTo("create_time", time!!.getEndTimeMills())
-            .apply {
-                if (status != "") {
-                    this.andWhereEqualTo("status", status.toInt())
-                }
-            }
-        ).toQuery()
     }
 
     fun querySum(sumId: Long): Query {

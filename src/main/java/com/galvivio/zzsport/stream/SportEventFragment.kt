@@ -68,6 +68,7 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
             handlerMultipleFloatView()
             getCurrentFragment()?.notifyDataSetChanged()
         }
+        //启动的时候初始一次购物车的数量
         handlerMultipleFloatView()
     }
 
@@ -170,9 +171,6 @@ class SportEventFragment : VMBaseFragment<SportFragmentEventBinding, SportEventV
                 viewModel.requestMenu()
             }
         }
-
-        //启动的时候初始一次购物车的数量
-        handlerMultipleFloatView()
     }
 
     private fun handlerMultipleFloatView() {

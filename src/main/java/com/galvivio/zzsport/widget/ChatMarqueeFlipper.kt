@@ -48,9 +48,6 @@ class ChatMarqueeFlipper(
     private var flipGeneration = 0
 
     init {
-        inAnimation = AnimationUtils.loadAnimation(context, inAnimResId)
-        // This 1500 ms also sets the marquee start delay in showTextView: 1500 + 500 = 2000 ms.
-        inAnimation.duration = 1500L
         init(context, attrs, 0)
         setOnClickListener {
             // A tap pauses scrolling for 3 s, then resumes whichever text view is current at that
@@ -141,6 +138,7 @@ class ChatMarqueeFlipper(
         }
 
         inAnimation = AnimationUtils.loadAnimation(context, inAnimResId)
+        // This 1500 ms also sets the marquee start delay in showTextView: 1500 + 500 = 2000 ms.
         inAnimation.duration = 1500L
         outAnimation = AnimationUtils.loadAnimation(context, outAnimResId)
 

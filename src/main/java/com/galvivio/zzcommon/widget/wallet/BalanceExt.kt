@@ -75,12 +75,11 @@ fun formatBalance(balance: Double, coinScale: Int?, decimalSize: Float): CharSeq
                 while (decimal.endsWith("0")) {
                     decimal = decimal.substring(0, decimal.length - 1)
                 }
-                val decimalAll = decimal
                 // An all-zero fraction shows the integer part alone, with no dot.
-                return if (decimalAll.isEmpty()) {
+                return if (decimal.isEmpty()) {
                     arr[0].addStyle()
                 } else {
-                    arr[0].addStyle() + "." + decimalAll.addStyle(
+                    arr[0].addStyle() + "." + decimal.addStyle(
                         relativeSizeSpan = decimalSize
                     )
                 }
