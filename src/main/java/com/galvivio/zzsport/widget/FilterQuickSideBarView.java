@@ -269,7 +269,7 @@ public class FilterQuickSideBarView extends View {
             float letterWidth = bounds.width();
             float xPos = (int) ((mWidth - letterWidth) * 0.5);
             // yPos is the text baseline that drawText expects.
-            float yPos = ((i) * singleHeight) + mItemStartY;
+            float yPos = ((i) * singleHeight) + ((int) ((mItemHeight + bounds.height()) * 0.5)) + mItemStartY;
 
             if (i == mChoose) {
                 cirPaint.setStyle(Paint.Style.FILL);
