@@ -67,6 +67,11 @@ public class FootBallCollectView extends FrameLayout {
     private static int eventWidth = 0;
 
     /**
+     * Icon placement waiting for the first layout pass, if any.
+     */
+    private Runnable pendingEventAdd;
+
+    /**
      * Events whose statusCode is not listed below add no icon.
      */
     private void addEventView(List<TLiveData> tLiveDatas) {
@@ -154,8 +159,8 @@ public class FootBallCollectView extends FrameLayout {
             float f = mTotalProgress / 45;
             layoutParams.setMarginStart(Math.round(wSize * f) - size);
         }
-        if (layoutParams.leftMargin < 0) {
-            layoutParams.leftMargin = 0;
+        if (layoutParams.getMarginStart() < 0) {
+            layoutParams.setMarginStart(0);
         }
         layoutParams.height = size;
         layoutParams.width = size;
@@ -183,11 +188,15 @@ public class FootBallCollectView extends FrameLayout {
         a_2.c().display(ivAway.getContext(), ivAway, uiData.awayLogo);
         // On first use, waits one layout pass so the away row has a width before icons are placed.
         // Later calls reuse the static width.
+        ll_homeEvent.removeCallbacks(pendingEventAdd);
+        pendingEventAdd = null;
         if (eventWidth == 0) {
-            ll_homeEvent.post(() -> {
+            pendingEventAdd = () -> {
+                pendingEventAdd = null;
                 eventWidth = ll_awayEvent.getWidth();
                 addEventView(uiData.tLiveDatas);
-            });
+            };
+            ll_homeEvent.post(pendingEventAdd);
         } else {
             addEventView(uiData.tLiveDatas);
         }
