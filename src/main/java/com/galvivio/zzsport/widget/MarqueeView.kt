@@ -65,6 +65,13 @@ class MarqueeView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (messages.size > 1) {
+            startFlipping()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopFlipping()
