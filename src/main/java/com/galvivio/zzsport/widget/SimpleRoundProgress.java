@@ -90,10 +90,12 @@ public class SimpleRoundProgress extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setColor(roundColor);
+        paint.setStrokeWidth(roundWidth);
         // centerX is used for both x and y, so the circle assumes a square view; onMeasure sizes
         // it from width only.
         canvas.drawCircle(centerX, centerX, radius, paint);
         paint.setColor(progressColor);
+        paint.setStrokeWidth(progressWidth);
         float sweep_angle;
         // With max 0 it draws a half-ring placeholder and sets max to 100. After that, setProgress
         // accepts values up to 100 until setMax changes max.
