@@ -220,7 +220,11 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
                         }
                     } else if (eligibility.isReceivedFinished) {
                         logRedEnvelope("eligibility receivedFinished -> launch received dialog")
-                        launchReceivedDialog(activity, eligibility.toReceivedStatusResult(currentCoinCode, currentRoomType))
+                        val receivedEnvelope = eligibility.toReceivedStatusResult(currentCoinCode, currentRoomType)
+                        currentEnvelope = receivedEnvelope
+                        currentConditionUnmetResult = null
+                        renderReceivedState()
+                        launchReceivedDialog(activity, receivedEnvelope)
                     } else if (eligibility.isSoldOut) {
                         logRedEnvelope("eligibility soldOut -> launch sold out dialog")
                         launchSoldOutDialog(activity, eligibility.toSoldOutStatusResult(currentCoinCode, currentRoomType))
@@ -903,5 +907,16 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
         // An ack still in flight is cancelled once the view leaves the window.
         terminalAckDisposable?.dispose()
         terminalAckDisposable = null
+        if (conditionEligibilityDisposable != null) {
+            conditionEligibilityDisposable?.dispose()
+            conditionEligibilityDisposable = null
+            restoreEnvelopeAfterDialogDismiss()
+        }
+        removeCallbacks(countdownRunnable)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startCountdown()
     }
 }
