@@ -36,8 +36,8 @@ class FullScreenFunAnchorVideoUIFix(
      */
     private val binding by lazy { ViewVideoUiFixFullScreenFunAnchorBinding.inflate(LayoutInflater.from(context), this, true) }
 
-    private var screenWidth = 0
-    private var screenHeight = 0
+    private var screenWidth = context.resources.displayMetrics.let { minOf(it.widthPixels, it.heightPixels) / it.density }.toInt()
+    private var screenHeight = context.resources.displayMetrics.let { maxOf(it.widthPixels, it.heightPixels) / it.density }.toInt()
 
     private var danmaVideoRy: RecyclerView
 
@@ -47,7 +47,7 @@ class FullScreenFunAnchorVideoUIFix(
             binding.danmaVideoPort
         } else {
             // landscape: pad the list start by half of the space left beside a 16:9 video
-            val w = (screenHeight - (screenWidth * 16f / 9f).toInt()).toPX() / 2
+            val w = (screenHeight - (screenWidth * 16f / 9f).toInt()).coerceAtLeast(0).toPX() / 2
             binding.danmaVideoLand.setPaddingStart(w)
             binding.danmaVideoLand
         }
