@@ -65,6 +65,7 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
     }
     private fun initForbidView(getChatroomDataSource: DetailChatRoomRepository) {
         val chatForbidLiveData = getChatroomDataSource.chatForbid
+        chatForbidLiveData.removeObservers(this)
         chatForbidLiveData.observe(this, Observer {
             // Each emission is expected to be an Array<String>: index 0 is the message text, and
             // index 1, when the array has exactly two entries, is an action key that selects a
@@ -346,7 +347,7 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
         binding.imgSetting.setOnClickListener {
             clickSetting?.invoke(it)
         }
-        // Every call to setParam registers another observer on chatForbid, tied to this view's
+        // Each call to setParam replaces this view's observer on chatForbid, tied to this view's
         // lifecycle.
         initForbidView(getChatroomDataSource)
     }
