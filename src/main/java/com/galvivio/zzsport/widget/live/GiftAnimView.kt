@@ -292,6 +292,7 @@ class GiftAnimView @JvmOverloads constructor(
 
             !enable -> {
                 isEnabled = false
+                giftHandler.removeCallbacksAndMessages(null)
                 giftQueue.clear()
                 niceGiftQueue.clear()
                 hideAll(false)
@@ -573,6 +574,12 @@ class GiftAnimView @JvmOverloads constructor(
      */
     override fun detachAllViewsFromParent() {
         super.detachAllViewsFromParent()
+        hideAll(true)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        giftHandler.removeCallbacksAndMessages(null)
         hideAll(true)
     }
 
