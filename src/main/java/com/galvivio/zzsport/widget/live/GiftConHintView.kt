@@ -33,9 +33,9 @@ class GiftConHintView(
     }
 
     fun startAnim() {
-        // Translation runs from the current y to 33.toPX() higher. Both animators share the 1000
+        // Translation runs from the laid-out position to 33.toPX() higher. Both animators share the 1000
         // ms duration set below.
-        val animatorY = ObjectAnimator.ofFloat(this, "translationY", y, y - 33.toPX()) //向上移动
+        val animatorY = ObjectAnimator.ofFloat(this, "translationY", 0f, 0f - 33.toPX()) //向上移动
         val animatorA = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f) //透明度动画
         AnimatorSet().apply {//组合动画  位移动画、透明度动画 是同时运行的
             playTogether(animatorY, animatorA)
