@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -42,6 +43,7 @@ import com.galvivio.zzsport.detail.fragment.live.LiveGiftViewModel
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class GiftContentView @JvmOverloads constructor(
@@ -51,6 +53,9 @@ class GiftContentView @JvmOverloads constructor(
 
     private lateinit var giftPageAdapter: GiftPageAdapter
     private lateinit var viewModel: LiveGiftViewModel
+    private var walletObserver: Observer<Any?>? = null
+    private var giftConnectionObserver: Observer<Any?>? = null
+    private var giftListDisposable: Disposable? = null
     private val binding: SportGiftListFragmentBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sport_gift_list_fragment, this, true)
 
@@ -239,12 +244,12 @@ class GiftContentView @JvmOverloads constructor(
         // set.
         val lifecycleOwner = context.lifecycleOwner() ?: return
 
-        BalanceRepository.getInstance().walletLiveData.observe(lifecycleOwner, {
-            if (!isAttachedToWindow) return@observe
+        BalanceRepository.getInstance().walletLiveData.observe(lifecycleOwner, Observer<Any?> {
+            if (!isAttachedToWindow) return@Observer
             viewModel.setBalance()
-        })
+        }.also { walletObserver = it })
 
-        viewModel.giftList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        giftListDisposable = viewModel.giftList.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(
                 if (lifecycleOwner != null) AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(
@@ -275,7 +280,7 @@ class GiftContentView @JvmOverloads constructor(
                 ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message)
             })
 
-        viewModel.giftConnectionLiveData.observe(lifecycleOwner, {
+        viewModel.giftConnectionLiveData.observe(lifecycleOwner, Observer<Any?> {
             // GONE unlocks plus and minus and stops the combo animation. VISIBLE locks them while
             // the combo plays.
             when (it) {
@@ -296,13 +301,19 @@ class GiftContentView @JvmOverloads constructor(
                 }
             }
 
-        })
+        }.also { giftConnectionObserver = it })
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Each re-attach runs initViewBinding again, so unbinding here is paired with it.
         binding.unbind()
+        walletObserver?.let { BalanceRepository.getInstance().walletLiveData.removeObserver(it) }
+        walletObserver = null
+        giftConnectionObserver?.let { viewModel.giftConnectionLiveData.removeObserver(it) }
+        giftConnectionObserver = null
+        giftListDisposable?.dispose()
+        giftListDisposable = null
         viewModel.clear()
     }
 
@@ -384,12 +395,13 @@ class GiftContentView @JvmOverloads constructor(
 
                 // Selecting a gift ends any running combo and resets the count to 1.
                 subAdapter.setOnItemClickListener { _, itemView, index ->
+                    val pagePosition = holder.adapterPosition
                     viewModel.giftConnectionLiveData.postValue(View.GONE)
                     subAdapter.setSelected(index)
                     //清除其他已选择礼物
                     if (selectedItemGifts.size() > 0) {
                         val key = selectedItemGifts.keyAt(0)
-                        if (key != position) {
+                        if (key != pagePosition) {
                             selectedItemGifts.remove(key)
                             notifyItemChanged(key)
                         }
@@ -408,20 +420,20 @@ class GiftContentView @JvmOverloads constructor(
                         )
                     }
                     // 这里存入选中礼物model
-                    viewModel.setSelectedGift(datas[position * pageItemCount + index])
+                    viewModel.setSelectedGift(datas[pagePosition * pageItemCount + index])
                     //记录当前页选中位置
-                    selectedItemGifts.put(position, index)
+                    selectedItemGifts.put(pagePosition, index)
                 }
 
                 recyclerView.adapter = subAdapter
             } else {
-                // Pages that already have a sub-adapter get their slice swapped in. The flag stays
-                // set until the last page has rebound.
+                // Pages that already have a sub-adapter get the slice of their current position
+                // swapped in. The flag stays set until the last page has rebound.
+                val pageItemCount = getPageItemCount()
+                val start = position * pageItemCount
+                val end = datas.size.coerceAtMost(start + pageItemCount)
+                subAdapter.setNewInstance(datas.subList(start, end))
                 if (newDataChanged) {
-                    val pageItemCount = getPageItemCount()
-                    val start = position * pageItemCount
-                    val end = datas.size.coerceAtMost(start + pageItemCount)
-                    subAdapter.setNewInstance(datas.subList(start, end))
                     if (position == itemCount - 1) {
                         newDataChanged = false
                     }
@@ -472,6 +484,7 @@ class GiftContentView @JvmOverloads constructor(
             // The same list is ignored. newDataChanged is set only when pages may already hold a
             // sub-adapter from earlier data.
             if (datas == newData) return
+            selectedItemGifts.clear()
             if (datas.isNotEmpty()) {
                 newDataChanged = true
                 datas.clear()
