@@ -336,6 +336,12 @@ class UserEnteringAnimView @JvmOverloads constructor(
         hideAll(true)
     }
 
+    override fun onDetachedFromWindow() {
+        giftHandler.removeCallbacksAndMessages(null)
+        hideAll(true)
+        super.onDetachedFromWindow()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         if (isExistBigGift()) {
