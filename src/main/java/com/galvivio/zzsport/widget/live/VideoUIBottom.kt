@@ -65,6 +65,7 @@ class VideoUIBottom @JvmOverloads constructor(
     val binding = SportVideoUiBottomBinding.inflate(LayoutInflater.from(context), this, true)
     private var iVideoView: IVideoFragment? = null
     private var isObserve = false
+    private var chatroomDataSource: DetailChatRoomRepository? = null
 
     private var landMargin = 0
 
@@ -372,6 +373,12 @@ class VideoUIBottom @JvmOverloads constructor(
         }
 
         // These observers are tied to this view's lifecycle and stop with it.
+        chatroomDataSource?.let { old ->
+            old.chatForbid.removeObservers(this)
+            old.getChatMessagePermission.removeObservers(this)
+            old.isSuperManagerPermission.removeObservers(this)
+        }
+        chatroomDataSource = getChatroomDataSource
         initForbidView(getChatroomDataSource)
 
         observeChatroomIsAvailable(getChatroomDataSource)
