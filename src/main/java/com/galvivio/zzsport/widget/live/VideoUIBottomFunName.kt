@@ -43,6 +43,7 @@ class VideoUIBottomFunName(
      */
     private fun updateAnchorView(currentAnchorModel: AnchorModel) {
         binding.tvAnchor.text = currentAnchorModel.name
+        binding.liveViewGroup.visible()
         when (currentAnchorModel.liveDisplayStatus) {
             LiveStatus.READY -> {
                 binding.waveView.gone()
