@@ -23,8 +23,8 @@ class VideoUIFix(
 ) :
     LifecycleFrameLayout(context, attrs, defStyleAttr) {
     private var danmaVideoRy: RecyclerView
-    private var screenWidth: Int = 0
-    private var screenHeight: Int = 0
+    private var screenWidth: Int = context.resources.displayMetrics.run { (minOf(widthPixels, heightPixels) / density).toInt() }
+    private var screenHeight: Int = context.resources.displayMetrics.run { (maxOf(widthPixels, heightPixels) / density).toInt() }
     private var iVideoFragment: IVideoFragment? = null
 
     init {
@@ -32,9 +32,9 @@ class VideoUIFix(
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             danmaVideoRy = binding.danmaVideoPort
         } else {
-            // Half of the height left over after a 16:9 width. For example, screenHeight 2400 and
-            // screenWidth 1080 give 1080 * 16 / 9 = 1920, leaving 480 before toPX and halving.
-            val marginStart = (screenHeight - (screenWidth * 16f / 9f).toInt()).toPX() / 2
+            // Half of the height left over after a 16:9 width, in dp. For example, screenHeight 800
+            // and screenWidth 360 give 360 * 16 / 9 = 640, leaving 160 before toPX and halving.
+            val marginStart = (screenHeight - (screenWidth * 16f / 9f).toInt()).coerceAtLeast(0).toPX() / 2
             binding.danmaVideoLand.setPaddingStart(marginStart)
             danmaVideoRy = binding.danmaVideoLand
         }
