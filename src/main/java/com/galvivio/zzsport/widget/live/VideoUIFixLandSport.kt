@@ -35,8 +35,8 @@ class VideoUIFixLandSport constructor(
      * Inflated with attachToParent true, so the layout's views become children of this frame.
      */
     private var binding = ViewVideoUiFixSportBinding.inflate(LayoutInflater.from(context), this, true)
-    private var screenWidth: Int = 0
-    private var screenHeight: Int = 0
+    private var screenWidth: Int = minOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+    private var screenHeight: Int = maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
     private var landMargin: Int = 0
     /**
      * Created lazily and kept as one instance, so a later toggle removes the same object it added.
