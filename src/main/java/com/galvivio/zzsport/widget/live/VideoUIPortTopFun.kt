@@ -51,6 +51,8 @@ class VideoUIPortTopFun @JvmOverloads constructor(
         rightLogo = anchorModel.getMultiLanguageContent(anchorModel.multiLanguageGuestTeamNameLogo)
         // With one side missing, the single-name centre layout uses the other side. If both are
         // missing, centre stays empty and the two-sided layout is used.
+        centerTitle = ""
+        centerLogo = ""
         if (leftTitle.isNullOrEmpty()) {
             centerTitle = rightTitle
             centerLogo = rightLogo
@@ -73,6 +75,7 @@ class VideoUIPortTopFun @JvmOverloads constructor(
             }
             binding.linearLeft.visible()
             binding.linearRight.visible()
+            binding.tvVS.visible()
             binding.linearCenter.gone()
             initAnchor(leftTitle, leftLogo, binding.tvAnchorNameLeft, binding.ivAnchorLeft)
             initAnchor(rightTitle, rightLogo, binding.tvAnchorNameRight, binding.ivAnchorRight)
