@@ -47,9 +47,14 @@ abstract class BetBaseDialog : BottomSheetDialogFragment() {
         get() = bottomSheetDialog?.delegate?.findViewById(R.id.design_bottom_sheet)
 
     @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialog_base)
+    }
+
+    @CallSuper
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialog_base)
         dialog?.window?.apply {
             // 设置状态栏颜色透明
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
