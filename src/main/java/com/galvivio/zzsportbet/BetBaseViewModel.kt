@@ -342,8 +342,8 @@ abstract class BetBaseViewModel : BaseViewModel() {
                     onStart()
                 }
                 .doFinally {
-                    // Runs after both success and error. Neither the error path here nor the
-                    // exception handlers clear isPlaceBetting.
+                    // Runs after both success and error. The error path below clears
+                    // isPlaceBetting after a short delay.
                     onFinish()
                 }
                 .autoDispose(viewModelScope.asScopeProvider())
@@ -351,6 +351,7 @@ abstract class BetBaseViewModel : BaseViewModel() {
                     success.invoke(it.data)
                 }, {
                     handlerPlaceBetException(it, requestData)
+                    delayUpdatePlaceStatus()
                 })
     }
 
