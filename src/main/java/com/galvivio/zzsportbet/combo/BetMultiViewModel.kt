@@ -66,16 +66,18 @@ class BetMultiViewModel : BetBaseViewModel() {
             currentIBetType = it
             keyboardVisible.set(View.VISIBLE)
         }
-        // Both balance and oldBalance must be non-null when this fires, or the !! throws. Only the
-        // focused bet type's input is cleared on a coin change.
+        // Both balance and oldBalance must be non-null when this fires, or the !! throws. Every
+        // bet type's input is cleared on a coin change.
         balance.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val newCoinCode = balance.get()!!.coinCode
                 val oldCoinCode = oldBalance.get()!!.coinCode
                 if (newCoinCode != oldCoinCode) {
-                    currentIBetType?.apply {
-                        input.set("")
+                    betTypeAdapter.data.forEach {
+                        it.input.set("")
                     }
+                    betMultiCountAndAllAmount()
+                    updateCanGetAmount()
                 }
             }
         })
@@ -317,7 +319,7 @@ class BetMultiViewModel : BetBaseViewModel() {
             0.0
         } else {
             // This parses the text produced by formatBalance in betMultiCountAndAllAmount.
-            allBetAmount.get().toString().toDouble()
+            allBetAmount.get().toString().replace(",", "").toDouble()
         }
     }
 
