@@ -30,7 +30,7 @@ class BetReserveViewModel : BaseViewModel() {
         // Both amounts use the decimal count of the sport type's channel.
         val scale = getChannelIdBySportType(iBetResult.sportType_).getDecimalsLength()
         betAllAmount.set(iBetResult.betAllAmount.formatBalance(scale).toString())
-        canGetAmount.set(iBetResult.canGetAmount.toDouble().formatBalance(scale).toString())
+        canGetAmount.set((iBetResult.canGetAmount.toDoubleOrNull() ?: 0.0).formatBalance(scale).toString())
         odd.set("$reserveOdd ${StringUtils.getString(R.string.bet_reserve_odd)}")
         // Only the first event is shown. With an empty list, the event fields stay "".
         iBetResult.eventList.takeIf { it.isNotEmpty() }?.get(0)?.let { event ->
