@@ -283,8 +283,8 @@ fun NestedScrollView.scrollChildViewToCenter(childView:View){
  */
 fun checkYJBetStatus(request: Pair<List<BetEventBean>, List<BetInfoBean>>, data: List<YJBetStatusModel>?, sportType: Int) {
     if (data.isNullOrEmpty()) return
-    // One event uses the event beans; otherwise the bet info beans are sent. In both branches only
-    // the first record's oid is queried.
+    // One event uses the event beans; otherwise the bet info beans are sent. A single event queries
+    // the first record's oid; otherwise every record's oid is queried.
     if (request.first.size == 1) {
         YJBetStatusHelper.getInstance(sportType).launchGetPurchases(
             listOf(data[0].oid),
@@ -296,7 +296,7 @@ fun checkYJBetStatus(request: Pair<List<BetEventBean>, List<BetInfoBean>>, data:
             code.add(it.oid)
         }
         YJBetStatusHelper.getInstance(sportType).launchGetPurchases(
-            listOf(data[0].oid),
+            code,
             request.second
         )
     }
