@@ -39,7 +39,7 @@ class BetEditText @JvmOverloads constructor(
             val splitWithPoint = text.toString().split(".")
             // Blank text was handled above. Any other non-numeric text throws
             // NumberFormatException here.
-            val numValue = text.toString().toDouble()
+            val numValue = text.toString().replace(",", "").toDouble()
             // Fraction digits are kept one for one: "1234.50" becomes "1,234.50" and "1234567"
             // becomes "1,234,567". Locale.US fixes the comma and dot.
             if (splitWithPoint.size == 2) {
