@@ -139,6 +139,11 @@ class BetInputView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        BalanceRepository.getInstance().walletLiveData.observeForever(balanceObserver)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         BalanceRepository.getInstance().walletLiveData.removeObserver(balanceObserver)
