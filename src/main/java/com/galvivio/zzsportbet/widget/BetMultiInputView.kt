@@ -118,6 +118,11 @@ class BetMultiInputView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        BalanceRepository.getInstance().walletLiveData.observeForever(balanceObserver)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         BalanceRepository.getInstance().walletLiveData.removeObserver(balanceObserver)
