@@ -339,18 +339,19 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
 
     fun getActivityOff(userData: UserData) {
         val titleList = personTitles.toCollection(ArrayList())
+        val iconList = personIconRes.toMutableList()
         if (goldMallVisible.get() == GONE) {
             titleList.remove(getString(R.string.gold_mall))
+            iconList.remove(R.drawable.ic_feature2_gold_mall)
         }
         // When activityOff is "1", the invite and promotes entries are removed from both the title
         // and the icon lists.
         if (userData.activityOff == "1") {
             titleList.removeAll(setOf(getString(R.string.user_invite_friends), getString(R.string.user_promotes)))
-            val iconList = personIconRes.toMutableList()
             iconList.removeAll(listOf(R.drawable.ic_user_invite, R.drawable.ic_user_promotes))
             initPersonMenu(titleList, iconList)
         } else {
-            initPersonMenu(titleList)
+            initPersonMenu(titleList, iconList)
         }
         getReceiveInfo()
     }
@@ -1139,7 +1140,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
      * 跳转到晋升
      */
     fun jumpPromotes() {
-        checkWelfareBlacklist { welfareBlacklistTip ->
+        checkWelfareBlacklist(showTipAtDestination = true) { welfareBlacklistTip ->
             val promotesUrl = UserRepository.getInstance().promotesH5Url
             // The elvis branch jumps and returns when there is no tip and the URL is present.
             // Otherwise it falls through to show either the tip or the generic jump error.
