@@ -11,11 +11,13 @@ class By988PayListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebpay_list)
-        addFragment(
-            supportFragmentManager,
-            By988PayListFragment.newInstance(),
-            R.id.container
-        )
+        if (savedInstanceState == null) {
+            addFragment(
+                supportFragmentManager,
+                By988PayListFragment.newInstance(),
+                R.id.container
+            )
+        }
     }
 
     companion object {
