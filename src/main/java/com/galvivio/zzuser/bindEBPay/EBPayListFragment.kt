@@ -62,7 +62,7 @@ class EBPayListFragment : CommonTitleFragment() {
                     // Any earlier dialog is dismissed first, so only one verification dialog is
                     // open and the field holds the current one.
                     verifyDialog = VerifyCodeDialog("del_eb_address", requireActivity())
-                    verifyDialog?.setTitleStr(getString(R.string.user_bind_ebpay_add_conf))
+                    verifyDialog?.setTitleStr(getString(R.string.user_bind_ebpay_delete_conf))
                     verifyDialog?.setConfirmListener {
                         // The account id is read when the delete icon is tapped, and the entered
                         // code goes with it to deleteEbPay.
