@@ -67,7 +67,7 @@ class AddFxLifePayActivity : BaseActivity() {
         binding.btnConfirm.setOnClickListener {
             val pay = binding.etAddress.text.toString()
             val alias = binding.etAlias.editText.text.toString()
-            val name = binding.etRealName.text.toString()
+            val name = binding.etRealName.text.toString().trim()
             // Checked again on tap because the button state is not consulted here. The alias is
             // only limited by its input filters.
             if (viewModel.isValidPhone(pay)&&viewModel.isValidCnName(name)) {
