@@ -79,7 +79,7 @@ class AddAlipayViewModel : BaseViewModel() {
                     ResourceUtils.getString(R.string.user_toast_image_uploading)
                 )
             }
-            .doFinally { ui!!.hideLoadingDialog() }
+            .doOnError { ui!!.hideLoadingDialog() }
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe(
                 { baseResponse: BaseResponse<List<UploadFileBean>> ->
