@@ -272,7 +272,9 @@ class AddBankFragment : CommonTitleFragment() {
                 binding.btnConfirm.showEnableFalse()
             }
         }
-        observable.subscribe()
+        observable
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+            .subscribe()
 
         binding.btnConfirm.setOnClickListener {
             val coinCodeStr = currentCoinCode()
