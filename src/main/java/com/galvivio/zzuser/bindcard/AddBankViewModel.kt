@@ -136,7 +136,7 @@ class AddBankViewModel : BaseViewModel() {
         btnStatus.set(ZZButton.LOADING)
         UserRepository.getInstance().listCard(coin)
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
-            .subscribe {
+            .subscribe({
                 it.data?.cardList?.let { cardList ->
                     val isBinding = cardList.any { item -> item.status == 2 }
                     if (isBinding) {
@@ -164,7 +164,9 @@ class AddBankViewModel : BaseViewModel() {
                 // the captcha request has only just started. The later captcha and bind callbacks
                 // set the button state again themselves.
                 btnStatus.set(ZZButton.NORMAL)
-            }
+            }, {
+                btnStatus.set(ZZButton.NORMAL)
+            })
     }
 
     fun bindCard(
