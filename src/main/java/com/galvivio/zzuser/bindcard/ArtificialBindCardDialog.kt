@@ -229,13 +229,11 @@ class ArtificialBindCardDialog(context: Context, var reallyName: String?, var in
             ZZToastAlertUtil.showError(AppManager.currentActivity(), AppManager.currentActivity().getString(R.string.user_input_right_bank_no))
             return
         }
-        // With no known real name, the typed name becomes the stored one.
-        if (reallyName.isNullOrEmpty()) {
-            reallyName = binding.inputLayoutName.content
-        }
+        // With no known real name, the typed name is sent.
+        val name = if (reallyName.isNullOrEmpty()) binding.inputLayoutName.content else reallyName!!
         // The two image URLs travel as one "front,back" string, and a missing side stays an empty
         // segment: only a front "a.jpg" gives "a.jpg,".
-        AutoDisposeUtils.bindLifecycle(UserRepository.getInstance().bindCardByHand(cardNum, binding.inputLayoutName.content, (imgUrlFrontObservable?.value
+        AutoDisposeUtils.bindLifecycle(UserRepository.getInstance().bindCardByHand(cardNum, name, (imgUrlFrontObservable?.value
                 ?: "") + "," + (imgUrlBackObservable?.value ?: ""), code, coin, bankData.bankId.toString()), lifecycleOwner)
                 .subscribe({
                     // On success the dialog closes, the bank list screen opens and the current
