@@ -110,6 +110,7 @@ class BankListFragment : CommonTitleFragment() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ response ->
                 val cardList = response.data?.cardList
+                contentBinding.btnComfirm.showText()
                 setListData(cardList)
                 // The delete tip shows when the list is empty or no card can be deleted. It hides
                 // once at least one card has canDelete set.
@@ -121,6 +122,7 @@ class BankListFragment : CommonTitleFragment() {
                     contentBinding.tvDeleteTips.visibility = View.VISIBLE
                 }
             }, {
+                contentBinding.btnComfirm.showText()
                 ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message)
             })
     }
