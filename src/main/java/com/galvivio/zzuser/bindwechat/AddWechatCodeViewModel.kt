@@ -48,18 +48,20 @@ class AddWechatCodeViewModel : BaseViewModel() {
      *
      */
     fun saveWeChatCode(files: List<ImageModule>, nickName: String, account: String, smsCode: String) {
+        var saveStarted = false
         UserRepository.getInstance().uploadFile(files.map { it.file })
             .doOnSubscribe {
                 ToastUtils.showShort(ResourceUtils.getString(R.string.user_toast_image_uploading))
             }
             .doFinally {
-                // Runs after success, error or disposal.
-                ui!!.hideLoadingDialog()
+                // Runs after success, error or disposal; the save request hides its own dialog.
+                if (!saveStarted) ui!!.hideLoadingDialog()
             }.`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({ t: BaseResponse<List<UploadFileBean>> ->
                 if (null != t.data && t.data!!.isNotEmpty()) {
                     // Saving runs only when the upload returns at least one file. Null or empty
                     // data ends here without any message.
+                    saveStarted = true
                     uploadWeChatCode(t.data, nickName, account, smsCode)
                 }
             }, { t: Throwable ->
