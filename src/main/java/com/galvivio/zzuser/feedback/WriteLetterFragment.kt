@@ -56,6 +56,7 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
         FeedbackSelectPicAdapter()
     private var curPos = 0
     private var disposable: Disposable? = null
+    private var inputDisposable: Disposable? = null
     private var leftTime: Long = 0
 
     val imageModuleList: MutableList<ImageModule> = ArrayList()
@@ -231,7 +232,7 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
 
         // startWith(Unit) lets combineLatest fire before the title is ever edited. subtypeChange
         // is merged in because the title may come from the selected subtype rather than etTitle.
-        Observable.merge(
+        inputDisposable = Observable.merge(
             etTitleShared.map { },
             viewModel.subtypeChange
         ).startWith(Unit)
@@ -258,7 +259,7 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
 
         // An empty subtype list shows the free-text title. Otherwise the subtype picker replaces
         // it.
-        viewModel.subTypeListData.observe(requireActivity()) {
+        viewModel.subTypeListData.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 binding.etTitle.visibility = View.VISIBLE
                 binding.subTypeLayout.visibility = View.GONE
@@ -384,6 +385,14 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
         super.onViewCreated(view, savedInstanceState)
         // 初始化控件
         initView()
+    }
+
+    override fun onDestroyView() {
+        inputDisposable?.dispose()
+        disposable?.dispose()
+        // The next view's calculateCountdown starts the timer again from the saved submit time.
+        leftTime = 0
+        super.onDestroyView()
     }
 
     override fun createBinding(
