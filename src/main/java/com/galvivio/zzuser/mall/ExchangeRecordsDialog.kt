@@ -23,6 +23,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -63,13 +64,15 @@ fun ExchangeRecordsDialog(viewModel: PointsMallViewModel, onDismiss: () -> Unit)
             }
 
             is ComposeUiResource.Error -> {
-                // This runs in the composable body, so the error toast is shown again every time
-                // this branch recomposes, not only once per failure.
+                // The error toast runs in an effect keyed on this error, so it is shown once per
+                // failure rather than on every recomposition.
                 ExchangeRecordsError(onDismiss)
-                // Falls back to a fixed text when the throwable carries no message.
-                val message = ui.throwable.message ?: "Unknown error"
-                val activity: Activity = AppManager.currentActivity()
-                ZZToastAlertUtil.showError(activity, message)
+                LaunchedEffect(ui) {
+                    // Falls back to a fixed text when the throwable carries no message.
+                    val message = ui.throwable.message ?: "Unknown error"
+                    val activity: Activity = AppManager.currentActivity()
+                    ZZToastAlertUtil.showError(activity, message)
+                }
             }
 
             is ComposeUiResource.Success -> {
