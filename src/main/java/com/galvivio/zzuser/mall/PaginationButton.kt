@@ -39,7 +39,7 @@ fun PaginationButton(
         modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier
+            Modifier
                 .fillMaxWidth()
                 .height(30.dp)
                 .padding(horizontal = 19.dp),
