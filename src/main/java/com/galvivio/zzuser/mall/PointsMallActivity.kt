@@ -166,15 +166,17 @@ fun AutoResizeAnimatedText(
     // Each layout that overflows the width lowers the target by one step, which triggers another
     // layout, until a layout fits or the minimum is reached; either way the size then locks. With
     // the defaults (14sp down to 10sp in 1sp steps) that is at most five tries: 14, 13, 12, 11,
-    // 10. The overflow check measures the animated size on screen, not the target, so while the
-    // animation is still running the target can step down again.
+    // 10. The overflow check measures the animated size on screen, so an overflow seen before the
+    // animation reaches the target is ignored.
     val onTextLayout = remember(lockedState, fontSizeState, step, minFontSize) {
         { result: TextLayoutResult ->
             if (!locked) { // 只在未锁定时处理
                 // With softWrap off and one line, the text never wraps, so running past the width
                 // is the only overflow this has to watch for.
                 val overflow = result.didOverflowWidth
-                if (overflow) {
+                if (overflow && result.layoutInput.style.fontSize.value > fontSize) {
+                    // 动画尚未到达目标尺寸，等待
+                } else if (overflow) {
                     val next = fontSize - step.value
                     if (next >= minFontSize.value) {
                         fontSize = next
@@ -389,7 +391,7 @@ fun MallItemCard(
                 val awardUrl = UrlManage.getRootUrl().removeSuffix("/") + product.image
                 val holder = painterResource(id = R.drawable.mall_item_holder)
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(top = 8.19f.dp)
                         .size(width = 137.12f.dp, height = 139.16f.dp),
                     contentAlignment = Alignment.Center
@@ -691,11 +693,11 @@ fun PointsMallPage(
     // Exchange record data
     var exchangeRecordItem = remember { mutableStateOf(ExchangeRecordPageUi()) }
     val recordResult = vm.exchangeRecordUiStateFlow.collectAsState()
-    // This runs during composition, not in an effect. Success copies the page into
+    // This runs during composition; only the Error toast waits for an effect. Success copies the page into
     // exchangeRecordItem, while Empty and Loading leave the previous page in place.
     when (val s = recordResult.value) {
         ComposeUiResource.Empty -> Unit
-        is ComposeUiResource.Error -> { val msg = s.throwable.message ?: "Unknown error"; ZZToastAlertUtil.showError(AppManager.currentActivity(), msg) }
+        is ComposeUiResource.Error -> LaunchedEffect(s) { val msg = s.throwable.message ?: "Unknown error"; ZZToastAlertUtil.showError(AppManager.currentActivity(), msg) }
         ComposeUiResource.Loading -> Unit
         is ComposeUiResource.Success -> { exchangeRecordItem.value = s.data }
     }
