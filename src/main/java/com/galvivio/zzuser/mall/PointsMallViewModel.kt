@@ -63,6 +63,7 @@ class PointsMallViewModel : BaseViewModel() {
      * -1 means no exchange-record page has been loaded yet.
      */
     private var currentPage = -1
+    private var exchangeRequestSeq = 0
 
     private val _exchangeRecordUiStateFlow =
         MutableStateFlow<ComposeUiResource<ExchangeRecordPageUi>>(ComposeUiResource.Loading)
@@ -161,12 +162,13 @@ class PointsMallViewModel : BaseViewModel() {
         // Skips a reload of the page already shown unless forceRefresh is set. currentPage starts
         // at -1, so the first request for page 1 always goes through.
         if (!forceRefresh && targetPage == currentPage) return   // ✅ 防重复：同页直接跳过
+        val seq = ++exchangeRequestSeq
 
         UserRepository.getInstance()
             .exchangeRecords(targetPage, EXCHANGE_PAGE_SIZE)
             .doOnError {
                 LogUploadHelper.collect("金币商城", "exchangeRecords ${it.message}")
-                _exchangeRecordUiStateFlow.value = ComposeUiResource.Error(Exception(it.message))
+                if (seq == exchangeRequestSeq) _exchangeRecordUiStateFlow.value = ComposeUiResource.Error(Exception(it.message))
             }
             .`as`(
                 AutoDispose.autoDisposable(
@@ -174,6 +176,7 @@ class PointsMallViewModel : BaseViewModel() {
                 )
             )
             .subscribe { resp ->
+                if (seq != exchangeRequestSeq) return@subscribe
                 resp.data?.let {
                     // currentPage is only set once data arrives, so a failed or empty load of the
                     // same page can be retried.
@@ -208,6 +211,7 @@ class PointsMallViewModel : BaseViewModel() {
                 )
             )
             .subscribe { resp ->
+                if (startTime != currentStartTime || endTime != currentEndTime) return@subscribe
                 val payload = resp.data
                 _uiState.update { current ->
                     payload?.toUiState(
