@@ -188,8 +188,9 @@ class MemberTitleAdapter : BaseMultiItemQuickAdapter<UserTitleItemEntity, BaseVi
                         if (item.expireTime.isNullOrEmpty()) {
                             StringUtils.getString(R.string.user_member_validity, StringUtils.getString(R.string.user_member_usual))
                         } else {
-                            // This branch has no fallback, so expireTime must parse as
-                            // milliseconds or the bind throws.
+                            // A value that is not numeric milliseconds throws here; the catch
+                            // then shows the raw string instead of a date.
+                            try {
                             if (ZZLanguageUtil.isArab()) {
                                 val endTime = TimeUtils.millis2String(item.expireTime!!.toLong(), SimpleDateFormat("HH:mm:ss dd-MM-yyyy", Locale.US))
                                 val bf = BidiFormatter.getInstance()
@@ -198,6 +199,9 @@ class MemberTitleAdapter : BaseMultiItemQuickAdapter<UserTitleItemEntity, BaseVi
                             } else {
                                 val endTime = TimeUtils.millis2String(item.expireTime!!.toLong(), SimpleDateFormat("yyyy-MM-dd HH:mm"))
                                 StringUtils.getString(R.string.user_member_validity, "${endTime}")
+                            }
+                            } catch (e: Exception) {
+                                StringUtils.getString(R.string.user_member_validity, item.expireTime)
                             }
                         }
                     binding.tvTitleButtom.run {
