@@ -13,7 +13,7 @@ class PromotionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_promotions)
         // R.id.container in activity_promotions must exist to host the fragment.
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             supportFragmentManager,
             PromotionsFragment(),
             R.id.container,
