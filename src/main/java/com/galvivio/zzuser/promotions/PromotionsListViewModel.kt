@@ -2,6 +2,7 @@ package com.galvivio.zzuser.promotions
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -188,8 +189,8 @@ class PromotionsListViewModel(context: Context) : ActivityResultRoomRepository()
 
     private fun buildInviteCodeLink(info: ShareInviteInfo): String {
         // Builds, for example, <root>/s?l=zh-CN&c=ABC&u=name&co=1. The values are concatenated
-        // without encoding.
-        return UrlManage.getRootH5Url() + "/s?l=zh-CN&c=" + info.code + "&u=" + info.username + "&co=" + info.countryId
+        // as they are, except the username, which is URL-encoded.
+        return UrlManage.getRootH5Url() + "/s?l=zh-CN&c=" + info.code + "&u=" + Uri.encode(info.username) + "&co=" + info.countryId
     }
 
     private fun openActivityAfterInviteLinkReady(dataBean: ActivityResult?) {
@@ -251,7 +252,7 @@ class PromotionsListViewModel(context: Context) : ActivityResultRoomRepository()
                 // With three coins or fewer they share the screen width. For example, 360dp wide
                 // with 3 coins gives (360 - 32 - 3*8) / 3 = 101dp each. With more than three, each
                 // item wraps its content.
-                if (coinList.size <= 3) {
+                if (coinList.size in 1..3) {
                     itemWeight =
                         (DisplayUtils.px2dp(
                             AppManager.currentActivity(),
