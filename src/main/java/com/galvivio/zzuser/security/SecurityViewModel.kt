@@ -162,7 +162,7 @@ class SecurityViewModel : BaseViewModel() {
             }
             // Takes the coin code of the first wallet only. With no wallet loaded, toString() on
             // null passes the text "null".
-            val balance = BalanceRepository.getInstance().walletLiveData.value?.get(0)?.coinCode
+            val balance = BalanceRepository.getInstance().walletLiveData.value?.firstOrNull()?.coinCode
             DigitalAddressListActivity.start(AppManager.currentActivity(), balance.toString())
         }
 
