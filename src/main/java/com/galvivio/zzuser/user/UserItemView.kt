@@ -40,8 +40,8 @@ class UserItemView @JvmOverloads constructor(
          */
         @BindingAdapter(value = ["userItemTitle", "userItemIcon"], requireAll = false)
         @JvmStatic
-        fun userItemView(itemView: UserItemView, userItemTitle: String, userItemIcon: Int) {
-            itemView.setTitle(userItemTitle)
+        fun userItemView(itemView: UserItemView, userItemTitle: String?, userItemIcon: Int) {
+            itemView.setTitle(userItemTitle ?: "")
             itemView.setIcon(userItemIcon)
         }
     }
