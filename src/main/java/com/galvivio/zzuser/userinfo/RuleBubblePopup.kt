@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -148,7 +147,11 @@ class RuleBubblePopup(
         val belowY = anchorBottom + margin - overlay + extraOverlap
         var y = belowY
         // 下方越界时强制上抬
-        if (y > rect.bottom - popupH - dpToPx(8)) y = aboveY
+        var placedAbove = false
+        if (y > rect.bottom - popupH - dpToPx(8)) {
+            y = aboveY
+            placedAbove = true
+        }
         // 二次钳制避免越界
         y = y.coerceIn(rect.top + dpToPx(8), (rect.bottom - popupH - dpToPx(8)).coerceAtLeast(rect.top + dpToPx(8)))
 
@@ -166,13 +169,19 @@ class RuleBubblePopup(
         // before clamping.
         val arrowLeftMargin = desiredArrowLeft.coerceIn(minLeft, maxLeft)
 
-        // 使用 FrameLayout.LayoutParams 精确定位箭头水平位置
-        val lp = (arrow.layoutParams as? FrameLayout.LayoutParams)
-            ?: FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+        // 使用箭头自身的 MarginLayoutParams（父布局为 LinearLayout）精确定位箭头水平位置
+        val lp = arrow.layoutParams as ViewGroup.MarginLayoutParams
         // Set after showing. Replacing the layout params relayouts the arrow in place.
         lp.leftMargin = arrowLeftMargin
         lp.topMargin = 0
         arrow.layoutParams = lp
+        // Above the anchor, the arrow moves below the card and points down.
+        if (placedAbove) {
+            val parent = arrow.parent as ViewGroup
+            parent.removeView(arrow)
+            parent.addView(arrow)
+            arrow.rotation = 180f
+        }
     }
 
 }
