@@ -39,6 +39,7 @@ class UserInfoFragment : CommonTitleFragment() {
         viewModel.onResume()
         // Bound to the view's lifecycle, so it stops when the view is destroyed. LiveData also
         // delivers an already-set value on registration, so RefreshData may run immediately.
+        CommonRepository.getInstance().userInfoRefreshLivedata.removeObservers(viewLifecycleOwner)
         CommonRepository.getInstance().userInfoRefreshLivedata.observe(viewLifecycleOwner){
             viewModel.RefreshData()
         }
