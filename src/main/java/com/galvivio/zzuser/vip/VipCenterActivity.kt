@@ -276,7 +276,7 @@ class VipCenterActivity : BaseActivity() {
                 val claimList = vipUserData?.userVipClaimInfo
                 VipLevelBenefitsCard(
                     vipAwardConfigs = claimList,
-                    vipLv = items.firstOrNull { it.level == state.currentPage },
+                    vipLv = items[state.currentPage],
                     level = state.currentPage,
                     config = vipAwardConfigs,
                     coinCode = vipViewModel.vipConfigState.collectAsStateWithLifecycle().value?.coinCode ?: "CNY",
