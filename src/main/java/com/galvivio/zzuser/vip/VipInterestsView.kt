@@ -575,7 +575,7 @@ fun VipLevelBenefitsCard(
                             subtitle = monthlyForLevel,
                             buttonText = monthlyCanReceiveStatus,
                             buttonStyle = monthlyCanReceiveColor,
-                            bounceType = "13",
+                            bounceType = "15",
                             level = "$level"
                         )
                     )
