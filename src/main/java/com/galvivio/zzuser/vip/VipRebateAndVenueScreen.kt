@@ -47,13 +47,17 @@ fun RebateRewardSection(
     var rateList = mutableListOf<String>()
     vipRebateConfigs.forEach {config->
         if (config.rebateLimit != 0L) {
-            // A rate cell is added only when some entry of gameType maps to this config's code. A
-            // header name is added separately, from the gamMsg keys. The columns line up only when
-            // both lookups succeed for the same configs.
+            // A rate cell and a header name are added together, only when some entry of gameType
+            // and some gamMsg key both map to this config's code, so the columns line up.
             val gameType = gameType.firstOrNull { item ->
                 gameType2GameCode(item)==  config.gameType
             }
-            if(gameType!=null){
+            // Keys must look like "<int>@@<name>". A non-numeric prefix makes toInt throw. Of
+            // several keys mapping to the same code, the first in map iteration order is used.
+            val gameName = gamMsg.keys.find { item ->
+                gameType2GameCode(item.split("@@").first().toInt())== config.gameType
+            }
+            if(gameType!=null && gameName!=null){
                 // This shadows the level parameter. It picks the detail for the current VIP level,
                 // and the first match wins if levels repeat.
                 val level = config.vipRebateDetails.find { it.level == level }
@@ -64,12 +68,7 @@ fun RebateRewardSection(
                 rateList.add(String.format("%.2f", rate)+"%")
             }
 
-            // Keys must look like "<int>@@<name>". A non-numeric prefix makes toInt throw. Of
-            // several keys mapping to the same code, the first in map iteration order is used.
-            val gameName = gamMsg.keys.find { item ->
-                gameType2GameCode(item.split("@@").first().toInt())== config.gameType
-            }
-            if (gameName!=null){
+            if (gameName!=null && gameType!=null){
                 // Only the part after the last "@@" is shown, so "1@@真人" gives "真人".
                 gameNameList.add(gameName.split("@@").last())
             }
