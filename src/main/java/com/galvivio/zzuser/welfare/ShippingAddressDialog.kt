@@ -93,7 +93,7 @@ fun AddressBottomSheet(
         // onConfirm is wrapped so the sheet closes after confirming. onGet is wrapped in a lambda
         // that drops the chosen item, so the caller's onGet only learns that the button was
         // pressed.
-        ShippingAddressView(
+        if (addressList.isNotEmpty()) ShippingAddressView(
             onConfirm = {
                 onConfirm(it)
                 onDismiss()
@@ -377,7 +377,7 @@ fun ShippingAddressView(
                 )
                 Spacer(Modifier.width(8.dp))
                 BaseButton(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.weight(1f),
                     text = stringResource(com.galvivio.zzcommon.R.string.all_confirm),
                     onClick = { onConfirm(selectedId.value) }
                 )
