@@ -166,8 +166,8 @@ class WelFareActivity : BaseActivity() {
         onBack: () -> Unit = {},
         vm: WelFareViewModel,
     ) {
-        // This is read from the wallet's current value when the page composes, not observed, so it
-        // is the coin that every comparison below uses.
+        // This is read from the wallet's current value when the page composes, not observed; the
+        // item click reads the wallet again so it compares the coin selected at that moment.
         val coinCode = getSelectBalance(
             BalanceRepository.getInstance().walletLiveData.value
         ).coinCode
@@ -333,6 +333,7 @@ class WelFareActivity : BaseActivity() {
         when (val res = addressDataStateFlow.value) {
             is ComposeUiResource.Success -> {
                 addressList = res.data.orEmpty().filterNotNull()
+                isAddressGetting = false
             }
             else -> {}
         }
@@ -344,7 +345,10 @@ class WelFareActivity : BaseActivity() {
                 selectedReward = item
                 // The coin codes are compared case-insensitively. A reward in a different coin
                 // sends the user to pick a wallet before anything else.
-                if (!coinCode.equals(item.coinCode, true)) {
+                if (!getSelectBalance(
+                        BalanceRepository.getInstance().walletLiveData.value
+                    ).coinCode.equals(item.coinCode, true)
+                ) {
                     WalletListActivity.startActivityResp(this, WalletEnum.WALLET_WELFARE_CLAIM)
                 } else if (item.awardType == AwardType.VOUCHER.value) {
                     // With no addresses loaded yet, the list is refetched and the no-address
