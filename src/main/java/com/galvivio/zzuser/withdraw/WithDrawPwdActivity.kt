@@ -33,8 +33,10 @@ class WithDrawPwdActivity : CommonTitleActivity() {
         // reads it there.
         isResetPwd = intent.getBooleanExtra("isResetPwd", false)
         super.onCreate(savedInstanceState)
-        val pageFragment: XBaseFragment = if (isResetPwd) ResetWithdrawPwdFragment() else SetWithdrawPwdFragment()
-        addFragment(supportFragmentManager, pageFragment, R.id.container)
+        if (savedInstanceState == null) {
+            val pageFragment: XBaseFragment = if (isResetPwd) ResetWithdrawPwdFragment() else SetWithdrawPwdFragment()
+            addFragment(supportFragmentManager, pageFragment, R.id.container)
+        }
     }
 
     override fun onTitleRightClick() {
