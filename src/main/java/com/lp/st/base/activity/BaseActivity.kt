@@ -108,7 +108,7 @@ open class BaseActivity : AppCompatActivity() {
             }
         } else {
             // 没给statubarColor颜色的情况
-            if (hasFullScreen) {
+            if (hasFullScreen && fullScreen) {
                 StatusBarUtil.setTranslucentWithFitSystemUI(this)
             }
         }
