@@ -45,7 +45,7 @@ open class XBaseActivity : BaseActivity() {
             // field stays null and nothing is observed.
             for (declaredField in ViewModelStore::class.java.declaredFields) {
                 declaredField.isAccessible = true
-                if (declaredField.type.isAssignableFrom(Map::class.java)) {
+                if (Map::class.java.isAssignableFrom(declaredField.type)) {
                     field = declaredField
                     break
                 }
