@@ -10,7 +10,7 @@ object SwitchAdapter {
     @JvmStatic
     fun setSwitchTextAppearance(view: Switch, value: Int) {
         // value is a text appearance style resource id.
-        view.setSwitchTextAppearance(null, value)
+        view.setSwitchTextAppearance(view.context, value)
     }
 
     @BindingAdapter("android:thumb")
