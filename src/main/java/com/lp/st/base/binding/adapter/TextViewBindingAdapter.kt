@@ -10,8 +10,11 @@ import androidx.databinding.BindingAdapter
 import com.lp.st.base.binding.command.BindingCommandWithParams
 import com.lp.st.base.utils.blankj.PixelUtil
 import com.lp.st.base.utils.extention.KTextWatcher
+import java.util.WeakHashMap
 
 object TextViewBindingAdapter {
+
+    private val textWatchers = WeakHashMap<TextView, KTextWatcher>()
 
     @BindingAdapter(
         value = ["android:beforeTextChanged", "android:onTextChanged", "android:afterTextChanged"],
@@ -25,7 +28,7 @@ object TextViewBindingAdapter {
         afterTextChanged: BindingCommandWithParams<String>?
     ) {
 
-        // Each binding adds another watcher; every callback gets the whole current text as a
+        // Each binding replaces the previous watcher; every callback gets the whole current text as a
         // String.
         val textWatcher = KTextWatcher()
 
@@ -41,6 +44,7 @@ object TextViewBindingAdapter {
             afterTextChanged?.executeAction(it.toString())
         }
 
+        textWatchers.put(textView, textWatcher)?.let { textView.removeTextChangedListener(it) }
         textView.addTextChangedListener(textWatcher)
     }
 
@@ -92,7 +96,7 @@ object TextViewBindingAdapter {
                 }
             }
             // Any style other than 1 to 6 leaves params null at this point.
-            view.layoutParams = params
+            if (params != null) view.layoutParams = params
         }
     }
 }
