@@ -29,9 +29,9 @@ object ViewBindAdapter {
         view.isClickable = true
         if (clickListener == null)
             return
-        // Any non-null value, false included, turns throttling on: one click per second passes,
+        // Only a true value turns throttling on: one click per second passes,
         // delivered on the UI thread.
-        if (isThrottleFirst != null) {
+        if (isThrottleFirst == true) {
             RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).observeOnUI().subscribeIgnoreError {
                 clickListener.onClick(view)
                 // Vibrates only when isVibrate is exactly true; null counts as off.
