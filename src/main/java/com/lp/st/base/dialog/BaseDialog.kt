@@ -77,7 +77,7 @@ abstract class BaseDialog: DialogFragment() {
             // 使修改后的窗口参数生效
             setAttributes(attributes)
         }
-        // initView runs once per instance, not again on later starts.
+        // initView runs once per created view, not again on later starts.
         if (!isInitView) {
             initView()
             isInitView = true
@@ -92,6 +92,11 @@ abstract class BaseDialog: DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(contentViewId(), container, false)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isInitView = false
+    }
 
     /**
      * 布局id
