@@ -58,12 +58,13 @@ abstract class VMDialogFragment<DB : ViewDataBinding> : DialogFragment() {
             window.attributes.gravity = setGravity()
             if (isBgDark()) {
                 window.attributes.dimAmount = 0.7f
-                // This assignment replaces all window flags, including the system bar flag added
-                // above for full screen.
-                window.attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                // Adds the dim flag and keeps the other window flags, including the system bar flag
+                // added above for full screen.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             }
             if (dialogAnimStyle() != -1)
                 window.attributes.windowAnimations = dialogAnimStyle()
+            window.setAttributes(window.attributes)
         }
         // initView runs on every start while the binding exists, not only once; it is skipped if
         // onCreateView has not run.
