@@ -60,7 +60,7 @@ open class XBaseFragment : BaseFragment() {
         var field: Field? = null
         for (declaredField in ViewModelStore::class.java.declaredFields) {
             declaredField.isAccessible = true
-            if (declaredField.type.isAssignableFrom(Map::class.java)) {
+            if (Map::class.java.isAssignableFrom(declaredField.type)) {
                 field = declaredField
                 break
             }
