@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -40,7 +41,7 @@ public class DWebView extends WebView {
     private static final String BRIDGE_NAME = "_dsbridge";
 
     private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
-    private final Map<Integer, OnReturnValue<?>> handlerMap = new HashMap<>();
+    private final Map<Integer, OnReturnValue<?>> handlerMap = new ConcurrentHashMap<>();
     private final AtomicInteger callID = new AtomicInteger(0);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
