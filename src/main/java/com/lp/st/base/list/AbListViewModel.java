@@ -125,8 +125,8 @@ public abstract class AbListViewModel extends BaseViewModel {
     public void loadMore() {
         if (hasMoreData()) {
             loadMoreing();
-            // The index is raised before the request. A failed load leaves it raised, and
-            // showError treats that as a load-more failure.
+            // The index is raised before the request. showError treats a raised index as a
+            // load-more failure and lowers it again, so a retry requests the same page.
             loadData(++mCurrentPageIndex);
         } else {
             loadMoreEnd();
@@ -146,6 +146,7 @@ public abstract class AbListViewModel extends BaseViewModel {
             statusObservable.set(1);
         } else {
             loadMoreFail();
+            mCurrentPageIndex--;
         }
         refreshingEvent.setValue(false);
     }
