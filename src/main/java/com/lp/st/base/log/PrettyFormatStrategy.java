@@ -46,9 +46,21 @@ public class PrettyFormatStrategy implements FormatStrategy {
             logChunk(priority, tag, MIDDLE_BORDER);
         }
         int length = message.length();
-        for (int i = 0; i < length; i += CHUNK_SIZE) {
-            int end = Math.min(length, i + CHUNK_SIZE);
-            logContent(priority, tag, message.substring(i, end));
+        int start = 0;
+        int bytes = 0;
+        for (int i = 0; i < length; ) {
+            int cp = message.codePointAt(i);
+            int size = cp < 0x80 ? 1 : cp < 0x800 ? 2 : cp < 0x10000 ? 3 : 4;
+            if (bytes + size > CHUNK_SIZE) {
+                logContent(priority, tag, message.substring(start, i));
+                start = i;
+                bytes = 0;
+            }
+            bytes += size;
+            i += Character.charCount(cp);
+        }
+        if (start < length) {
+            logContent(priority, tag, message.substring(start));
         }
         logChunk(priority, tag, BOTTOM_BORDER);
     }
@@ -109,6 +121,9 @@ public class PrettyFormatStrategy implements FormatStrategy {
     @Nullable
     private String formatTag(@Nullable String tag) {
         if (tag != null && !tag.isEmpty() && !tag.equals(this.tag)) {
+            if (this.tag == null) {
+                return tag;
+            }
             return this.tag + "-" + tag;
         }
         return this.tag;
