@@ -46,11 +46,17 @@ class ApiErrorOperator<T : Any> private constructor(private val mapper: (T) -> T
 
     override fun apply(observer: Observer<in T>): Observer<in T> {
         return object : Observer<T> {
+            private var upstream: Disposable? = null
+            private var done = false
+
             override fun onComplete() {
+                if (done) return
+                done = true
                 observer.onComplete()
             }
 
             override fun onSubscribe(disposable: Disposable) {
+                upstream = disposable
                 observer.onSubscribe(disposable)
             }
 
@@ -58,6 +64,8 @@ class ApiErrorOperator<T : Any> private constructor(private val mapper: (T) -> T
              * Upstream errors always reach downstream as a ServiceException.
              */
             override fun onError(e: Throwable) {
+                if (done) return
+                done = true
                 observer.onError(ExceptionHandle.handleException(e))
             }
 
@@ -66,11 +74,14 @@ class ApiErrorOperator<T : Any> private constructor(private val mapper: (T) -> T
              * ServiceException thrown in createBaseResponse keeps its code and JSON.
              */
             override fun onNext(item: T) {
+                if (done) return
                 runCatching {
                     mapper(item)
                 }.onSuccess {
                     observer.onNext(it)
                 }.onFailure {
+                    done = true
+                    upstream?.dispose()
                     observer.onError(it)
                 }
             }
@@ -82,24 +93,35 @@ class ApiErrorOperator<T : Any> private constructor(private val mapper: (T) -> T
      */
     override fun apply(subscriber: Subscriber<in T>): Subscriber<in T> {
         return object : Subscriber<T> {
+            private var upstream: Subscription? = null
+            private var done = false
+
             override fun onComplete() {
+                if (done) return
+                done = true
                 subscriber.onComplete()
             }
 
             override fun onSubscribe(subscription: Subscription?) {
+                upstream = subscription
                 subscriber.onSubscribe(subscription)
             }
 
             override fun onError(e: Throwable?) {
+                if (done) return
+                done = true
                 subscriber.onError(ExceptionHandle.handleException(e))
             }
 
             override fun onNext(item: T) {
+                if (done) return
                 runCatching {
                     mapper(item)
                 }.onSuccess {
                     subscriber.onNext(it)
                 }.onFailure {
+                    done = true
+                    upstream?.cancel()
                     subscriber.onError(it)
                 }
             }
