@@ -1,11 +1,13 @@
 package com.lp.st.base.net;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -19,12 +21,14 @@ public class SslSocketFactory {
     }
 
     /**
-     * 信任所有证书的 SSL 参数（长连接推送使用）。
+     * 使用系统默认证书校验的 SSL 参数（长连接推送使用）。
      */
     public static SSLParams getSslSocketFactory() {
         SSLParams sslParams = new SSLParams();
         try {
-            X509TrustManager trustManager = new UnSafeTrustManager();
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            X509TrustManager trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
