@@ -89,7 +89,7 @@ fun addFragment(
     if (fragmentManager.isDestroyed) {
         return
     }
-    val id: Int = fragment.id
+    val id: Int = containerId
     val ft: FragmentTransaction = fragmentManager.beginTransaction()
     setAnim(ft, anim)
     hideOtherFragments(hideOthers, fragmentManager, id, ft)
@@ -203,7 +203,7 @@ fun setAnim(ft: FragmentTransaction, anim: Anim) {
 
         Anim.TopIn -> {
             ft.setCustomAnimations(
-                R.anim.slide_in_from_top, R.anim.slide_out_to_top,
+                R.anim.slide_in_from_top, R.anim.slide_bottom_out,
                 R.anim.slide_bottom_in, R.anim.slide_out_to_top
             )
         }
