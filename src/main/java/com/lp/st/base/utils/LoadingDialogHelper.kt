@@ -15,7 +15,9 @@ import java.util.WeakHashMap
  */
 class LoadingDialogHelper private constructor() {
 
-    private class Entry(val dialog: LoadingDialog) {
+    private class Entry(dialog: LoadingDialog) {
+        private val ref = java.lang.ref.WeakReference(dialog)
+        val dialog: LoadingDialog? get() = ref.get()
         var count = 0
     }
 
@@ -41,22 +43,24 @@ class LoadingDialogHelper private constructor() {
             mainHandler.post { showLoading(activity, animateSrc) }
             return null
         }
-        val entry = entries[activity] ?: Entry(
-            if (animateSrc.isNullOrEmpty()) LoadingDialog(activity) else LoadingDialog(activity, animateSrc)
-        ).also {
+        val existing = entries[activity]
+        val dialog = existing?.dialog
+            ?: if (animateSrc.isNullOrEmpty()) LoadingDialog(activity) else LoadingDialog(activity, animateSrc)
+        val entry = existing?.takeIf { it.dialog === dialog } ?: Entry(dialog).also {
+            it.count = existing?.count ?: 0
             entries[activity] = it
         }
         entry.count++
-        if (!entry.dialog.isShowing) {
+        if (!dialog.isShowing) {
             try {
-                entry.dialog.show()
+                dialog.show()
             } catch (e: Exception) {
                 // The window may already be gone (activity finishing in between).
                 entries.remove(activity)
                 return null
             }
         }
-        return entry.dialog
+        return dialog
     }
 
     /**
@@ -89,7 +93,7 @@ class LoadingDialogHelper private constructor() {
         entry.count--
         if (entry.count <= 0) {
             entries.remove(activity)
-            dismissSafely(entry.dialog)
+            entry.dialog?.let { dismissSafely(it) }
         }
     }
 
@@ -113,7 +117,7 @@ class LoadingDialogHelper private constructor() {
         val all = entries.values.toList()
         entries.clear()
         tags.clear()
-        all.forEach { dismissSafely(it.dialog) }
+        all.forEach { e -> e.dialog?.let { dismissSafely(it) } }
     }
 
     private fun dismissSafely(dialog: LoadingDialog) {
