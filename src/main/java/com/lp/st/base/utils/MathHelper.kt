@@ -105,9 +105,9 @@ object MathHelper {
         if (scale < 0) {
             return v
         }
-        // BigDecimal(v) keeps the double's exact binary value, unlike the string form used by add,
-        // subtract, multiply and divide.
-        val v1 = BigDecimal(v)
+        // BigDecimal.valueOf(v) uses the double's string form, like add, subtract, multiply and
+        // divide.
+        val v1 = BigDecimal.valueOf(v)
         val v2 = BigDecimal(1)
         // Dividing by one only applies the scale with HALF_UP, e.g. 1.5 at scale 0 gives 2.0.
         return v1.divide(v2, scale, RoundingMode.HALF_UP).toDouble()
