@@ -106,7 +106,7 @@ public class RxResultKitByObservable {
   private static <R> Function<Throwable, ObservableSource<? extends R>> onErrorResumeFunction() {
     return throwable -> {
       if (isNetworkError(throwable)) {
-        return Observable.never();
+        return Observable.empty();
       }
       return Observable.error(throwable);
     };
