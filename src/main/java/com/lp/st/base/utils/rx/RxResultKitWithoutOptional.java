@@ -40,7 +40,7 @@ public class RxResultKitWithoutOptional {
           .filter(result -> selector.test(t, result.getData()))
           .doOnNext(result -> saveCacheConsumer.accept(result.getData()))
           .onErrorReturn(e -> new CombinedResult<>(DataType.Remote, null, e));
-    });
+    }).switchIfEmpty(remoteResult.doOnNext(saveCacheConsumer::accept).map(n -> new CombinedResult<>(DataType.Remote, n, null)));
 
     Flowable<CombinedResult<T>> local = shareLocalResult.filter(o -> o != null).map(result -> new CombinedResult<>(DataType.Disk, result, null));
 
@@ -82,7 +82,7 @@ public class RxResultKitWithoutOptional {
       return remoteResult.onErrorResumeNext(onErrorResumeFunction(saveCacheConsumer))
           .filter(n -> selector.test(o, n))
           .doOnNext(saveCacheConsumer::accept);
-    });
+    }).switchIfEmpty(remoteResult.doOnNext(saveCacheConsumer::accept));
 
     Flowable<T> local = cacheRxJava2.filter(o -> o != null);
 
