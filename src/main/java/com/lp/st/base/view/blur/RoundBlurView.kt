@@ -41,8 +41,8 @@ class RoundBlurView(context: Context, attrs: AttributeSet?) :
             floatArrayOf(
                 topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
-                bottomLeftRadius, bottomLeftRadius,
-                bottomRightRadius, bottomRightRadius
+                bottomRightRadius, bottomRightRadius,
+                bottomLeftRadius, bottomLeftRadius
             ),
             Path.Direction.CW
         )
