@@ -63,6 +63,12 @@ public class SupportLibraryBlurImpl implements BlurImpl {
         }
         mBlurScript.setRadius(radius);
         // The allocations are rebuilt on every prepare and sized from buffer.
+        if (mBlurInput != null) {
+            mBlurInput.destroy();
+        }
+        if (mBlurOutput != null) {
+            mBlurOutput.destroy();
+        }
         mBlurInput = Allocation.createFromBitmap(mRenderScript, buffer,
                 Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         mBlurOutput = Allocation.createTyped(mRenderScript, mBlurInput.getType());
