@@ -33,7 +33,7 @@ abstract class PageListCallback<M> : ListCallback<M>() {
         if (response.isSuccessful) {
             val models = response.body()
             if (models != null) {
-                onSuccess(models)
+                onSuccess(models.size, models)
             } else {
                 onFailure("Empty Body")
             }
