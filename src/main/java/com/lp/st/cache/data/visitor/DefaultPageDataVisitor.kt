@@ -7,7 +7,8 @@ class DefaultPageDataVisitor<M> : BasePageDataVisitor<M>() {
         // Ceiling division: 10 items at size 3 give 4, and a pageSize of 0 throws
         // ArithmeticException.
         val totalPage = if (totalCount % pageSize == 0) totalCount / pageSize else totalCount / pageSize + 1
-        (0 until totalPage).forEach {
+        val count = minOf(pageSize, totalCount - currentPage * pageSize)
+        (0 until count).forEach {
             data.add(models[(currentPage * pageSize) + it])
         }
         return data
