@@ -2,6 +2,7 @@ package com.lp.st.cache.room
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.util.Log
 import androidx.lifecycle.LiveData
 import com.lp.st.base.viewmodel.BaseViewModel
 import com.lp.st.cache.data.fetcher.IDataFetcher
@@ -143,13 +144,13 @@ abstract class BaseRoomRepository<M : Any, F : CacheHolderFactory<M>> constructo
         return object : Callback<M>() {
             override fun onSuccess(model: M) {
                 if (isLogPrint) {
-                    "【$description】$model"
+                    Log.d(TAG, "【$description】$model")
                 }
             }
 
             override fun onFailure(msg: String) {
                 if (isLogPrint) {
-                    "【$description】$msg"
+                    Log.d(TAG, "【$description】$msg")
                 }
             }
         }
