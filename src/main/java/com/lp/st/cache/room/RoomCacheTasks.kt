@@ -2,6 +2,7 @@ package com.lp.st.cache.room
 
 import com.lp.st.db.builder.Query
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,6 +25,8 @@ object RoomCacheTasks {
         scope.launch {
             val result = try {
                 withContext(Dispatchers.IO) { holder.queryCache(query) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.tag(BaseRoomRepository.TAG).w(e, "cache read failed")
                 null
