@@ -19,6 +19,15 @@ class SQLiteOpenHelper(context: Context, name: String, version: Int, private val
             if (clazz == Boolean::class.javaPrimitiveType) {
                 return false
             }
+            if (clazz == Char::class.javaPrimitiveType) {
+                return '\u0000'
+            }
+            if (clazz == Byte::class.javaPrimitiveType) {
+                return 0.toByte()
+            }
+            if (clazz == Short::class.javaPrimitiveType) {
+                return 0.toShort()
+            }
             return 0
         }
         return null
