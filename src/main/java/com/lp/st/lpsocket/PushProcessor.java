@@ -292,10 +292,15 @@ public class PushProcessor implements IPush {
             }
         }
 
-        // Closing or closed does not change mCurrentStatus or schedule a reconnect; only onFailure
-        // does.
+        // Closing from the peer answers the close, marks the socket disconnected and schedules a
+        // reconnect, as onFailure does; closed does not change mCurrentStatus.
         @Override
         public void onClosing(final WebSocket webSocket, final int code, final String reason) {
+            // Answered so OkHttp releases this socket instead of failing it on a later ping, when
+            // the new socket may already be open.
+            webSocket.close(1000, null);
+            setCurrentStatus(-1);
+            tryReconnect();
             if (pushListener != null) {
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     wsMainHandler.post(() -> {
