@@ -146,6 +146,9 @@ public class UpgradeDialogFragment extends DialogFragment {
             parent.removeView(wv_msg);
 
             // Add textView to scrollView, and scrollView to the parent
+            if (textView.getParent() != null) {
+                ((ViewGroup) textView.getParent()).removeView(textView);
+            }
             scrollView.addView(textView);
             parent.addView(scrollView, index);
         } else {
@@ -202,6 +205,9 @@ public class UpgradeDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Every view id from upgradeDialogIdConfig must exist in its layout, because the listeners
         // below are set on the found views without null checks.
+        if (UpgradeProcessor.upgradeParam == null) {
+            return null;
+        }
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, UpgradeProcessor.upgradeParam.upgradeDialogIdConfig.getLayoutId(), container, false);
         View view = binding.getRoot();
         tv_version = view.findViewById(UpgradeProcessor.upgradeParam.upgradeDialogIdConfig.getTvVersionId());
@@ -363,23 +369,17 @@ public class UpgradeDialogFragment extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Saves USER_PAGE_SHOW as false and the checkbox state on every dismissal. The cancel
-        // report is attached as the dialog's dismiss listener and fires only while the flag is
-        // still set.
+        // report is sent here and only while the flag is still set.
         if (getDialog() != null) {
             SPUtils.getInstance().put(UpgradeConstants.USER_PAGE_SHOW, false);
             SPUtils.getInstance().put(UpgradeConstants.CACHE_CHECK_BOX, checkBox.isChecked());
-            getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    if (requiresCallbackCancelStatus) {
-                        if (UpgradeProcessor.upgradeParam.upgradeCallback != null) {
-                            requiresCallbackCancelStatus = false;
-                            UpgradeProcessor.upgradeParam.upgradeCallback.status(UpgradeCallback.Code.STATUS_NEW_CANCEL,
-                                    "取消升级");
-                        }
-                    }
+            if (requiresCallbackCancelStatus) {
+                if (UpgradeProcessor.upgradeParam.upgradeCallback != null) {
+                    requiresCallbackCancelStatus = false;
+                    UpgradeProcessor.upgradeParam.upgradeCallback.status(UpgradeCallback.Code.STATUS_NEW_CANCEL,
+                            "取消升级");
                 }
-            });
+            }
         }
     }
 
