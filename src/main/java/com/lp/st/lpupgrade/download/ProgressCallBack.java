@@ -54,6 +54,7 @@ public abstract class ProgressCallBack<T> {
     public void saveFile(ResponseBody body) throws IOException {
         File dir = new File(destFileDir);
         if (!dir.exists() && !dir.mkdirs()) {
+            body.close();
             throw new IOException("Cannot create " + dir);
         }
         File file = new File(dir, destFileName);
