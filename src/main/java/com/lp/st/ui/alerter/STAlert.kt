@@ -89,7 +89,8 @@ public class STAlert : DialogFragment(), STAlerterInterface {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val contentLayoutId = requiredEvent().contentLayoutId
+        // A restored instance has no event and is already being dismissed.
+        val contentLayoutId = event?.contentLayoutId ?: return null
         return when (contentLayoutId) {
             // 0 is the STAlertEvent default and means no layout was given.
             0 -> throw IllegalStateException("contentLayoutId must be set")
@@ -100,6 +101,10 @@ public class STAlert : DialogFragment(), STAlerterInterface {
     }
 
     override fun onStart() {
+        if (event == null) {
+            super.onStart()
+            return
+        }
         dialog?.let { dialog ->
             val w = requireNotNull(dialog.window)
             w.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
