@@ -2,6 +2,7 @@ package com.lp.st.ui.base
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -60,6 +61,10 @@ abstract class BaseRelativeLayout @JvmOverloads constructor(
         if (!data.text.isNullOrEmpty() && view !is EditText) {
             view.text = data.text
         }
+        //输入框样式
+        if (data.style != 0) {
+            view.setTextAppearance(context, data.style)
+        }
         //字体颜色
         if (data.color != 0) {
             view.setTextColor(data.color)
@@ -75,13 +80,14 @@ abstract class BaseRelativeLayout @JvmOverloads constructor(
         }
         //输入框提示语颜色
         if (data.hintColor != 0) {
-            // Posted, so it runs after the setTextAppearance call below and the style cannot
+            // Posted, so it runs after the setTextAppearance call above and the style cannot
             // replace this hint color.
             post { view.setHintTextColor(data.hintColor) }
         }
-        //输入框样式
-        data.style
-        view.setTextAppearance(context, data.style)
+        //下划线
+        if (data.underline) {
+            view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
 
         //设置左右边icon
         if (data.leftIcon != 0 || data.rightIcon != 0) {
