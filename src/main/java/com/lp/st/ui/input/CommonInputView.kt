@@ -139,7 +139,7 @@ class CommonInputView @JvmOverloads constructor(
             update()
             binding.etInput.requestFocus()
             // Changing inputType in update() can move the cursor, so it is put back at the end.
-            binding.etInput.setSelection(binding.etInput.text.toString().length)
+            post { binding.etInput.setSelection(binding.etInput.text.toString().length) }
         }
         binding.etInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -408,8 +408,10 @@ class CommonInputView @JvmOverloads constructor(
 
 
 
-        binding.etInput.filters = arrayOf<InputFilter>(MoneyInputFilter())
-        binding.etInput.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        if (data.type == TYPE_MONEY) {
+            binding.etInput.filters = arrayOf<InputFilter>(MoneyInputFilter())
+            binding.etInput.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        }
         // Less than 1 means no line limit.
         binding.tvHint.maxLines = if (data.maxHintLines < 1) Int.MAX_VALUE else data.maxHintLines
         binding.tvHint.ellipsize = TextUtils.TruncateAt.END
