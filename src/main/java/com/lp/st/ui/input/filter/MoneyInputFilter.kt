@@ -35,13 +35,13 @@ class MoneyInputFilter : InputFilter {
             return null
         }
         //验证小数的位数
-        val s = dest.toString()
+        val s = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
 
-        // Only the current text is checked. "12.3" gives ["12","3"] and is accepted. "12." gives
-        // ["12"] once the empty tail is dropped. "12.34" has two decimals, so any further input
-        // returns "" and is dropped.
+        // The text as it would be after this edit is checked. "12.3" gives ["12","3"] and is accepted. "12." gives
+        // ["12"] once the empty tail is dropped. "12.345" has more than two decimals, so it
+        // returns "" and the input is dropped.
         val parts = s.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        return if (parts.size <= 1 || parts[1].length < DECIMAL_DIGITS) {
+        return if (parts.size <= 1 || parts[1].length <= DECIMAL_DIGITS) {
             null
         } else {
             ""
