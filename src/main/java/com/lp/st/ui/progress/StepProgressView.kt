@@ -182,7 +182,7 @@ class StepProgressView @JvmOverloads constructor(context: Context, attrs: Attrib
         val viewWidth = widthSize - paddingLeft - paddingRight
         // Integer division. Width 320, no padding, mPadding 6 and 3 steps give (320 - 12) / 3 =
         // 102, and mTipWidth 8.5.
-        mStepWidth = ((viewWidth - mPadding * (mStepNum - 1)) / mStepNum).toFloat()
+        mStepWidth = if (mStepNum == 0) 0f else ((viewWidth - mPadding * (mStepNum - 1)) / mStepNum).toFloat()
         mTipWidth = mStepWidth / 12
 
         return widthSize
