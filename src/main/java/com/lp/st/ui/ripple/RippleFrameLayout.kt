@@ -110,9 +110,9 @@ class RippleFrameLayout @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 if (isOpenRipple) {
-                    // touchUpOrCancel is left alone here, so a lift that came before the last
-                    // animation ended still counts.
+                    // Both flags reset on a new press, so only the lift of this press counts.
                     rippleAnimEnd = false
+                    touchUpOrCancel = false
                     bgView?.let {
                         CircularAnim.rippleAnimStart(
                             it, it, Point(event.x.toInt(), event.y.toInt()), perfectMills
