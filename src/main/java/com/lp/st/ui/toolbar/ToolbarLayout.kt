@@ -162,7 +162,7 @@ class ToolbarLayout @JvmOverloads constructor(
                 }
             }
 
-            if (mActionTextColor >= 0) {
+            if (mActionTextColor != 0) {
                 setTextColor(mActionTextColor)
             }
 
@@ -230,6 +230,15 @@ class ToolbarLayout @JvmOverloads constructor(
     private fun ensureActionMenuView() {
         if (mActionMenuView == null) {
             mActionMenuView = ActionMenuView(context)
+            mActionMenuView!!.setOnMenuItemClickListener { item ->
+                val listener = when (item.itemId) {
+                    R.id.action_iconView -> mActionIconListener
+                    R.id.action_textView -> mActionTextListener
+                    else -> null
+                }
+                listener?.onClick(this@ToolbarLayout)
+                listener != null
+            }
             if (!isChildOrHidden(mActionMenuView as View)) {
                 addSystemView(mActionMenuView as View, GravityCompat.END)
             }
