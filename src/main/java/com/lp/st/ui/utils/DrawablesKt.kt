@@ -12,7 +12,8 @@ import androidx.core.graphics.drawable.DrawableCompat
  * state) keeps its colours.
  */
 fun tintDrawable(drawable: Drawable, @ColorInt color: Int): Drawable {
-    val wrapped = DrawableCompat.wrap(drawable.mutate())
+    val copy = drawable.constantState?.newDrawable()?.mutate() ?: drawable.mutate()
+    val wrapped = DrawableCompat.wrap(copy)
     DrawableCompat.setTint(wrapped, color)
     return wrapped
 }
