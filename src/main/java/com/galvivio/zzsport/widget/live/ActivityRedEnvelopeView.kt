@@ -227,7 +227,11 @@ class ActivityRedEnvelopeView @JvmOverloads constructor(
                         launchReceivedDialog(activity, receivedEnvelope)
                     } else if (eligibility.isSoldOut) {
                         logRedEnvelope("eligibility soldOut -> launch sold out dialog")
-                        launchSoldOutDialog(activity, eligibility.toSoldOutStatusResult(currentCoinCode, currentRoomType))
+                        val soldOutEnvelope = eligibility.toSoldOutStatusResult(currentCoinCode, currentRoomType)
+                        currentEnvelope = soldOutEnvelope
+                        currentConditionUnmetResult = null
+                        renderSoldOutState()
+                        launchSoldOutDialog(activity, soldOutEnvelope)
                     } else {
                         logRedEnvelope("eligibility unmet -> launch condition dialog")
                         currentConditionUnmetResult = eligibility.toConditionUnmetReceiveResult(response.message)
