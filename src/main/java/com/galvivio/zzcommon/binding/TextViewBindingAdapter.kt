@@ -10,8 +10,12 @@ import com.lp.st.base.binding.command.BindingCommandWithParams
 import com.lp.st.base.utils.blankj.PixelUtil
 import com.lp.st.base.utils.extention.KTextWatcher
 import com.galvivio.zzcommon.R
+import java.util.WeakHashMap
 
 object TextViewBindingAdapter {
+
+    private val textWatchers = WeakHashMap<TextView, KTextWatcher>()
+
     /**
      * 是否字体选择
      */
@@ -43,14 +47,14 @@ object TextViewBindingAdapter {
             onTextChanged: BindingCommandWithParams<String>?,
             afterTextChanged: BindingCommandWithParams<String>?
     ) {
-        // Each binding call adds a new watcher and never removes the earlier ones. After a rebind,
-        // every command runs once per attached watcher.
+        // Each binding call replaces the watcher the previous call added.
         val textWatcher = KTextWatcher()
         // Commands left unbound are null and skipped, so any of the three attributes may be
         // omitted.
         textWatcher.onTextChanged { s, _, _, _ ->  onTextChanged?.executeAction(s.toString())}
         textWatcher.beforeTextChanged { s, _, _, _ -> beforeCommand?.executeAction(s.toString()) }
         textWatcher.afterTextChanged { s -> afterTextChanged?.executeAction(s.toString()) }
+        textWatchers.put(textView, textWatcher)?.let { textView.removeTextChangedListener(it) }
         textView.addTextChangedListener(textWatcher)
     }
 
