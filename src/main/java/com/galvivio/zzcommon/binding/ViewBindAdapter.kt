@@ -93,9 +93,9 @@ object ViewBindAdapter {
         if (clickListener == null) {
             return
         }
-        // Only whether isThrottleFirst is bound matters, not its value; false also throttles.
-        // After a click fires, further clicks within one second are dropped.
-        if (isThrottleFirst != null) {
+        // Only a true isThrottleFirst throttles: after a click fires, further clicks within one
+        // second are dropped.
+        if (isThrottleFirst == true) {
             RxView.clicks(view)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .observeOnUI()
