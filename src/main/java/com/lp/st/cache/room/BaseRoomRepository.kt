@@ -161,14 +161,14 @@ abstract class BaseRoomRepository<M : Any, F : CacheHolderFactory<M>> constructo
             override fun onSuccess(models: List<M>) {
                 if (isLogPrint) {
                     models.forEach {
-                        "【$description】$it"
+                        Log.d(TAG, "【$description】$it")
                     }
                 }
             }
 
             override fun onFailure(msg: String) {
                 if (isLogPrint) {
-                    "【$description】$msg"
+                    Log.d(TAG, "【$description】$msg")
                 }
             }
         }
