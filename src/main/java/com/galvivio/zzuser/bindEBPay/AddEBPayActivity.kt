@@ -88,7 +88,7 @@ class AddEBPayActivity : XBaseActivity() {
             // A new dialog is built on every click; the address and alias are captured now, so
             // later edits do not reach this request.
             verifyCodeDialog = VerifyCodeDialog("bind_eb_address", this).apply {
-                setTitleStr(getString(R.string.user_bind_ebpay_delete_conf))
+                setTitleStr(getString(R.string.user_bind_ebpay_add_conf))
                 setConfirmListener {
                     viewModel.addEBpay(bindAddress, it.toString(), name) {
                         // The dialog closes only on success; on failure it stays open for another
