@@ -7,8 +7,10 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lp.st.base.utils.rx.AutoDisposeUtils
+import com.lp.st.base.utils.rx.bindLifecycle
 import com.galvivio.zzcommon.source.userinfo.model.SecurityCenterData
 import com.galvivio.zzcommon.ui.CommonTitleFragment
 import com.galvivio.zzcommon.utils.CustomEnterType
@@ -161,7 +163,7 @@ class AddPixFragment : CommonTitleFragment() {
             } else {
                 binding.btnConfirm.showEnableFalse()
             }
-        }.subscribe()
+        }.bindLifecycle(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY).subscribe()
 
         binding.btnConfirm.setOnClickListener {
 
