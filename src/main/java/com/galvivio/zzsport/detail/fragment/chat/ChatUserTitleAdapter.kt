@@ -232,9 +232,13 @@ class ChatUserTitleAdapter : BaseMultiItemQuickAdapter<UserTitleItemEntity, Base
                     it.titleDeadline.text = if (item.expireTime.isNullOrEmpty()) {
                         StringUtils.getString(R.string.user_member_validity,StringUtils.getString(R.string.user_member_usual))
                     } else {
-                        // This parse is not wrapped in a try, so a non-empty expireTime must be
-                        // numeric milliseconds.
-                        StringUtils.getString(R.string.user_member_validity,TimeUtils.millis2String(item.expireTime.toLong(), SimpleDateFormat("yyyy-MM-dd HH:mm")))
+                        // A non-numeric millisecond string throws here; the catch then shows the
+                        // raw string.
+                        try {
+                            StringUtils.getString(R.string.user_member_validity,TimeUtils.millis2String(item.expireTime.toLong(), SimpleDateFormat("yyyy-MM-dd HH:mm")))
+                        }catch (e:Exception){
+                            StringUtils.getString(R.string.user_member_validity,item.expireTime)
+                        }
 
                     }
                     if(!item.isCurrentTitle){
