@@ -16,7 +16,7 @@ class ForgetPasswordActivity : XBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_forgetpassword_activity)
-        addFragment(supportFragmentManager, ForgetPasswordFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, ForgetPasswordFragment.newInstance(), R.id.container)
     }
 
     companion object{

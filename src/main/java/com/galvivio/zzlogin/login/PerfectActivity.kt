@@ -21,7 +21,7 @@ class PerfectActivity : XBaseActivity() {
                 bundle.getSerializable(LoginFlowParam::class.java.simpleName) as LoginFlowParam
             // This is set on the received param before BindAccountFragment gets it.
             param.operationType = 1
-            addFragment(
+            if (savedInstanceState == null) addFragment(
                 supportFragmentManager,
                 BindAccountFragment.newInstance(param),
                 R.id.container

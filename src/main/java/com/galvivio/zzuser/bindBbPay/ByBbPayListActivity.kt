@@ -12,7 +12,7 @@ class ByBbPayListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebpay_list)
-        addFragment(supportFragmentManager, ByBbPayListFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, ByBbPayListFragment.newInstance(), R.id.container)
     }
 
 

@@ -24,7 +24,7 @@ class CBPayListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebpay_list)
         // The layout must contain a view with id container to host the list fragment.
-        addFragment(supportFragmentManager,
+        if (savedInstanceState == null) addFragment(supportFragmentManager,
             CBPayListFragment.newInstance(),
             R.id.container
         )

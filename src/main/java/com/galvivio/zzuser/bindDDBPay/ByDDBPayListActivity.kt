@@ -11,7 +11,7 @@ class ByDDBPayListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebpay_list)
-        addFragment(supportFragmentManager,ByDDBPayListFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager,ByDDBPayListFragment.newInstance(), R.id.container)
     }
 
 

@@ -13,7 +13,7 @@ class EBPayListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebpay_list)
         // Runs after setContentView, because R.id.container must already exist in the layout.
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             supportFragmentManager,
             EBPayListFragment.newInstance(),
             R.id.container

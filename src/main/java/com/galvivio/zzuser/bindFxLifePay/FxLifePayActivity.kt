@@ -23,6 +23,6 @@ class FxLifePayActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This layout must contain R.id.container, which hosts the fragment added next.
         setContentView(R.layout.activity_fxlife_layout)
-        addFragment(supportFragmentManager,FxLifePayFragment.newInstance(),R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager,FxLifePayFragment.newInstance(),R.id.container)
     }
 }

@@ -28,7 +28,7 @@ class ByJDPayListActivity : BaseActivity() {
         setContentView(R.layout.activity_ebpay_list)
 
         // The layout activity_ebpay_list must contain R.id.container to hold the list fragment.
-        addFragment(supportFragmentManager,
+        if (savedInstanceState == null) addFragment(supportFragmentManager,
             ByJDPayListFragment.newInstance(),
             R.id.container
         )

@@ -22,6 +22,6 @@ class AddPixAddressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pix_address_add)
-        addFragment(supportFragmentManager, AddPixFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, AddPixFragment.newInstance(), R.id.container)
     }
 }

@@ -22,6 +22,6 @@ class PixListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pix_address_list)
-        addFragment(supportFragmentManager, PixListFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, PixListFragment.newInstance(), R.id.container)
     }
 }

@@ -28,7 +28,7 @@ class TBPayListActivity : BaseActivity() {
         setContentView(binding.root)
         // The list itself lives in the fragment, and this activity only hosts it in
         // R.id.container.
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             supportFragmentManager,
             TBPayListFragment.newInstance(),
             R.id.container

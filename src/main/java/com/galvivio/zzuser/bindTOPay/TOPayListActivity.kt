@@ -25,7 +25,7 @@ class TOPayListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebpay_list)
         // All list content lives in the fragment placed in the container view.
-        addFragment(supportFragmentManager, TOPayListFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, TOPayListFragment.newInstance(), R.id.container)
     }
 
 }

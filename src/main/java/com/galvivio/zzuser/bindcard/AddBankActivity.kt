@@ -21,7 +21,7 @@ class AddBankActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_activity_add_bank)
         // The add-card form is an AddBankFragment placed in R.id.container.
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             supportFragmentManager,
             AddBankFragment.newInstance(),
             R.id.container

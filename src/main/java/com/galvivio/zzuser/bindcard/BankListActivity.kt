@@ -19,7 +19,7 @@ class BankListActivity : XBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bank_list)
         // Unlike AddBankActivity, no container id is passed here.
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             supportFragmentManager,
             BankListFragment.newInstance(),
         )

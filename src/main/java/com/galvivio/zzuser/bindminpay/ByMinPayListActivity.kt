@@ -11,8 +11,7 @@ class ByMinPayListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ebpay_list)
-        // A new fragment is added on every onCreate, including when saved state exists.
-        addFragment(supportFragmentManager, ByMinPayListFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, ByMinPayListFragment.newInstance(), R.id.container)
     }
 
     companion object {

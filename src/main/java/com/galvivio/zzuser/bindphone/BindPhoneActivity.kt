@@ -19,7 +19,7 @@ class BindPhoneActivity : BaseActivity() {
         setContentView(R.layout.user_activity_add_bank)
         // Passes a null callback, so a successful bind is not reported back to this activity; the
         // layout only needs to supply R.id.container.
-        addFragment(supportFragmentManager, BindPhoneFragment.newInstance(null), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, BindPhoneFragment.newInstance(null), R.id.container)
 
     }
 

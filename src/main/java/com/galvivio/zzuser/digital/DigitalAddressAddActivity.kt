@@ -22,7 +22,7 @@ class DigitalAddressAddActivity : CommonTitleActivity() {
         super.onCreate(savedInstanceState)
         // The screen's body is the fragment placed into R.id.container; this activity supplies
         // only the title bar and the customer-service icon.
-        addFragment(supportFragmentManager, DigitalAddressAddFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, DigitalAddressAddFragment.newInstance(), R.id.container)
     }
 
     companion object {

@@ -13,7 +13,7 @@ class DigitalAddressListActivity : CommonTitleActivity() {
     override val centerTitle: String get() = getString(R.string.user_my_withdraw_address)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addFragment(supportFragmentManager, DigitalAddressListFragment.newInstance(), R.id.container)
+        if (savedInstanceState == null) addFragment(supportFragmentManager, DigitalAddressListFragment.newInstance(), R.id.container)
     }
 
     override fun onTitleRightClick() {

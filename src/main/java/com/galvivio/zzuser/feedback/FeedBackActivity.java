@@ -29,9 +29,11 @@ public class FeedBackActivity extends CommonTitleActivity {
         super.onCreate(savedInstanceState);
         // The write-letter fragment is placed into fl_content, so user_activity_feedback must
         // contain that container.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, WriteLetterFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_content, WriteLetterFragment.newInstance())
+                    .commit();
+        }
     }
 
     @NotNull

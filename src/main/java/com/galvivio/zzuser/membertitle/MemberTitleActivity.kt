@@ -29,6 +29,6 @@ class MemberTitleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_activity_membertitle)
-        addFragment(supportFragmentManager, MemberTitleFragment.newInstance())
+        if (savedInstanceState == null) addFragment(supportFragmentManager, MemberTitleFragment.newInstance())
     }
 }

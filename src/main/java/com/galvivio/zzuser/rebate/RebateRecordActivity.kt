@@ -22,6 +22,6 @@ class RebateRecordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_activity_base)
-        addFragment(supportFragmentManager, RebateRecordFragment.newInstance())
+        if (savedInstanceState == null) addFragment(supportFragmentManager, RebateRecordFragment.newInstance())
     }
 }

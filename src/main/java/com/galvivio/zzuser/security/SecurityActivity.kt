@@ -13,7 +13,7 @@ class SecurityActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_activity_security)
-        addFragment(supportFragmentManager, SecurityFragment.newInstance())
+        if (savedInstanceState == null) addFragment(supportFragmentManager, SecurityFragment.newInstance())
     }
 
     companion object {

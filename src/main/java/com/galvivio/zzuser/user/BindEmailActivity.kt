@@ -12,7 +12,7 @@ class BindEmailActivity  : XBaseActivity(){
         super.onCreate(savedInstanceState)
         // The layout must contain R.id.container before the fragment is added into it.
         setContentView(R.layout.activity_bind_email)
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             supportFragmentManager, BindEmailFragment.newInstance(),
             R.id.container
         )

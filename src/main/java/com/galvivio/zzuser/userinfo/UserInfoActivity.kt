@@ -13,7 +13,7 @@ class UserInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.user_activity_info)
         // Hosts UserInfoFragment, which holds all of this screen's content.
-        addFragment(supportFragmentManager, UserInfoFragment.newInstance())
+        if (savedInstanceState == null) addFragment(supportFragmentManager, UserInfoFragment.newInstance())
     }
 
     companion object {
