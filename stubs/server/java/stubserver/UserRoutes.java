@@ -568,7 +568,7 @@ public final class UserRoutes {
         auth.put(P + "/activity/vip/v2/config/get", r -> {
             List<Map<String, Object>> levels = new ArrayList<>();
             for (int lv = 0; lv < VIP_UPGRADE.length; lv++) {
-                levels.add(map("betAmountLimit", VIP_UPGRADE[lv] / 2, "betAmountUpgrade", VIP_UPGRADE[lv], "level", lv,
+                levels.add(map("betAmountLimit", VIP_UPGRADE[lv] / 2, "betAmountUpgrade", VIP_UPGRADE[lv], "level", lv + 1,
                         "minMonthBetflow", 0, "minMonthDeposit", 0, "minWeekBetflow", 0, "minWeekDeposit", 0));
             }
             return ok(map("coinCode", r.user().defaultCoin,
