@@ -95,6 +95,13 @@ public final class SportRoutes {
         return out;
     }
 
+    /** The bookmaker moves the odds of a 1x2 selection (its market id, option type 1 home, 3 draw, 2 away). */
+    public static void setOdds(StubServer s, int marketId, int ty, double od) {
+        for (Market k : current.matchOfMarket.get(marketId).markets()) {
+            if (k.id() == marketId) k.options().replaceAll(o -> o.ty() == ty ? new Option(ty, o.na(), o.nm(), od, o.li()) : o);
+        }
+    }
+
     /** The B-sports matches (source 34) the user follows, as the server recorded them. */
     public static Set<String> followed(StubServer s, String username) {
         Store.Account a = s.store.find(username);
@@ -259,8 +266,10 @@ public final class SportRoutes {
                 int mk = id * 10;
                 double[] o = odds[i];
                 List<Market> markets = List.of(
-                        new Market(mk + 1, 1005, "1x2", null, List.of(new Option(1, teams[i][0], teams[i][0], o[0], null),
-                                new Option(3, "Draw", "Draw", o[1], null), new Option(2, teams[i][1], teams[i][1], o[2], null))),
+                        // the 1x2 odds move (setOdds)
+                        new Market(mk + 1, 1005, "1x2", null, new java.util.concurrent.CopyOnWriteArrayList<>(List.of(
+                                new Option(1, teams[i][0], teams[i][0], o[0], null), new Option(3, "Draw", "Draw", o[1], null),
+                                new Option(2, teams[i][1], teams[i][1], o[2], null)))),
                         new Market(mk + 2, 1000, "Handicap", "-0.5", List.of(new Option(1, teams[i][0], teams[i][0], 1.92, "-0.5"),
                                 new Option(2, teams[i][1], teams[i][1], 1.90, "+0.5"))),
                         new Market(mk + 3, 1007, "Over/Under", "2.5", List.of(new Option(4, "Over", "Over 2.5", 1.95, "2.5"),

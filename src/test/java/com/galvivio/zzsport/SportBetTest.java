@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 import stubserver.BetRoutes;
+import stubserver.SportRoutes;
 import stubserver.StubServer;
 
 /**
@@ -121,6 +122,27 @@ public class SportBetTest {
         assertTrue("the not-enough-balance dialog opens", waitFor(() -> from.getSupportFragmentManager()
                 .findFragmentByTag(BetNotEnoughBalanceDialog.class.getSimpleName()) != null, 20_000));
         assertEquals(15.0, balance(), 0.001);
+    }
+
+    @Test
+    public void betRefusedForChangedOddsCanBePlacedAgain() throws Exception {
+        registerAndLogin("sportbet4", "pw123456");
+        server.setBalance("sportbet4", "CNY", 100);
+        BetSingleDialog dialog = openBetDialogOnRedLions(caller());
+
+        type(dialog, "20");
+        // the home win drops to 1.80 before the dialog looks again: the bet at 1.85 is refused
+        SportRoutes.setOdds(server, 700011, 1, 1.80);
+        AppTestSupport.tap(view(dialog, "placeContainer"));
+        assertTrue("the bet is sent", waitFor(() -> SportRoutes.yjRequests(server, "sportbet4", "/v1/order/bet/singlePass").size() == 1, 20_000));
+        View spinner = view(dialog, "ivLoading");
+        assertTrue("after the refusal the place button is back, with the new odds",
+                waitFor(() -> !spinner.isShown() && findText(dialog.requireView(), "1.80") != null, 5_000));
+        assertEquals(100.0, balance(), 0.001);
+
+        AppTestSupport.tap(view(dialog, "placeContainer"));
+        assertTrue("a second tap places the bet", waitFor(() -> balance() == 80.0, 20_000));
+        assertEquals(2, SportRoutes.yjRequests(server, "sportbet4", "/v1/order/bet/singlePass").size());
     }
 
     @Test
