@@ -10,8 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
@@ -73,6 +77,16 @@ public class UserInfoTest {
         AppTestSupport.tap(UserTestSupport.rowOf(name));
         assertTrue(waitFor(() -> nicknamePage(info) != null, 5_000));
         UpdateNicknameFragment page = nicknamePage(info);
+        // the ? beside the field shows the nickname rules in a bubble
+        View question = page.getView().findViewById(R.id.iv_question);
+        AppTestSupport.tap(question);
+        PopupWindow bubble = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the rules bubble shows", bubble != null && bubble.isShowing());
+        ViewGroup box = (ViewGroup) bubble.getContentView();
+        View arrow = box.findViewById(R.id.ivArrow);
+        View card = box.findViewById(R.id.content);
+        assertTrue("the bubble is laid out", waitFor(() -> card.getHeight() > 0 && arrow.getWidth() > 0, 5_000));
+        bubble.dismiss();
         findEdit(page.getView()).setText("快乐玩家");
         AppTestSupport.tap(page.getView().findViewById(R.id.zzButton));
 
