@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -35,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -110,6 +112,9 @@ public class WelfareTest {
 
         tap(wf, "Receive");
         assertTrue("the address sheet lists the address", waitFor(() -> shown(wf, "Ann Lee"), 10_000));
+        // (the pull-to-refresh arrow above the list has a determinate range; a pending sheet tops itself with a running bar)
+        assertTrue("the address sheet is not left pending", nodes(wf).stream().noneMatch(n -> ProgressBarRangeInfo.Companion.getIndeterminate()
+                .equals(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), () -> null))));
         tap(wf, "Wait shipment");
         assertTrue(waitFor(() -> findText(wf.getWindow().getDecorView(), "Collected successfully") != null, 20_000));
         assertEquals(1, RewardRoutes.reward(server, "wf2", jersey).get("status"));
@@ -139,6 +144,7 @@ public class WelfareTest {
     public void aRewardInAnotherCurrencyAsksForItsWallet() throws Exception {
         AppTestSupport.startMain("wf4");
         String usdt = RewardRoutes.grant(server, "wf4", "Crypto week", "USDT bonus", 13, "USDT", 5, false, DAY);
+        server.setBalance("wf4", "USDT", 0);
         WelFareActivity wf = openWelfare();
         assertTrue(waitFor(() -> shown(wf, "USDT bonus"), 20_000));
 
@@ -146,6 +152,16 @@ public class WelfareTest {
         WalletListActivity wallets = AppTestSupport.startNext(WalletListActivity.class);
         assertTrue("the user's wallets are listed", waitFor(() -> findText(wallets.getWindow().getDecorView(), "CNY") != null, 10_000));
         assertEquals("nothing is claimed", 0, RewardRoutes.reward(server, "wf4", usdt).get("status"));
+
+        // the user picks the USDT wallet there and comes back: the reward now opens its sheet
+        AppTestSupport.settle();
+        AppTestSupport.tap(findText(wallets.getWindow().getDecorView(), "USDT"));
+        assertTrue("the wallet list closes", waitFor(wallets::isFinishing, 10_000));
+        shadowOf(wf).receiveResult(wallets.getIntent(), shadowOf(wallets).getResultCode(), shadowOf(wallets).getResultIntent());
+        AppTestSupport.settle();
+        tap(wf, "Receive");
+        assertTrue("the USDT reward sheet shows", waitFor(() -> shown(wf, "(USDT) : 5"), 10_000));
+        assertEquals("no second wallet list", null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** U23: the points mall lists its goods; one too dear is refused, one redeemed takes its coins and is recorded. */
