@@ -66,9 +66,6 @@ fun RebateRewardSection(
                 // Two decimals plus a percent sign, so 0.7 becomes "0.70%". The default locale is
                 // used (hence the DefaultLocale suppression), so some locales print "0,70%".
                 rateList.add(String.format("%.2f", rate)+"%")
-            }
-
-            if (gameName!=null && gameType!=null){
                 // Only the part after the last "@@" is shown, so "1@@真人" gives "真人".
                 gameNameList.add(gameName.split("@@").last())
             }
