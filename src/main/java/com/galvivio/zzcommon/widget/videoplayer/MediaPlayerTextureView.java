@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.rallanex.canvasgl.ICanvasGL;
-import com.rallanex.canvasgl.glcanvas.RawTexture;
-import com.rallanex.canvasgl.glview.texture.GLSurfaceTextureProducerView;
-import com.rallanex.canvasgl.glview.texture.GLTexture;
-import com.rallanex.canvasgl.textureFilter.BasicTextureFilter;
-import com.rallanex.canvasgl.textureFilter.TextureFilter;
+import com.chillingvan.canvasgl.ICanvasGL;
+import com.chillingvan.canvasgl.glcanvas.RawTexture;
+import com.chillingvan.canvasgl.glview.texture.GLSurfaceTextureProducerView;
+import com.chillingvan.canvasgl.glview.texture.GLTexture;
+import com.chillingvan.canvasgl.textureFilter.BasicTextureFilter;
+import com.chillingvan.canvasgl.textureFilter.TextureFilter;
 
 /**
  * 视频播放绘制View

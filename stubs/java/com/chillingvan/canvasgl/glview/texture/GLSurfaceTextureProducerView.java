@@ -1,12 +1,12 @@
-// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, here renamed com.rallanex.canvasgl;
-// no artifact can match the renamed package): only the members this app calls.
+// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, com.chillingvan.canvasgl; not
+// served by the registry): only the members this app calls.
 //
 // Not rebuilt: the OpenGL canvas. This view is a TextureView: its own SurfaceTexture is the
 // produced texture a video producer renders into (getSurfaceTexture()), the view composes it
 // itself, and every new frame calls onGLDraw. The canvas given to onGLDraw places the frame with
 // the view's transform (the rectangle drawn to) and applies the filter's alpha. A TextureView shows
 // its frames upright, so the texture's vertical-flip flag (which a GL draw needs) has no effect.
-package com.rallanex.canvasgl.glview.texture;
+package com.chillingvan.canvasgl.glview.texture;
 
 import android.content.Context;
 import android.graphics.Matrix;
@@ -16,9 +16,9 @@ import android.view.TextureView;
 
 import androidx.annotation.Nullable;
 
-import com.rallanex.canvasgl.ICanvasGL;
-import com.rallanex.canvasgl.glcanvas.RawTexture;
-import com.rallanex.canvasgl.textureFilter.TextureFilter;
+import com.chillingvan.canvasgl.ICanvasGL;
+import com.chillingvan.canvasgl.glcanvas.RawTexture;
+import com.chillingvan.canvasgl.textureFilter.TextureFilter;
 
 public class GLSurfaceTextureProducerView extends TextureView {
 

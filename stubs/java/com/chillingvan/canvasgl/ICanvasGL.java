@@ -1,12 +1,12 @@
-// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, here renamed com.rallanex.canvasgl;
-// no artifact can match the renamed package): only the members this app calls. Not rebuilt: the
+// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, com.chillingvan.canvasgl; not
+// served by the registry): only the members this app calls. Not rebuilt: the
 // OpenGL canvas; see GLSurfaceTextureProducerView.
-package com.rallanex.canvasgl;
+package com.chillingvan.canvasgl;
 
 import android.graphics.SurfaceTexture;
 
-import com.rallanex.canvasgl.glcanvas.RawTexture;
-import com.rallanex.canvasgl.textureFilter.TextureFilter;
+import com.chillingvan.canvasgl.glcanvas.RawTexture;
+import com.chillingvan.canvasgl.textureFilter.TextureFilter;
 
 /** The canvas onGLDraw draws with. */
 public interface ICanvasGL {

@@ -1,7 +1,7 @@
-// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, here renamed com.rallanex.canvasgl;
-// no artifact can match the renamed package): only the members this app calls. Not rebuilt: the
+// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, com.chillingvan.canvasgl; not
+// served by the registry): only the members this app calls. Not rebuilt: the
 // OpenGL canvas; see GLSurfaceTextureProducerView.
-package com.rallanex.canvasgl.glcanvas;
+package com.chillingvan.canvasgl.glcanvas;
 
 /** A texture of a fixed size that a producer renders into. */
 public class RawTexture {

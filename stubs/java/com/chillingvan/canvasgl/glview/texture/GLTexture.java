@@ -1,11 +1,11 @@
-// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, here renamed com.rallanex.canvasgl;
-// no artifact can match the renamed package): only the members this app calls. Not rebuilt: the
+// Stand-in for Android-CanvasGL (ChillingVan android-openGL-canvas, com.chillingvan.canvasgl; not
+// served by the registry): only the members this app calls. Not rebuilt: the
 // OpenGL canvas; see GLSurfaceTextureProducerView.
-package com.rallanex.canvasgl.glview.texture;
+package com.chillingvan.canvasgl.glview.texture;
 
 import android.graphics.SurfaceTexture;
 
-import com.rallanex.canvasgl.glcanvas.RawTexture;
+import com.chillingvan.canvasgl.glcanvas.RawTexture;
 
 /** A texture together with the SurfaceTexture that feeds it. */
 public class GLTexture {

@@ -1,4 +1,4 @@
-package com.rallanex.canvasgl.util;
+package com.chillingvan.canvasgl.util;
 
 /**
  * Every method here discards its arguments, and none of them reads DEBUG.
