@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.bumptech.glide.Glide;
-import com.brinomex.privates.core.api.MTCorePrivatesApi;
-import com.brinomex.privates.push.api.MTPushPrivatesApi;
+import com.engagelab.privates.core.api.MTCorePrivatesApi;
+import com.engagelab.privates.push.api.MTPushPrivatesApi;
 import com.lp.st.base.base.BaseApplication;
 import com.lp.st.base.core.BaseConfig;
 import com.lp.st.base.utils.blankj.AppUtils;

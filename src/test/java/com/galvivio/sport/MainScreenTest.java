@@ -19,7 +19,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brinomex.privates.common.component.MTCommonReceiver;
+import com.engagelab.privates.common.component.MTCommonReceiver;
 import com.galvivio.testsupport.AppTestSupport;
 
 import org.junit.After;

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.brinomex.privates.common.component.MTCommonReceiver;
+import com.engagelab.privates.common.component.MTCommonReceiver;
 import com.galvivio.sport.MainActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.source.balance.BalanceRepository;

@@ -1,7 +1,7 @@
 package com.galvivio.sport.jpush
 
 import android.annotation.SuppressLint
-import com.brinomex.app.component.UserReceiver
+import com.engagelab.app.component.UserReceiver
 import com.lp.st.base.base.AppManager
 import com.lp.st.processor.router.STRouter
 import com.galvivio.zzcommon.event.Event

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.datadog.android.Datadog;
-import com.brinomex.privates.core.api.MTCorePrivatesApi;
-import com.brinomex.privates.push.api.MTPushPrivatesApi;
+import com.engagelab.privates.core.api.MTCorePrivatesApi;
+import com.engagelab.privates.push.api.MTPushPrivatesApi;
 import com.lp.st.base.base.AppManager;
 import com.lp.st.base.log.LogHelper;
 import com.lp.st.base.utils.blankj.DeviceUtils;

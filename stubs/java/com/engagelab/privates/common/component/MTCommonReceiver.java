@@ -1,19 +1,19 @@
-// Stand-in for the EngageLab MTPush push SDK (package renamed to com.brinomex.privates; no artifact
-// can match, not served by the registry): only the members this app calls. No push server is
+// Stand-in for the EngageLab MTPush push SDK (com.engagelab.privates; not served by the registry):
+// only the members this app calls. No push server is
 // contacted: registration, tags and alias are kept on the device and reported to the app's
 // MTCommonReceiver subclasses by local broadcasts.
-package com.brinomex.privates.common.component;
+package com.engagelab.privates.common.component;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.brinomex.privates.push.api.AliasMessage;
-import com.brinomex.privates.push.api.CustomMessage;
-import com.brinomex.privates.push.api.NotificationMessage;
-import com.brinomex.privates.push.api.PlatformTokenMessage;
-import com.brinomex.privates.push.api.TagMessage;
+import com.engagelab.privates.push.api.AliasMessage;
+import com.engagelab.privates.push.api.CustomMessage;
+import com.engagelab.privates.push.api.NotificationMessage;
+import com.engagelab.privates.push.api.PlatformTokenMessage;
+import com.engagelab.privates.push.api.TagMessage;
 
 /**
  * Receives the SDK's broadcasts and turns them into callbacks; the app subclasses it and overrides
@@ -21,16 +21,16 @@ import com.brinomex.privates.push.api.TagMessage;
  */
 public class MTCommonReceiver extends BroadcastReceiver {
 
-    public static final String ACTION_CONNECT_STATUS = "com.brinomex.privates.intent.CONNECT_STATUS";
-    public static final String ACTION_TAG = "com.brinomex.privates.intent.TAG";
-    public static final String ACTION_ALIAS = "com.brinomex.privates.intent.ALIAS";
-    public static final String ACTION_PLATFORM_TOKEN = "com.brinomex.privates.intent.PLATFORM_TOKEN";
-    public static final String ACTION_NOTIFICATION_STATUS = "com.brinomex.privates.intent.NOTIFICATION_STATUS";
-    public static final String ACTION_NOTIFICATION_ARRIVED = "com.brinomex.privates.intent.NOTIFICATION_ARRIVED";
-    public static final String ACTION_NOTIFICATION_CLICKED = "com.brinomex.privates.intent.NOTIFICATION_CLICKED";
-    public static final String ACTION_NOTIFICATION_DELETED = "com.brinomex.privates.intent.NOTIFICATION_DELETED";
-    public static final String ACTION_NOTIFICATION_UNSHOW = "com.brinomex.privates.intent.NOTIFICATION_UNSHOW";
-    public static final String ACTION_CUSTOM_MESSAGE = "com.brinomex.privates.intent.CUSTOM_MESSAGE";
+    public static final String ACTION_CONNECT_STATUS = "com.engagelab.privates.intent.CONNECT_STATUS";
+    public static final String ACTION_TAG = "com.engagelab.privates.intent.TAG";
+    public static final String ACTION_ALIAS = "com.engagelab.privates.intent.ALIAS";
+    public static final String ACTION_PLATFORM_TOKEN = "com.engagelab.privates.intent.PLATFORM_TOKEN";
+    public static final String ACTION_NOTIFICATION_STATUS = "com.engagelab.privates.intent.NOTIFICATION_STATUS";
+    public static final String ACTION_NOTIFICATION_ARRIVED = "com.engagelab.privates.intent.NOTIFICATION_ARRIVED";
+    public static final String ACTION_NOTIFICATION_CLICKED = "com.engagelab.privates.intent.NOTIFICATION_CLICKED";
+    public static final String ACTION_NOTIFICATION_DELETED = "com.engagelab.privates.intent.NOTIFICATION_DELETED";
+    public static final String ACTION_NOTIFICATION_UNSHOW = "com.engagelab.privates.intent.NOTIFICATION_UNSHOW";
+    public static final String ACTION_CUSTOM_MESSAGE = "com.engagelab.privates.intent.CUSTOM_MESSAGE";
 
     public static final String EXTRA_CONNECTED = "connected";
     public static final String EXTRA_ENABLED = "enabled";

@@ -1,8 +1,8 @@
-// Stand-in for the EngageLab MTPush push SDK (package renamed to com.brinomex.privates; no artifact
-// can match, not served by the registry): only the members this app calls. No push server is
+// Stand-in for the EngageLab MTPush push SDK (com.engagelab.privates; not served by the registry):
+// only the members this app calls. No push server is
 // contacted: registration, tags and alias are kept on the device and reported to the app's
 // MTCommonReceiver subclasses by local broadcasts.
-package com.brinomex.privates.push.api;
+package com.engagelab.privates.push.api;
 
 /** The token of a vendor push channel (e.g. FCM) the device registered with. */
 public class PlatformTokenMessage {

@@ -1,15 +1,15 @@
-// Stand-in for the EngageLab MTPush push SDK (package renamed to com.brinomex.privates; no artifact
-// can match, not served by the registry): only the members this app calls. No push server is
+// Stand-in for the EngageLab MTPush push SDK (com.engagelab.privates; not served by the registry):
+// only the members this app calls. No push server is
 // contacted: registration, tags and alias are kept on the device and reported to the app's
 // MTCommonReceiver subclasses by local broadcasts.
-package com.brinomex.privates.push.api;
+package com.engagelab.privates.push.api;
 
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.brinomex.privates.common.component.MTCommonReceiver;
-import com.brinomex.privates.core.api.MTCorePrivatesApi;
+import com.engagelab.privates.common.component.MTCommonReceiver;
+import com.engagelab.privates.core.api.MTCorePrivatesApi;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;

@@ -1,15 +1,15 @@
-package com.brinomex.app.component;
+package com.engagelab.app.component;
 
 import android.content.Context;
 import android.os.BaseBundle;
 
-import com.brinomex.privates.common.component.MTCommonReceiver;
-import com.brinomex.privates.core.api.MTCorePrivatesApi;
-import com.brinomex.privates.push.api.AliasMessage;
-import com.brinomex.privates.push.api.CustomMessage;
-import com.brinomex.privates.push.api.NotificationMessage;
-import com.brinomex.privates.push.api.PlatformTokenMessage;
-import com.brinomex.privates.push.api.TagMessage;
+import com.engagelab.privates.common.component.MTCommonReceiver;
+import com.engagelab.privates.core.api.MTCorePrivatesApi;
+import com.engagelab.privates.push.api.AliasMessage;
+import com.engagelab.privates.push.api.CustomMessage;
+import com.engagelab.privates.push.api.NotificationMessage;
+import com.engagelab.privates.push.api.PlatformTokenMessage;
+import com.engagelab.privates.push.api.TagMessage;
 import com.lp.st.base.base.AppManager;
 import com.lp.st.base.log.LogHelper;
 import com.lp.st.processor.router.STRouter;
