@@ -20,7 +20,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
-import unnamed.ReserveOrderStatus
+import com.galvivio.zzcommon.source.sport.bet.ReserveOrderStatus
 
 /**
  * 实况、预约提交后轮询查询结果

@@ -51,7 +51,7 @@ import com.galvivio.zzsportbet.result.BetResultImpl
 import com.galvivio.zzsportbet.widget.BetObservableDouble
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
-import unnamed.ReserveOrderStatus
+import com.galvivio.zzcommon.source.sport.bet.ReserveOrderStatus
 import java.math.BigDecimal
 
 /**

@@ -89,7 +89,6 @@ import com.galvivio.zzuser.R
 import com.galvivio.zzuser.welfare.WelFareActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.GetSuccessDialog
 
 class PointsMallActivity : BaseActivity() {
 

@@ -55,7 +55,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import unnamed.WheelHelper
 
 class WheelController(val activity: FragmentActivity, private val rootView: FrameLayout) :
     LifecycleOwnerAndObserver() {

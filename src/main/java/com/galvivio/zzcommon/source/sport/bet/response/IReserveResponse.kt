@@ -1,6 +1,6 @@
 package com.galvivio.zzcommon.source.sport.bet.response
 
-import unnamed.ReserveOrderStatus
+import com.galvivio.zzcommon.source.sport.bet.ReserveOrderStatus
 
 open class IReserveResponse {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.galvivio.zzcommon.source.sport.bet
 
 import com.lp.st.base.utils.blankj.StringUtils
 import com.galvivio.zzcommon.R

@@ -1,14 +1,9 @@
-package unnamed
+package com.galvivio.zzuser.mall
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.galvivio.zzuser.R
-import com.galvivio.zzuser.mall.ActionStyle
-import com.galvivio.zzuser.mall.CommonActionDialog
-import com.galvivio.zzuser.mall.DialogAction
-import com.galvivio.zzuser.mall.DialogConfig
-import com.galvivio.zzuser.mall.MessageStyle
 
 @Composable
 fun GetSuccessDialog(onGoToCenter: () -> Unit, onDismiss: () -> Unit) {

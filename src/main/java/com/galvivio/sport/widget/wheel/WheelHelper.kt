@@ -1,7 +1,6 @@
-package unnamed
+package com.galvivio.sport.widget.wheel
 
 import com.lp.st.base.utils.blankj.SPUtils
-import com.galvivio.sport.widget.wheel.WheelController
 import com.galvivio.zzcommon.beans.H5BigWheel
 import com.galvivio.zzcommon.constants.UrlManage
 import com.galvivio.zzcommon.source.other.model.AdvertData
