@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.databinding.BindingAdapter;
 
-import com.lp.st.base.image.a_2;
+import com.lp.st.base.image.ImageLoaderEntry;
 import com.lp.st.base.utils.blankj.PixelUtil;
 import com.galvivio.zzcommon.source.sport.thirdParty.TLiveData;
 import com.galvivio.zzcommon.utils.CommonUtils;
@@ -184,8 +184,8 @@ public class FootBallCollectView extends FrameLayout {
         footBallProgressView.setProgress(0);
         ll_homeEvent.removeAllViews();
         ll_awayEvent.removeAllViews();
-        a_2.c().display(ivHome.getContext(), ivHome, uiData.homeLogo);
-        a_2.c().display(ivAway.getContext(), ivAway, uiData.awayLogo);
+        ImageLoaderEntry.getRequest().display(ivHome.getContext(), ivHome, uiData.homeLogo);
+        ImageLoaderEntry.getRequest().display(ivAway.getContext(), ivAway, uiData.awayLogo);
         // On first use, waits one layout pass so the away row has a width before icons are placed.
         // Later calls reuse the static width.
         ll_homeEvent.removeCallbacks(pendingEventAdd);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.lp.st.base.base.AppManager;
 import com.lp.st.base.image.ImageLoader;
-import com.lp.st.base.image.a_2;
+import com.lp.st.base.image.ImageLoaderEntry;
 import com.lp.st.base.utils.UrlUtils;
 import com.lp.st.base.utils.blankj.PixelUtil;
 import com.galvivio.zzcommon.R;
@@ -166,7 +166,7 @@ public class CarouselAdapter2 extends PagerAdapter {
             closeView.setOnClickListener(v -> callBack.run());
 
             String url = UrlUtils.appendPath(UrlManage.getConfigImgUrl(), dataBean.getContent());
-            ImageLoader loader = a_2.c();
+            ImageLoader loader = ImageLoaderEntry.getRequest();
             Activity activity = AppManager.currentActivity();
             loader.display(activity, image, url,
                     R.drawable.ic_img_loading_progress, R.drawable.ic_img_loading_progress,
