@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 4: the app's Room databases open under their names, keep rows, and migrate older files. */
+/** The app's Room databases open under their names, keep rows, and migrate older files. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 

@@ -26,7 +26,7 @@ import stubserver.CommonRoutes;
 import stubserver.StubServer;
 
 /**
- * Issue 4's domain failover and C14's network-down banner: the app probes its configured API lines
+ * The domain failover and C14's network-down banner: the app probes its configured API lines
  * (local_api: 127.0.0.1 and the standby localhost), moves to one that answers, shows the banner
  * when none does and goes back once its line answers again.
  */

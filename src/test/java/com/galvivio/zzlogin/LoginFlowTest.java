@@ -81,7 +81,7 @@ import stubserver.LoginRoutes;
 import stubserver.StubServer;
 
 /**
- * Login module (JOBS.md section 5): register, log in by name and password (issue 3's path to the
+ * Login module (JOBS.md section 5): register, log in by name and password (the path to the
  * main screen and its balance), a refused password, phone-code login, the forgotten password, a
  * login from a new device confirmed by SMS (L3), Google sign-in with the profile completed (L6) and
  * a verified phone without account getting one (L7), and a new user without an invite registering
