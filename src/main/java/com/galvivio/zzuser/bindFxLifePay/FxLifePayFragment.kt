@@ -136,7 +136,7 @@ class FxLifePayFragment : CommonTitleFragment() {
         super.onResume()
         // Reloads on every resume, so returning from AddFxLifePayActivity or a deletion shows the
         // current list.
-        viewModel.getUserFxLifePayList_2()
+        viewModel.loadUserFxLifePayList()
     }
     companion object {
         @JvmStatic

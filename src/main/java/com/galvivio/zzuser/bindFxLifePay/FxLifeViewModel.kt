@@ -43,7 +43,7 @@ class FxLifeViewModel(override val savedStateHandle: SavedStateHandle) : ViewMod
                     // The caller's callback runs before the toast and the reload.
                     ZZToastAlertUtil.showSuccess(AppManager.currentActivity(),StringUtils.getString(R.string.user_delete_success))
                     // Reloads the list after a delete; this request shows its own loading dialog.
-                    getUserFxLifePayList_2()
+                    loadUserFxLifePayList()
                 },
                 Consumer { error ->
                     ZZToastAlertUtil.showError(AppManager.currentActivity(),error.message)
@@ -51,8 +51,8 @@ class FxLifeViewModel(override val savedStateHandle: SavedStateHandle) : ViewMod
             )
     }
 
-    //获取付款方式列表2
-    fun getUserFxLifePayList_2() {
+    //获取付款方式列表
+    fun loadUserFxLifePayList() {
         UserRepository.getInstance().getAllPayList("1020")
             .doOnSubscribe {
                 showLoadingDialog()
