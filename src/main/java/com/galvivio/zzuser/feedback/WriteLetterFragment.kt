@@ -275,11 +275,11 @@ class WriteLetterFragment : VMBindingBaseFragment<UserFragmentWriteLetterBinding
         get() {
             // With no subtypes the title is typed freely. Otherwise it is the chosen subtype, or
             // empty when none is chosen (-1), which fails the title check.
-            if (viewModel.getSubTypeListData_2().isEmpty()) {
+            if (viewModel.getSubTypeList().isEmpty()) {
                 return binding.etTitle.content
             }
             return if (viewModel.currentSubtypePosition != -1) {
-                viewModel.getSubTypeListData_2()[viewModel.currentSubtypePosition]
+                viewModel.getSubTypeList()[viewModel.currentSubtypePosition]
             } else ""
         }
 

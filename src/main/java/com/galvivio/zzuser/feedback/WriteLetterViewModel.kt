@@ -189,19 +189,19 @@ class WriteLetterViewModel : BaseViewModel() {
         if (lastUpdateSubList.isEmpty())
         {
             lastUpdateSubList.clear()
-            lastUpdateSubList.addAll(getSubTypeListData_2())
+            lastUpdateSubList.addAll(getSubTypeList())
         }
         
-        val subTypeListData2 = getSubTypeListData_2()
+        val subTypeList = getSubTypeList()
         // 没有二级标题时不显示对话框
-        if (subTypeListData2.isEmpty()) {
+        if (subTypeList.isEmpty()) {
             currentSubtypePosition = -1
             return
         }
         
         // Reuses the open dialog only while the subtype list is unchanged since it was built; any
         // change rebuilds it, so rows and click indexes always match the list currently shown.
-        if (lastUpdateSubList == subTypeListData2) {          
+        if (lastUpdateSubList == subTypeList) {          
             if (subTypeListDialog != null) {
                 subTypeListDialog?.show()
             } else {
@@ -209,11 +209,11 @@ class WriteLetterViewModel : BaseViewModel() {
                 // indexes the list the user saw.
                 subTypeListDialog =
                     FeedbackSubTypeListDialog.launch()
-                        .setData(subTypeListData2.toMutableList())
+                        .setData(subTypeList.toMutableList())
                         .setItemClickListener { position ->
                             if (position < 0) return@setItemClickListener
                             currentSubtypePosition = position
-                            subTypeProblem.set(subTypeListData2[currentSubtypePosition])
+                            subTypeProblem.set(subTypeList[currentSubtypePosition])
                             onSubtypeSelected()
                         }
                 
@@ -222,15 +222,15 @@ class WriteLetterViewModel : BaseViewModel() {
         } else {
             // 更新记录
             lastUpdateSubList.clear()
-            lastUpdateSubList.addAll(getSubTypeListData_2())
+            lastUpdateSubList.addAll(getSubTypeList())
             // 创建新的对话框
             subTypeListDialog =
                 FeedbackSubTypeListDialog.launch()
-                    .setData(subTypeListData2.toMutableList())
+                    .setData(subTypeList.toMutableList())
                     .setItemClickListener { position ->
                         if (position < 0) return@setItemClickListener
                         currentSubtypePosition = position
-                        subTypeProblem.set(subTypeListData2[currentSubtypePosition])
+                        subTypeProblem.set(subTypeList[currentSubtypePosition])
                         onSubtypeSelected()
                     }
             subTypeListDialog?.show()
@@ -330,7 +330,7 @@ class WriteLetterViewModel : BaseViewModel() {
             })
     }
 
-    fun getSubTypeListData_2(): List<String> {
+    fun getSubTypeList(): List<String> {
         return _subTypeListData.value ?: emptyList()
     }
     
