@@ -60,7 +60,7 @@ class By988PayListFragment : CommonTitleFragment() {
         }
 
         // The add button is hidden once five addresses are bound
-        viewModel.userTOPayList.observe(viewLifecycleOwner) {
+        viewModel.user988PayList.observe(viewLifecycleOwner) {
             // With five or more entries the add button is hidden; a delete that drops the list
             // from 5 to 4 shows it again.
             if (it.size >= 5) {
@@ -83,7 +83,7 @@ class By988PayListFragment : CommonTitleFragment() {
                 verifyDialog = dialog
                 dialog.setTitleStr(getString(R.string.user_bind_988pay_delete_conf))
                 verifyDialog?.setConfirmListener { verifyCode ->
-                    viewModel.deleteTOPay(userToPay.id.toString(), verifyCode) {
+                    viewModel.delete988Pay(userToPay.id.toString(), verifyCode) {
                         dismiss()
                     }
                 }
@@ -98,7 +98,7 @@ class By988PayListFragment : CommonTitleFragment() {
         super.onResume()
         // Reloads on every resume, so an address added in Add988PayActivity appears on return
         // without extra signalling.
-        viewModel.getUserBy998List()
+        viewModel.getUserBy988List()
     }
 
     override fun onTitleRightClick() {

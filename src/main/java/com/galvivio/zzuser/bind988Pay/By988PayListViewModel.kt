@@ -14,12 +14,12 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 
 class By988PayListViewModel  : BaseViewModel() {
-    var userTOPayList = MutableLiveData<ArrayList<UserEbPay>>()
+    var user988PayList = MutableLiveData<ArrayList<UserEbPay>>()
 
     /**
      * 解除绑定
      */
-    fun deleteTOPay(id : String,code: String,function: (() -> Unit)? = null) {
+    fun delete988Pay(id : String,code: String,function: (() -> Unit)? = null) {
 
         // The loading dialog opens on subscribe and closes in doFinally on success, error or
         // disposal. The request is disposed when viewModelScope is cancelled.
@@ -36,7 +36,7 @@ class By988PayListViewModel  : BaseViewModel() {
                     ZZToastAlertUtil.showSuccess(AppManager.currentActivity(), StringUtils.getString(R.string.user_delete_success))
                     // Reloads the list after a successful unbind so the observed list matches the
                     // server; this shows and hides the loading dialog a second time.
-                    getUserBy998List()
+                    getUserBy988List()
                 },
                 {
                     ZZToastAlertUtil.showError(AppManager.currentActivity(), it.message)
@@ -48,7 +48,7 @@ class By988PayListViewModel  : BaseViewModel() {
      * 获取绑定的列表
      *
      */
-    fun getUserBy998List() {
+    fun getUserBy988List() {
 
         UserRepository.getInstance()
             .get988PayList()
@@ -59,7 +59,7 @@ class By988PayListViewModel  : BaseViewModel() {
                 {
                     // When data is null the previously posted list stays unchanged.
                     it.data?.let { its ->
-                        userTOPayList.postValue(its)
+                        user988PayList.postValue(its)
                     }
                 },
                 {
