@@ -56,7 +56,7 @@ class ByDDBPayListFragment : CommonTitleFragment() {
             AddDDBPayActivity.start()
         }
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
-        viewModel.userBBPayList.observe(viewLifecycleOwner) { list ->
+        viewModel.userDDBPayList.observe(viewLifecycleOwner) { list ->
             // No more accounts can be added once five are bound
             if (list.size >= 5) {
                 gone(binding.btnComfirm)
@@ -77,7 +77,7 @@ class ByDDBPayListFragment : CommonTitleFragment() {
                     VerifyCodeDialog("delete_ddb_address", requireActivity())
                 verifyDialog?.setTitleStr(getString(R.string.user_bind_ddbpay_delete_conf))
                 verifyDialog?.setConfirmListener {
-                    viewModel.deleteTOPay(item.id.toString(), it) {
+                    viewModel.deleteDDBPay(item.id.toString(), it) {
                         dismiss()
                     }
                 }

@@ -20,10 +20,10 @@ import com.uber.autodispose.coroutinesinterop.asScopeProvider
 class ByDDBPayListViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel(),UiEventExtensions{
 
 
-    var userBBPayList = MutableLiveData<ArrayList<UserEbPay>>()
+    var userDDBPayList = MutableLiveData<ArrayList<UserEbPay>>()
     var deleteTips = ObservableField<CharSequence>()
 
-    fun deleteTOPay(id: String,code: String,function:(()->Unit)? = null) {
+    fun deleteDDBPay(id: String,code: String,function:(()->Unit)? = null) {
         UserRepository.getInstance().deleteAllPay(id,code,"13")
             .doOnSubscribe { showLoadingDialog() }
             .doFinally { hideLoadingDialog() }
@@ -53,7 +53,7 @@ class ByDDBPayListViewModel(override val savedStateHandle: SavedStateHandle) : V
                 it.data?.let {
                     // postValue lets this run off the main thread; if several values arrive before
                     // delivery, only the latest reaches observers.
-                    userBBPayList.postValue(it)
+                    userDDBPayList.postValue(it)
                 }
 
             }, {
