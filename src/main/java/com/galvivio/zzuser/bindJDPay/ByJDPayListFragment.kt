@@ -73,7 +73,7 @@ class ByJDPayListFragment : CommonTitleFragment() {
 
         }
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.userBBPayList.observe(viewLifecycleOwner) {
+        viewModel.userJDPayList.observe(viewLifecycleOwner) {
             val size = it.size
             // At most five accounts can be bound; hide the add button once reached
             if (size >= 5) {
@@ -96,8 +96,8 @@ class ByJDPayListFragment : CommonTitleFragment() {
                     verifyDialog = VerifyCodeDialog("delete_jb_address", requireActivity()).apply {
                         setTitleStr(getString(R.string.user_bind_jdpay_delete_conf))
                         setConfirmListener { code ->
-                            viewModel.deleteTOPay(element.id.toString(), code) {
-                                // The dialog closes only when deleteTOPay runs this callback;
+                            viewModel.deleteJDPay(element.id.toString(), code) {
+                                // The dialog closes only when deleteJDPay runs this callback;
                                 // until then it stays open.
                                 dismiss()
                             }
@@ -114,7 +114,7 @@ class ByJDPayListFragment : CommonTitleFragment() {
     override fun onResume() {
         super.onResume()
         // Reloading on every resume refreshes the list after returning from AddJDPayActivity.
-        viewModel.getUserByDDBList()
+        viewModel.getUserByJDList()
     }
 
 

@@ -21,14 +21,14 @@ import io.reactivex.functions.Consumer
 class ByJDPayListViewModel constructor(override val savedStateHandle: SavedStateHandle):
     ViewModel(), UiEventExtensions {
 
-    var userBBPayList = MutableLiveData<ArrayList<UserEbPay>>()
+    var userJDPayList = MutableLiveData<ArrayList<UserEbPay>>()
     var deleteTips = ObservableField<CharSequence>()
 
 
     /**
      * 删除钱包
      */
-    fun deleteTOPay(id: String, code: String, function: (() -> Unit)? = null) {
+    fun deleteJDPay(id: String, code: String, function: (() -> Unit)? = null) {
         // Passes the same "14" as getAllPayList, so the delete and the reload work on the same
         // list.
         UserRepository.getInstance().deleteAllPay(id, code, "14")
@@ -46,7 +46,7 @@ class ByJDPayListViewModel constructor(override val savedStateHandle: SavedState
                 ZZToastAlertUtil.showSuccess(AppManager.currentActivity(), StringUtils.getString(R.string.user_delete_success))
                 // Reloads the list only after a successful delete, so the LiveData matches the
                 // server. This shows the loading dialog a second time.
-                getUserByDDBList()
+                getUserByJDList()
             }, Consumer {
                 ZZToastAlertUtil.showError(AppManager.currentActivity(),it.message)
             })
@@ -56,7 +56,7 @@ class ByJDPayListViewModel constructor(override val savedStateHandle: SavedState
     /**
      * 获取钱包列表
      */
-    fun getUserByDDBList() {
+    fun getUserByJDList() {
         UserRepository.getInstance().getAllPayList("14")
             .doOnSubscribe {
                 showLoadingDialog()
@@ -69,7 +69,7 @@ class ByJDPayListViewModel constructor(override val savedStateHandle: SavedState
                 // A null payload keeps the previous list. postValue lets the result arrive off the
                 // main thread.
                 it.data?.let { data ->
-                    userBBPayList.postValue(data)
+                    userJDPayList.postValue(data)
                 }
             }, Consumer {
                 ZZToastAlertUtil.showError(AppManager.currentActivity(),it.message)
