@@ -62,7 +62,7 @@ class ByMinPayListFragment : CommonTitleFragment() {
             //跳转添加页面
             AddMinPayActivity.start()
         }
-        viewModel.userBBPayList.observe(viewLifecycleOwner) { pixList ->
+        viewModel.userMinPayList.observe(viewLifecycleOwner) { pixList ->
             if (pixList.size >= 5) {
                 binding.btnComfirm.gone()
             } else {
@@ -83,7 +83,7 @@ class ByMinPayListFragment : CommonTitleFragment() {
                         VerifyCodeDialog("delete_min_address", requireActivity()).apply {
                             setTitleStr(getString(R.string.user_bind_minpay_delete_conf))
                             setConfirmListener { code -> val dialog = this
-                                viewModel.deleteTOPay(item.id.toString(), code) {
+                                viewModel.deleteMinPay(item.id.toString(), code) {
                                     // The dialog closes only when the delete call runs this
                                     // callback; otherwise it stays open.
                                     dialog.dismiss()
@@ -104,7 +104,7 @@ class ByMinPayListFragment : CommonTitleFragment() {
         super.onResume()
         // Reloading on every resume refreshes the list after returning from the add screen or
         // after a delete.
-        viewModel.getUserByDDBList()
+        viewModel.getUserByMinList()
     }
 
 }

@@ -20,10 +20,10 @@ import java.util.ArrayList
 class ByMinPayListViewModel(override val savedStateHandle: SavedStateHandle) : ViewModel(),
     UiEventExtensions {
 
-    var userBBPayList = MutableLiveData<ArrayList<UserEbPay>>()
+    var userMinPayList = MutableLiveData<ArrayList<UserEbPay>>()
 
-    fun deleteTOPay(id: String, code: String, function: (() -> Unit)? = null) {
-        // Passes the same "15" as getUserByDDBList, so the reload fetches the list the deleted
+    fun deleteMinPay(id: String, code: String, function: (() -> Unit)? = null) {
+        // Passes the same "15" as getUserByMinList, so the reload fetches the list the deleted
         // entry came from.
         UserRepository.getInstance().deleteAllPay(id, code, "15")
             .doOnSubscribe {
@@ -40,13 +40,13 @@ class ByMinPayListViewModel(override val savedStateHandle: SavedStateHandle) : V
                 function?.invoke()
                 ZZToastAlertUtil.showSuccess(AppManager.currentActivity(),StringUtils.getString(R.string.user_delete_success))
                 // Reload the list after a successful delete
-                getUserByDDBList()
+                getUserByMinList()
             }, {
                 ZZToastAlertUtil.showError(AppManager.currentActivity(),it.message)
             })
     }
 
-    fun getUserByDDBList() {
+    fun getUserByMinList() {
         UserRepository.getInstance().getAllPayList("15")
             .doOnSubscribe {
                 showLoadingDialog()
@@ -58,7 +58,7 @@ class ByMinPayListViewModel(override val savedStateHandle: SavedStateHandle) : V
             .subscribe({
                 // A null data field leaves the previous list in place. postValue lets the update
                 // come from any thread.
-                it.data?.run { userBBPayList.postValue(this) }
+                it.data?.run { userMinPayList.postValue(this) }
             }, {
                 ZZToastAlertUtil.showError(AppManager.currentActivity(),it.message)
             })
