@@ -80,7 +80,7 @@ class ByBbPayListFragment : CommonTitleFragment() {
                     verifyDialog = VerifyCodeDialog("delete_bi_address", requireActivity())
                     verifyDialog?.setTitleStr(getString(R.string.user_bind_bbpay_delete_conf))
                     verifyDialog?.setConfirmListener {
-                        viewModel.deleteTOPay(adapterItem.id.toString(), it) {
+                        viewModel.deleteBBPay(adapterItem.id.toString(), it) {
                             dismiss()
                         }
                     }

@@ -22,7 +22,7 @@ class ByBbPayListViewModel(override val savedStateHandle: SavedStateHandle) : Vi
 
   var userBBPayList = MutableLiveData<ArrayList<UserEbPay>>()
 
-  fun deleteTOPay(id: String, code: String, function: (() -> Unit)? = null) {
+  fun deleteBBPay(id: String, code: String, function: (() -> Unit)? = null) {
     // The "12" here must stay the same as in getAllPayList, or the refresh would load a different
     // list.
     UserRepository.getInstance().deleteAllPay(id, code, "12")
