@@ -123,7 +123,7 @@ class FxLifePayFragment : CommonTitleFragment() {
                     setTitleStr(getString(R.string.user_delete_fx_life_address))
                 }
                 verifyDialog?.setConfirmListener {
-                    viewModel.deleteTOPay(userEbPay.id.toString(), it) {
+                    viewModel.deleteFxLifePay(userEbPay.id.toString(), it) {
                         dismiss()
                     }
                 }

@@ -26,7 +26,7 @@ class FxLifeViewModel(override val savedStateHandle: SavedStateHandle) : ViewMod
     var userFxLifePayList = MutableLiveData<ArrayList<UserEbPay>?>()
 
     //删除付款方式
-    fun deleteTOPay(id: String,code:String,function : (() -> Unit)? = null) {
+    fun deleteFxLifePay(id: String,code:String,function : (() -> Unit)? = null) {
         UserRepository.getInstance().deleteAllPay(id,code,"1020")
             .doOnSubscribe {
                 showLoadingDialog()
