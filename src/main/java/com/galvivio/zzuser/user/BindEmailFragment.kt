@@ -73,13 +73,13 @@ class BindEmailFragment : CommonTitleFragment() {
 
         // share() lets the enable-timer subscriber and combineLatest use one text watcher per
         // field instead of one each.
-        val editMobileTextChanged =
+        val editEmailTextChanged =
             RxTextView.textChanges(binding.emailInputView.editText)
                 .share()
         val editCodeTextChanged =
             RxTextView.textChanges(binding.verifyCodeInputView.editText)
                 .share()
-        editMobileTextChanged.subscribe {
+        editEmailTextChanged.subscribe {
             // Sending a code needs a non-empty email; the "@" check happens on click.
             binding.verifyCodeInputView.textViewTimer.isEnabled = !it.isNullOrEmpty()
 
@@ -89,12 +89,12 @@ class BindEmailFragment : CommonTitleFragment() {
         // subscribe, so the button state is set right away. The false result is discarded; only
         // the side effect matters.
         Observable.combineLatest(
-            editMobileTextChanged,
+            editEmailTextChanged,
             editCodeTextChanged
-        ) { onePwdText, twoPwdText ->
-            var a = onePwdText.toString().isNotEmpty()
-            var b = twoPwdText.toString().isNotEmpty()
-            if (a and b) {
+        ) { emailText, codeText ->
+            var hasEmail = emailText.toString().isNotEmpty()
+            var hasCode = codeText.toString().isNotEmpty()
+            if (hasEmail and hasCode) {
                 binding.btnComfirm.showText()
             } else {
                 binding.btnComfirm.showEnableFalse()
