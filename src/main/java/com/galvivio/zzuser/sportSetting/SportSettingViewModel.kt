@@ -27,23 +27,23 @@ import org.greenrobot.eventbus.EventBus
 @Deprecated("已改成在首頁使用 HomeMenuViewModel")
 class SportSettingViewModel : BaseViewModel() {
     /**
-     * The push master switch counts as on when any of the four categories is on. Each getStatusN
+     * The push master switch counts as on when any of the four categories is on. Each pushStatusWithX
      * puts the switch's new isChecked value in place of its own observable, because that
      * observable may still hold the old state.
      */
-    private fun getStatus1(isChecked: Boolean): Boolean {
+    private fun pushStatusWithCollect(isChecked: Boolean): Boolean {
         return isChecked || betEventObservable.get() || allRollEventObservable.get() || hotRollEventObservable.get()
     }
 
-    private fun getStatus2(isChecked: Boolean): Boolean {
+    private fun pushStatusWithBetEvent(isChecked: Boolean): Boolean {
         return collectEventObservable.get() || isChecked || allRollEventObservable.get() || hotRollEventObservable.get()
     }
 
-    private fun getStatus3(isChecked: Boolean): Boolean {
+    private fun pushStatusWithAllRoll(isChecked: Boolean): Boolean {
         return collectEventObservable.get() || betEventObservable.get() || isChecked || hotRollEventObservable.get()
     }
 
-    private fun getStatus4(isChecked: Boolean): Boolean {
+    private fun pushStatusWithHotRoll(isChecked: Boolean): Boolean {
         return collectEventObservable.get() || betEventObservable.get() || allRollEventObservable.get() || isChecked
     }
 
@@ -305,7 +305,7 @@ class SportSettingViewModel : BaseViewModel() {
         collectChangeListener =
             CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
                 if (buttonView.isPressed) {
-                    pushSwitchObservable.set(getStatus1(isChecked))
+                    pushSwitchObservable.set(pushStatusWithCollect(isChecked))
                     ConfigRepository.getInstance().setCollectEvent(isChecked)
                 }
             }
@@ -314,7 +314,7 @@ class SportSettingViewModel : BaseViewModel() {
         betEventChangeListener =
             CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
                 if (buttonView.isPressed) {
-                    pushSwitchObservable.set(getStatus2(isChecked))
+                    pushSwitchObservable.set(pushStatusWithBetEvent(isChecked))
                     ConfigRepository.getInstance().setBetEvent(isChecked)
                 }
             }
@@ -323,7 +323,7 @@ class SportSettingViewModel : BaseViewModel() {
         allRollChangeListener =
             CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
                 if (buttonView.isPressed) {
-                    pushSwitchObservable.set(getStatus3(isChecked))
+                    pushSwitchObservable.set(pushStatusWithAllRoll(isChecked))
                     ConfigRepository.getInstance().setAllRollEvent(isChecked)
                 }
             }
@@ -332,7 +332,7 @@ class SportSettingViewModel : BaseViewModel() {
         hotRollChangeListener =
             CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
                 if (buttonView.isPressed) {
-                    pushSwitchObservable.set(getStatus4(isChecked))
+                    pushSwitchObservable.set(pushStatusWithHotRoll(isChecked))
                     ConfigRepository.getInstance().setHotRollEvent(isChecked)
                 }
             }
