@@ -84,15 +84,15 @@ class AddTOPayActivity  : XBaseActivity() {
         binding.etAlias.setMaxLength(15)
         // textChanges emits the current text on subscribe, so combineLatest sets the button state
         // at once instead of waiting for input.
-        val sequenceObservable = RxTextView.textChanges(binding.etAddress).share()
-        val sequenceObservable2 = RxTextView.textChanges(binding.etAlias.editText).share()
+        val addressObservable = RxTextView.textChanges(binding.etAddress).share()
+        val aliasObservable = RxTextView.textChanges(binding.etAlias.editText).share()
         Observable.combineLatest(
-            sequenceObservable,
-            sequenceObservable2,
+            addressObservable,
+            aliasObservable,
             BiFunction<CharSequence, CharSequence, Boolean> { t1, t2 ->
-                val isEmail1 = t1.toString().isNotEmpty()
-                val isEmail = t2.toString().isNotEmpty()
-                if (isEmail1 and isEmail) {
+                val hasAddress = t1.toString().isNotEmpty()
+                val hasAlias = t2.toString().isNotEmpty()
+                if (hasAddress and hasAlias) {
                     viewModel.btnStatus.set(ZZButton.NORMAL)
                 } else {
                     viewModel.btnStatus.set(ZZButton.DISENABLE)
