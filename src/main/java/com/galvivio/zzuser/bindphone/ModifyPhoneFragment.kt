@@ -150,15 +150,15 @@ class ModifyPhoneFragment : CommonTitleFragment() {
             }
             else -> subBinding.phoneInputView.setAreaCode("+86")
         }
-        val nickNameObservable =
+        val phoneObservable =
                 RxTextView.textChanges(subBinding!!.phoneInputView.editText).share()
-        val identityObservable =
+        val codeObservable =
                 RxTextView.textChanges(
                         subBinding!!.verifyCodeInputView.editText
                 ).share()
 
 
-        nickNameObservable.subscribe {
+        phoneObservable.subscribe {
             // Sending a code is allowed only while the phone field has text.
             subBinding?.verifyCodeInputView?.setCountDownEnable(!(it == null || it.isEmpty()))
         }
@@ -166,12 +166,12 @@ class ModifyPhoneFragment : CommonTitleFragment() {
 
         // Only toggles the confirm button state; the emitted value is always false
         val identityValidObservable: Observable<Boolean> = Observable.combineLatest(
-                nickNameObservable, identityObservable,
+                phoneObservable, codeObservable,
                 BiFunction { an1, an2 ->
-                    val a1 = an1.toString().length > 0
-                    val a2 = an2.toString().length > 0
+                    val hasPhone = an1.toString().length > 0
+                    val hasCode = an2.toString().length > 0
 
-                    val comboolen = a1 and a2
+                    val comboolen = hasPhone and hasCode
                     if (comboolen) {
                         subBinding?.btnComfirm?.showText()
 
