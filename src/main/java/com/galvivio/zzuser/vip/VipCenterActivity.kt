@@ -177,14 +177,14 @@ class VipCenterActivity : BaseActivity() {
             ) {
                 // A null config state yields empty lists. With no level configs the pager has zero
                 // pages and the detail column below is skipped.
-                val vipConfigs = vipConfigBeanRepo?.vipRebateConfigs ?: ArrayList()
+                val vipRebateConfigs = vipConfigBeanRepo?.vipRebateConfigs ?: ArrayList()
                 val vipUser = vipUserRepo
                 // Sorted by level so that pager page order follows level order. A fresh list is
                 // built on every composition, so the append in VipCardPager never accumulates
                 // across recompositions.
-                val vipConfigs1 = vipConfigBeanRepo?.vipLvConfigs?.sortedBy { it.level }?.toMutableList() ?: ArrayList()
+                val vipLvConfigs = vipConfigBeanRepo?.vipLvConfigs?.sortedBy { it.level }?.toMutableList() ?: ArrayList()
                 VipCardPager(
-                    vipConfigs, vipConfigs1, vipUser, vipConfigBeanRepo?.vipAwardConfigs, content
+                    vipRebateConfigs, vipLvConfigs, vipUser, vipConfigBeanRepo?.vipAwardConfigs, content
                 )
             }
         }
