@@ -1023,7 +1023,7 @@ class WelFareActivity : BaseActivity() {
      * Empty input gives an empty list. Every item is built with canReceive = true.
      */
     fun parseList(originalList: List<WealEntity>): List<WelfareItem> {
-        val list2 = mutableListOf<WelfareItem>()
+        val welfareItems = mutableListOf<WelfareItem>()
         if (originalList.isNotEmpty()) {
             for (item in originalList) {
                 val orderNo = item.tradeId
@@ -1052,10 +1052,10 @@ class WelFareActivity : BaseActivity() {
                     orderNo, title, source, deadline, statusText, btnStatusText, coverRes,
                     iconImgUrl, true, item.idStr, item.actId,item.status,item.awardType,item.coinCode,item.extraInfo
                 )
-                list2.add(data)
+                welfareItems.add(data)
             }
         }
-        return list2
+        return welfareItems
     }
 
     private fun removeTrailingSlash(url: String): String = url.removeSuffix("/")
@@ -1083,7 +1083,7 @@ class WelFareActivity : BaseActivity() {
     }
 
     private fun parseAddressList(originalList: List<AddressData>): List<AddressItem> {
-        val list2 = mutableListOf<AddressItem>()
+        val addressItems = mutableListOf<AddressItem>()
         if (originalList.isNotEmpty()) {
             // 默认地址排在前面
             for (item in originalList.sortedBy { if (it.status == 1) 0 else 1 }) {
@@ -1095,10 +1095,10 @@ class WelFareActivity : BaseActivity() {
                     item.status == 1,
                     item.id,
                 )
-                list2.add(data)
+                addressItems.add(data)
             }
         }
-        return list2
+        return addressItems
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
