@@ -11,7 +11,7 @@ class MemberTitleActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, type: Int = Type1) {
+        fun start(context: Context, type: Int = TypeMember) {
             val intent = Intent(context, MemberTitleActivity::class.java)
             intent.putExtra(MemberTitleType, type)
             context.startActivity(intent)
@@ -22,8 +22,8 @@ class MemberTitleActivity : BaseActivity() {
         /**
          * Only 0 and 1 are defined as type values.
          */
-        const val Type1 = 0
-        const val Type2 = 1
+        const val TypeMember = 0
+        const val TypeExclusive = 1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -100,11 +100,11 @@ class UserInfoViewModel : BaseViewModel() {
     }
 
     val saveMemberTitle = View.OnClickListener {
-        MemberTitleActivity.start(AppManager.currentActivity(), MemberTitleActivity.Type1)
+        MemberTitleActivity.start(AppManager.currentActivity(), MemberTitleActivity.TypeMember)
     }
 
     val saveExclusiveTitle = View.OnClickListener {
-        MemberTitleActivity.start(AppManager.currentActivity(), MemberTitleActivity.Type2)
+        MemberTitleActivity.start(AppManager.currentActivity(), MemberTitleActivity.TypeExclusive)
     }
 
     fun onResume() {
@@ -137,7 +137,7 @@ class UserInfoViewModel : BaseViewModel() {
     /** The exclusive-title row shows only when the user has obtained at least one of them. */
     private fun loadExclusiveTitles() {
         if (!LoginHelper.getInstance().isLogin) return
-        UserRepository.getInstance().getUserTitleList("${MemberTitleActivity.Type2}")
+        UserRepository.getInstance().getUserTitleList("${MemberTitleActivity.TypeExclusive}")
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider()))
             .subscribe({
                 exclusiveTitleExist.set(
