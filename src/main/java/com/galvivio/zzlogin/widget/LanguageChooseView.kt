@@ -81,7 +81,7 @@ class LanguageChooseView @JvmOverloads constructor(
                         // language.
                         setChooseLanguage(bean)
                         //同时通知国际化字以及页面
-                        setChooseLanguageII(bean)
+                        switchLanguage(bean)
                     }
                 }
             )
@@ -118,7 +118,7 @@ class LanguageChooseView @JvmOverloads constructor(
     /**
      * 切换语言
      */
-    fun setChooseLanguageII(bean: LanguageCodeBean) {
+    fun switchLanguage(bean: LanguageCodeBean) {
         val locale = ZZLanguageUtil.findLocaleByTag(bean.code)
 
         //发送事件
@@ -140,7 +140,7 @@ class LanguageChooseView @JvmOverloads constructor(
         //如果配置语言列表里不包含当前语言，则默认用默认的
         if (languageList.isNotEmpty() && languageList.firstOrNull { it.code == ZZLanguageUtil.getCurrentTag() } == null) {
             setChooseLanguage(languageList[0])
-            setChooseLanguageII(languageList[0])
+            switchLanguage(languageList[0])
         }
     }
 }
