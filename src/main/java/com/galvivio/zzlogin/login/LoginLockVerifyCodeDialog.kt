@@ -90,15 +90,14 @@ class LoginLockVerifyCodeDialog(
             val source = context.getString(com.galvivio.zzlogin.R.string.login_sms_dialog_message_1s2s_v2, obj)
             val spannableStringBuilder = SpannableStringBuilder(source)
             val boldContactNameTxt = "${it.mobile}发送验证码"//发验证码
-            val span = boldContactNameTxt as CharSequence
             // The highlight is applied only when the mobile number followed by that exact phrase
             // appears in the formatted string. Otherwise the description is shown unstyled.
-            val index = source.indexOf(span.toString())
+            val index = source.indexOf(boldContactNameTxt)
             if (index >= 0) {
                 spannableStringBuilder.setSpan(
                     StyleSpan(Typeface.BOLD),
                     index,
-                    index + span.length,
+                    index + boldContactNameTxt.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 //这里做了 深色模式适配
@@ -110,7 +109,7 @@ class LoginLockVerifyCodeDialog(
                         )
                     ),
                     index,
-                    index + span.length,
+                    index + boldContactNameTxt.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
