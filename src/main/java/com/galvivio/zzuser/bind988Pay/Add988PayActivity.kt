@@ -104,7 +104,7 @@ class Add988PayActivity : XBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 101 is read. Its "RESULT" extra replaces the address text, and the
         // cursor moves to the end.
-        if (resultCode == 101){
+        if (resultCode == ScanActivity.RESULT_CODE){
             data?.let {
                 val stringExtra = it.getStringExtra("RESULT")
                 binding.etAddress.setText(stringExtra)

@@ -90,7 +90,7 @@ class AddBbPayActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(resultCode == 101 && data!=null){
+        if(resultCode == ScanActivity.RESULT_CODE && data!=null){
             val result = data.getStringExtra("RESULT")
             binding.etAddress.setText(result)
             binding.etAddress.requestFocus()

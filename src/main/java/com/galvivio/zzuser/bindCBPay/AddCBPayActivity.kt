@@ -124,7 +124,7 @@ class AddCBPayActivity : XBaseActivity() {
 		super.onActivityResult(requestCode, resultCode, data)
 		// 101 is the scanner's result code. The scanned text arrives in the "RESULT" extra, and
 		// the cursor is moved to its end.
-		if (resultCode == 101) {
+		if (resultCode == ScanActivity.RESULT_CODE) {
 			if (data != null) {
 				val result = data.getStringExtra("RESULT")
 				binding.etAddress.setText(result)

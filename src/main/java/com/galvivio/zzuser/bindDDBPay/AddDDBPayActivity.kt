@@ -107,7 +107,7 @@ class AddDDBPayActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 101 with non-null data counts as a scan result; the text under "RESULT"
         // then replaces the address, and any other result leaves the field as it was.
-        if (resultCode == 101 && data != null) {
+        if (resultCode == ScanActivity.RESULT_CODE && data != null) {
             binding.etAddress.setText(data.getStringExtra("RESULT"))
             binding.etAddress.requestFocus()
             binding.etAddress.setSelection(binding.etAddress.text.length)

@@ -108,7 +108,7 @@ class AddEBPayActivity : XBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Fill in the address returned by the scanner
-        if (resultCode == 101 && null != data) {
+        if (resultCode == ScanActivity.RESULT_CODE && null != data) {
             val res = data.getStringExtra("RESULT")
             binding.etAddress.setText(res)
             binding.etAddress.requestFocus()

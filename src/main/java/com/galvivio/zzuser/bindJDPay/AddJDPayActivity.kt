@@ -121,7 +121,7 @@ class AddJDPayActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 101 is read as a scan result; the scanned text arrives in the "RESULT"
         // extra.
-        if (resultCode == 101) {
+        if (resultCode == ScanActivity.RESULT_CODE) {
             data?.let {
                 val outAddress = it.getStringExtra("RESULT")
                 binding.etAddress.setText(outAddress)

@@ -43,7 +43,7 @@ class AddTOPayActivity  : XBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 101 is the scanner's result code
-        if (resultCode == 101 && data != null) {
+        if (resultCode == ScanActivity.RESULT_CODE && data != null) {
             // The scanned text replaces any typed address. The cursor goes to the end so the user
             // can keep editing.
             val result = data.getStringExtra("RESULT")

@@ -115,7 +115,7 @@ class AddMinPayActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only resultCode 101 with a non-null intent fills the address; the "RESULT" string
         // replaces the field and the cursor moves to its end.
-        if (resultCode == 101 && data != null) {
+        if (resultCode == ScanActivity.RESULT_CODE && data != null) {
             val result: String? = data.getStringExtra("RESULT")
             binding.etAddress.setText(result)
             binding.etAddress.requestFocus()

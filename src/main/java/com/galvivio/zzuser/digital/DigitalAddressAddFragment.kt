@@ -127,7 +127,7 @@ class DigitalAddressAddFragment : XBaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 101 is handled, and the scanned text is read from the "RESULT" extra.
-        if (resultCode == 101) {
+        if (resultCode == ScanActivity.RESULT_CODE) {
             data?.let {
                 val huoBi = it.getStringExtra("RESULT")
 

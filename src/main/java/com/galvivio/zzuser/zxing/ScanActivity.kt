@@ -116,8 +116,7 @@ class ScanActivity : BindingBaseActivity<ActivityScanBinding>(), QRCodeView.Dele
             }
             val intent = Intent()
             intent.putExtra(RESULT, result)
-            // 101 matches RESULT_CODE, so callers can check the result against that constant.
-            setResult(101, intent)
+            setResult(RESULT_CODE, intent)
             finish()
         }
     }
