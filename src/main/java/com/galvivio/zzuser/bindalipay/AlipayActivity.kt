@@ -51,7 +51,7 @@ class AlipayActivity : XBaseActivity() {
         super.onResume()
         // Refetched on every resume, so returning from the add flow shows the new code without
         // recreating this screen.
-        viewModel.getWechatCode()
+        viewModel.fetchAlipayCode()
     }
 
     private fun initObserve() {

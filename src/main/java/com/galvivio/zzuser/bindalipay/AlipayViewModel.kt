@@ -14,7 +14,7 @@ import com.uber.autodispose.coroutinesinterop.asScopeProvider
 class AlipayViewModel : BaseViewModel() {
     val alipayCode = MutableLiveData<AliPayDataBean>()
 
-    fun getWechatCode() {
+    fun fetchAlipayCode() {
         WithdrawRepository.getInstance().getAlipayCode()
             .doOnSubscribe {
                 // Loading shows when the request subscribes. doFinally hides it on success, error
