@@ -85,9 +85,9 @@ class Add988PayActivity : XBaseActivity() {
                 verifyCodeDialog = VerifyCodeDialog("bind_988_address", this)
                 verifyCodeDialog?.setTitleStr(getString(R.string.user_bind_988pay_add_conf))
                 verifyCodeDialog?.setConfirmListener { code ->
-                    viewModel.addTOPay(nickName = nickName,
+                    viewModel.add988Pay(nickName = nickName,
                         address = address, code = code.toString()){
-                        // This runs only on the success path of addTOPay, so the dialog stays open
+                        // This runs only on the success path of add988Pay, so the dialog stays open
                         // after a failed bind.
                         dismiss()
                     }

@@ -26,7 +26,7 @@ class Add988PayViewModel : BaseViewModel() {
      */
     var btnStatus = ObservableInt(ZZButton.DISENABLE)
 
-    fun addTOPay(address: String, code: String, nickName: String, function: (() -> Unit)? = null){
+    fun add988Pay(address: String, code: String, nickName: String, function: (() -> Unit)? = null){
         UserRepository.getInstance().add988Pay(address,code,nickName)
             .`as`(AutoDispose.autoDisposable(viewModelScope.asScopeProvider())).subscribe({
                 // On success the caller's callback runs before the toast and finish.
