@@ -107,9 +107,9 @@ class AddJDPayActivity : BaseActivity() {
             verifyCodeDialog = VerifyCodeDialog("bind_jd_address", this)
             verifyCodeDialog?.setTitleStr(getString(R.string.user_bind_jdpay_add_conf))
             verifyCodeDialog?.setConfirmListener {
-                // The dialog is dismissed only from the callback given to addDDBPay, together with
+                // The dialog is dismissed only from the callback given to addJDPay, together with
                 // the entered code.
-                viewModel.addDDBPay(address, it, alias) {
+                viewModel.addJDPay(address, it, alias) {
                     dismiss()
                 }
             }

@@ -40,7 +40,7 @@ class AddJDPayViewModel(override val savedStateHandle: SavedStateHandle) :
      * 添加电子钱包
      * function 成功回调
      */
-    fun addDDBPay(
+    fun addJDPay(
         address: String,
         code: String,
         nickName: String,
