@@ -93,7 +93,7 @@ class AddMinPayActivity : BaseActivity() {
                 verifyCodeDialog = VerifyCodeDialog("bind_min_address", this)
                 verifyCodeDialog?.setTitleStr(getString(R.string.user_bind_minpay_add_conf))
                 verifyCodeDialog?.setConfirmListener { content ->
-                        viewModel.addDDBPay(address,content.toString(),nickName){
+                        viewModel.addMinPay(address,content.toString(),nickName){
                             dismiss()
                         }
                 }

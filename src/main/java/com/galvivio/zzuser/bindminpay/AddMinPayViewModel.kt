@@ -38,7 +38,7 @@ class AddMinPayViewModel(override val savedStateHandle: SavedStateHandle) : View
     /**
      * minapi对接绑定
      */
-    fun addDDBPay(
+    fun addMinPay(
         address: String,
         code: String,
         nickName: String,
