@@ -31,8 +31,6 @@ import com.galvivio.zzcommon.router.IAppRouter
 import com.galvivio.zzcommon.router.ISportRouter
 import com.galvivio.zzcommon.source.CommonRepository
 import com.galvivio.zzcommon.source.balance.BalanceRepository
-import com.galvivio.zzcommon.source.entertainment.model.AllGameV2Bean
-import com.galvivio.zzcommon.source.entertainment.model.GameImageBean
 import com.galvivio.zzcommon.source.funds.model.BalanceEntity
 import com.galvivio.zzcommon.source.login.helper.LoginHelper
 import com.galvivio.zzcommon.utils.GameJumpUtils
@@ -77,10 +75,9 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
                 sportListIsTopLiveData.value = firstVisibleItemPosition == 0
 
                 // findFirstVisibleItemPosition returns -1 on an empty list, and footer positions
-                // exceed data.size, so both are excluded. Every data item is expected to be an
-                // AllGameV2Bean.
+                // exceed data.size, so both are excluded.
                 if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < viewModel.adapter.data.size) {
-                    val data = viewModel.adapter.data[firstVisibleItemPosition] as AllGameV2Bean
+                    val data = viewModel.adapter.data[firstVisibleItemPosition]
                     // Posted so the left adapter is not changed from inside the scroll callback.
                     binding.recyclerView.post {
                         viewModel.homeGameLeftTabAdapter.setCurrentCheckedWithGameType(data.gameType)
@@ -95,7 +92,7 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
             val index = binding?.banner?.currentPager
             if (index != null) {
                 val dataBean =
-                    bannerAdapter!!.data[index] as GameImageBean
+                    bannerAdapter!!.data[index]
                 val actionContent = dataBean.actionContent
                 if (dataBean.actionType == 5) {
                     if (!jumpLoginMethod()) return@setOnItemClickListener
@@ -137,7 +134,7 @@ class HomeGameFragment : VMBaseFragment<EntertainmentFragmentGameBinding, HomeGa
                     } else {
                         JumpUtils.jump(
                             UrlManage.getAbsoluteH5Url(actionContent),
-                            (bannerAdapter!!.data[index] as GameImageBean).actionTitle,
+                            bannerAdapter!!.data[index].actionTitle,
                             JumpEntry.BANNER_PROCESS
                         )
                     }
