@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.lp.st.base.utils.extention.gone
 import com.lp.st.base.utils.extention.visible
 import com.lp.st.base.viewmodel.uiViewModels
-import com.galvivio.zzcommon.source.userinfo.model.UserEbPay
 import com.galvivio.zzcommon.ui.CommonTitleFragment
 import com.galvivio.zzcommon.utils.CustomEnterType
 import com.galvivio.zzcommon.utils.CustomerUtil
@@ -69,7 +68,7 @@ class ByDDBPayListFragment : CommonTitleFragment() {
             if (view.id == R.id.ivDelete) {
                 // The row is read at tap time and captured by the confirm listener, so the delete
                 // targets this account even if the list is replaced while the dialog is open.
-                val item = adapter.data[position] as UserEbPay
+                val item = adapter.data[position]
                 // Any earlier dialog is dismissed first, so repeated taps on delete leave only one
                 // verification dialog open.
                 verifyDialog?.dismiss()

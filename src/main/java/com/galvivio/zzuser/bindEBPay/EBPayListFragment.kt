@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.lp.st.base.utils.extention.gone
 import com.lp.st.base.utils.extention.visible
-import com.galvivio.zzcommon.source.userinfo.model.UserEbPay
 import com.galvivio.zzcommon.ui.CommonTitleFragment
 import com.galvivio.zzcommon.utils.CustomEnterType
 import com.galvivio.zzcommon.utils.CustomerUtil
@@ -56,7 +55,7 @@ class EBPayListFragment : CommonTitleFragment() {
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.ivDelete -> {
-                    val data = adapter.data[position] as UserEbPay
+                    val data = adapter.data[position]
                     // Ask for a verification code before deleting
                     verifyDialog?.dismiss()
                     // Any earlier dialog is dismissed first, so only one verification dialog is

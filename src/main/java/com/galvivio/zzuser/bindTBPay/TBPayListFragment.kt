@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.lp.st.base.utils.extention.gone
 import com.lp.st.base.utils.extention.visible
 import com.lp.st.base.viewmodel.uiViewModels
-import com.galvivio.zzcommon.source.userinfo.model.UserEbPay
 import com.galvivio.zzcommon.ui.CommonTitleFragment
 import com.galvivio.zzcommon.utils.CustomEnterType
 import com.galvivio.zzcommon.utils.CustomerUtil
@@ -89,7 +88,7 @@ class TBPayListFragment : CommonTitleFragment() {
             if (view.id == R.id.ivDelete) {
                 // The account is taken when clicked, so a list refresh before confirming does not
                 // change which id is deleted.
-                val paymodel = adapter.data[i] as UserEbPay
+                val paymodel = adapter.data[i]
                 // Closes any earlier dialog before making a new one, so only one verification
                 // dialog is held at a time.
                 verifyDialog?.dismiss()

@@ -57,7 +57,7 @@ class BankListDialog(context: Context) : BottomDialog(context) {
             bankList?.forEach {
                 // Matched by bankId because positions in the filtered list don't line up with
                 // bankList.
-                it.isSelect = (adapter.data[position] as BankData).bankId == it.bankId
+                it.isSelect = adapter.data[position].bankId == it.bankId
             }
             adapter.notifyDataSetChanged()
             dismiss()

@@ -78,7 +78,7 @@ class BankListFragment : CommonTitleFragment() {
         contentBinding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
         contentBinding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener { _, _, position ->
-            val item = adapter.data[position] as CardBean
+            val item = adapter.data[position]
             TipDialog.launch()
                 .setTitleCharSequence(getString(R.string.user_confirm_delete_bank_card))
                 .setContent(getString(R.string.user_confirm_delete_bank_card_content))

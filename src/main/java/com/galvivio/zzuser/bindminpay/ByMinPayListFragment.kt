@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import com.lp.st.base.utils.extention.gone
 import com.lp.st.base.utils.extention.visible
 import com.lp.st.base.viewmodel.uiViewModels
-import com.galvivio.zzcommon.source.userinfo.model.UserEbPay
 import com.galvivio.zzcommon.ui.CommonTitleFragment
 import com.galvivio.zzcommon.utils.CustomEnterType
 import com.galvivio.zzcommon.utils.CustomerUtil
@@ -75,7 +74,7 @@ class ByMinPayListFragment : CommonTitleFragment() {
                 R.id.ivDelete -> {
                     // The item is read now, so the id sent later does not depend on the adapter
                     // position still matching.
-                    val item = adapter.data[position] as UserEbPay
+                    val item = adapter.data[position]
                     // Any earlier dialog is dismissed before a new one replaces the reference, so
                     // at most one is kept open.
                     verifyDialog?.dismiss()
