@@ -492,7 +492,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
     /*
     *分发代理
      */
-    private fun jumpDispersingPertains() {
+    private fun jumpAgencyIntroduction() {
         JumpUtils.jumpH5("introduction")
     }
 
@@ -534,14 +534,14 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
     private fun jumpAgency() {
         val agentUrl = UrlManage.getAgentUrl()
         if (TextUtils.isEmpty(agentUrl)) {
-            jumpDispersingPertains()
+            jumpAgencyIntroduction()
             return
         }
         val userData = CommonRepository.getInstance().userData
         if (userData.isRelatedProxy) {
             showSecurityDialog()
         } else {
-            jumpDispersingPertains()
+            jumpAgencyIntroduction()
         }
     }
 
@@ -1352,7 +1352,7 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
                     verifyProxyCode(code)
                 }
                 .setCompleteInfoClickListener {
-                    jumpDispersingPertains()
+                    jumpAgencyIntroduction()
                 }
                 .show()
     }
