@@ -879,8 +879,8 @@ class UserViewModel(context: Context) : AdvertDataRoomRepository() {
                                 // Percentage of the requirement reached. Nonzero values under 2
                                 // are raised to 2 so the bar stays visible: 30 of 2000 is 1.5,
                                 // shown as 2.
-                                val progt = (it.currentBetting / it.promoBettingReq) * 100
-                                progressValue = if (progt != 0.0 && progt < 2.0) 2.0 else progt
+                                val percent = (it.currentBetting / it.promoBettingReq) * 100
+                                progressValue = if (percent != 0.0 && percent < 2.0) 2.0 else percent
                             }
                         }
                         growValue.set(growText)
