@@ -733,12 +733,12 @@ fun PointsMallPage(
             val title = stringResource(R.string.mall_points)
             val titleBarHeight = 56.dp
             // Title bar overlaying
-            val onBencl = remember(onBack) { {
+            val onBackClick = remember(onBack) { {
                 onBack()
             } }
             BaseTitleBar(
                 title = title,
-                onBack = onBencl,
+                onBack = onBackClick,
                 height = titleBarHeight
             )
         },
