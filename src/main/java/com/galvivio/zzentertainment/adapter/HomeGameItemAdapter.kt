@@ -36,7 +36,7 @@ class HomeGameItemAdapter  : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.la
      * SimpleDateFormat is not thread-safe, so this shared instance should only be used from the
      * main thread where convert runs. The pattern has no year.
      */
-    private val dateFormat1 = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("MM.dd HH:mm", Locale.getDefault())
 
     /**
      * llDefault is hidden once an image is shown, whether from the bitmap cache or from Glide.
@@ -106,7 +106,7 @@ class HomeGameItemAdapter  : BaseQuickAdapter<GameListBean, BaseViewHolder>(R.la
      * Formats epoch milliseconds in the device's default time zone and locale.
      */
     fun millis2String(millis: Long): String {
-        return dateFormat1.format(Date(millis))
+        return dateFormat.format(Date(millis))
     }
     override fun convert(holder: BaseViewHolder, item: GameListBean) {
 
