@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.galvivio.zzcommon.webview.JumpUtils
 import com.galvivio.zzcommon.webview.WVActivityParams
 
-class WelfarePage15Jump(
+class NoAddressConfirmAction(
     private val showNoAddressDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.galvivio.zzuser.welfare
 
 import androidx.compose.runtime.MutableState
 
-class WelfarePage14Dismiss(
+class ClaimFailedDismissAction(
     private val showFailDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.galvivio.zzcommon.utils.CustomEnterType
 import com.galvivio.zzcommon.utils.CustomerUtil
 
-class WelfarePage12Dismiss(
+class ClaimFailedConfirmAction(
     private val showFailDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

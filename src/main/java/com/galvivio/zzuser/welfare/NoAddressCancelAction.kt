@@ -2,7 +2,7 @@ package com.galvivio.zzuser.welfare
 
 import androidx.compose.runtime.MutableState
 
-class WelfarePage16Dismiss(
+class NoAddressCancelAction(
     private val showNoAddressDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
