@@ -2,7 +2,7 @@ package com.galvivio.zzuser.welfare
 
 import androidx.compose.runtime.MutableState
 
-class WelfarePage10(
+class ClaimWithAddressAction(
     private val vm: WelFareViewModel,
     private val selectedWealItem: MutableState<WelFareActivity.WelfareItem?>,
     private val activity: WelFareActivity

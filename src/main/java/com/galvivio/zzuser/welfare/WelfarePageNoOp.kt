@@ -3,6 +3,6 @@ package com.galvivio.zzuser.welfare
 /**
  * Callback that does nothing when invoked.
  */
-object WelfarePage1 : () -> Unit {
+object WelfarePageNoOp : () -> Unit {
     override fun invoke() { }
 }

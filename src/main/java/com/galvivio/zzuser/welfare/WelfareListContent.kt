@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Fills a lazy list with one card per item, each followed by an 8dp gap, then a single footer row.
  */
-class WelfareList1(
+class WelfareListContent(
     private val items: List<WelFareActivity.WelfareItem>,
     private val activity: WelFareActivity,
     private val onReceive: (WelFareActivity.WelfareItem) -> Unit,

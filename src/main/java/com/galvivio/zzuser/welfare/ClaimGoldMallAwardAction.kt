@@ -2,7 +2,7 @@ package com.galvivio.zzuser.welfare
 
 import androidx.compose.runtime.MutableState
 
-class WelfarePage11(
+class ClaimGoldMallAwardAction(
     private val vm: WelFareViewModel,
     private val selectedWealItem: MutableState<WelFareActivity.WelfareItem?>,
     private val activity: WelFareActivity
