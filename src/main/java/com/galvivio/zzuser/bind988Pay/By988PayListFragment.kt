@@ -75,7 +75,7 @@ class By988PayListFragment : CommonTitleFragment() {
             if (view.id == R.id.ivDelete) {
                 // The item is captured at tap time, so the delete uses this id even if the list
                 // refreshes while the dialog is open.
-                val userToPay = adapter.data[position]
+                val item = adapter.data[position]
                 // Any earlier dialog is closed first, so at most one verify dialog is held and
                 // shown.
                 verifyDialog?.dismiss()
@@ -83,7 +83,7 @@ class By988PayListFragment : CommonTitleFragment() {
                 verifyDialog = dialog
                 dialog.setTitleStr(getString(R.string.user_bind_988pay_delete_conf))
                 verifyDialog?.setConfirmListener { verifyCode ->
-                    viewModel.delete988Pay(userToPay.id.toString(), verifyCode) {
+                    viewModel.delete988Pay(item.id.toString(), verifyCode) {
                         dismiss()
                     }
                 }

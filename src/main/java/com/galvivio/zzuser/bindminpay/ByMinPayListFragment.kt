@@ -61,13 +61,13 @@ class ByMinPayListFragment : CommonTitleFragment() {
             //跳转添加页面
             AddMinPayActivity.start()
         }
-        viewModel.userMinPayList.observe(viewLifecycleOwner) { pixList ->
-            if (pixList.size >= 5) {
+        viewModel.userMinPayList.observe(viewLifecycleOwner) { list ->
+            if (list.size >= 5) {
                 binding.btnComfirm.gone()
             } else {
                 binding.btnComfirm.visible()
             }
-            adapter.setNewInstance(pixList)
+            adapter.setNewInstance(list)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
