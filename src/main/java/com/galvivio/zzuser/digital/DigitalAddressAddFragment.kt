@@ -129,9 +129,9 @@ class DigitalAddressAddFragment : XBaseFragment() {
         // Only result code 101 is handled, and the scanned text is read from the "RESULT" extra.
         if (resultCode == ScanActivity.RESULT_CODE) {
             data?.let {
-                val huoBi = it.getStringExtra("RESULT")
+                val address = it.getStringExtra("RESULT")
 
-                binding.etAddress.setText(huoBi)
+                binding.etAddress.setText(address)
                 //定位焦点
                 binding.etAddress.requestFocus()
                 //定位焦点光标位置
