@@ -137,8 +137,8 @@ class ResetPwdActivity : CommonTitleActivity() {
         }
         // 8 to 20 letters or digits, not all digits and not all letters. "abcd1234" matches.
         // "12345678", "abcdefgh", a 7-character value and anything with a symbol do not.
-        val complile = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$")
-        return complile.matcher(password).matches()
+        val pattern = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$")
+        return pattern.matcher(password).matches()
     }
 
     companion object {
