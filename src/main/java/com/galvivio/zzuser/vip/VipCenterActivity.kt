@@ -192,7 +192,7 @@ class VipCenterActivity : BaseActivity() {
 
     @SuppressLint("RestrictedApi")
     @Composable
-    fun VipCardPager(vipRebateConfigs: List<VipRebateConfig>, items: MutableList<VipLvConfig>, vipUserData: VipExpBean?, vipAwardConfigs: VipAwardConfigs?, indroduce: String) {
+    fun VipCardPager(vipRebateConfigs: List<VipRebateConfig>, items: MutableList<VipLvConfig>, vipUserData: VipExpBean?, vipAwardConfigs: VipAwardConfigs?, introduce: String) {
         // When exactly 11 level configs arrive, an extra config with level 12 is appended. That
         // gives a twelfth page, and VipCard maps it to level 11, the top-tier layout with the
         // avatar and no state badge.
@@ -293,7 +293,7 @@ class VipCenterActivity : BaseActivity() {
                 )
 
                 Spacer(Modifier.height(10.dp))
-                VipTipsView(indroduce)
+                VipTipsView(introduce)
             }
         }
     }
