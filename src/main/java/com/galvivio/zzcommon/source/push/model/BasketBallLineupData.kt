@@ -151,70 +151,70 @@ data class BasketBallLineupData(
     val incidentsData = incidents?.let { parseIncidents(it) }
     val techList = mutableListOf<BasketTechcalStatic>()
 
-    val rebound = BasketTechcalStatic.BasketItemData() //得分
-    val rebound_1 = BasketTechcalStatic.BasketItemData()
+    val homePoints = BasketTechcalStatic.BasketItemData() //得分
+    val awayPoints = BasketTechcalStatic.BasketItemData()
 
-    val assists = BasketTechcalStatic.BasketItemData() //助攻
-    val assists_1 = BasketTechcalStatic.BasketItemData()
-    val steals = BasketTechcalStatic.BasketItemData() //篮板
-    val steals_1 = BasketTechcalStatic.BasketItemData()
+    val homeAssists = BasketTechcalStatic.BasketItemData() //助攻
+    val awayAssists = BasketTechcalStatic.BasketItemData()
+    val homeRebounds = BasketTechcalStatic.BasketItemData() //篮板
+    val awayRebounds = BasketTechcalStatic.BasketItemData()
     // Strict `>` keeps the first player on ties, and a value of 0 never replaces the empty
     // default.
     lineupData?.forEach {
       val homeScore = incidentsData?.get(it.homeId)
       val awayScore = incidentsData?.get(it.awayId)
       if (homeScore != null) {
-        if (homeScore.score > rebound.playerScore) {
-          rebound.playerScore = homeScore.score
-          rebound.playerName = it.homeName
-          rebound.playerNumber = it.homeNumber
-          rebound.playerLogoUrl = it.homePlayerLogoUrl
+        if (homeScore.score > homePoints.playerScore) {
+          homePoints.playerScore = homeScore.score
+          homePoints.playerName = it.homeName
+          homePoints.playerNumber = it.homeNumber
+          homePoints.playerLogoUrl = it.homePlayerLogoUrl
         }
-        if (homeScore.assit > assists.playerScore) {
-          assists.playerScore = homeScore.assit
-          assists.playerName = it.homeName
-          assists.playerNumber = it.homeNumber
-          assists.playerLogoUrl = it.homePlayerLogoUrl
+        if (homeScore.assit > homeAssists.playerScore) {
+          homeAssists.playerScore = homeScore.assit
+          homeAssists.playerName = it.homeName
+          homeAssists.playerNumber = it.homeNumber
+          homeAssists.playerLogoUrl = it.homePlayerLogoUrl
         }
-        if (homeScore.backboard > steals.playerScore) {
-          steals.playerScore = homeScore.backboard
-          steals.playerName = it.homeName
-          steals.playerNumber = it.homeNumber
-          steals.playerLogoUrl = it.homePlayerLogoUrl
+        if (homeScore.backboard > homeRebounds.playerScore) {
+          homeRebounds.playerScore = homeScore.backboard
+          homeRebounds.playerName = it.homeName
+          homeRebounds.playerNumber = it.homeNumber
+          homeRebounds.playerLogoUrl = it.homePlayerLogoUrl
         }
       }
       if (awayScore != null) {
-        if (awayScore.score > rebound_1.playerScore) {
-          rebound_1.playerScore = awayScore.score
-          rebound_1.playerName = it.awayName
-          rebound_1.playerNumber = it.awayNumber
-          rebound_1.playerLogoUrl = it.awayPlayerLogoUrl
+        if (awayScore.score > awayPoints.playerScore) {
+          awayPoints.playerScore = awayScore.score
+          awayPoints.playerName = it.awayName
+          awayPoints.playerNumber = it.awayNumber
+          awayPoints.playerLogoUrl = it.awayPlayerLogoUrl
         }
-        if (awayScore.assit > assists_1.playerScore) {
-          assists_1.playerScore = awayScore.assit
-          assists_1.playerName = it.awayName
-          assists_1.playerNumber = it.awayNumber
-          assists_1.playerLogoUrl = it.awayPlayerLogoUrl
+        if (awayScore.assit > awayAssists.playerScore) {
+          awayAssists.playerScore = awayScore.assit
+          awayAssists.playerName = it.awayName
+          awayAssists.playerNumber = it.awayNumber
+          awayAssists.playerLogoUrl = it.awayPlayerLogoUrl
         }
-        if (awayScore.backboard > steals_1.playerScore) {
-          steals_1.playerScore = awayScore.backboard
-          steals_1.playerName = it.awayName
-          steals_1.playerNumber = it.awayNumber
-          steals_1.playerLogoUrl = it.awayPlayerLogoUrl
+        if (awayScore.backboard > awayRebounds.playerScore) {
+          awayRebounds.playerScore = awayScore.backboard
+          awayRebounds.playerName = it.awayName
+          awayRebounds.playerNumber = it.awayNumber
+          awayRebounds.playerLogoUrl = it.awayPlayerLogoUrl
         }
       }
 
     }
-    // The `rebound` pair holds points. A category is shown only when at least one side is above 0,
-    // in the order points, `steals`, then `assists`.
-    if ((rebound.playerScore + rebound_1.playerScore) > 0) {
-      techList.add(BasketTechcalStatic("得分", homeBasketItemDate = rebound, awayBasketItemDate = rebound_1))
+    // A category is shown only when at least one side is above 0, in the order points, rebounds,
+    // then assists.
+    if ((homePoints.playerScore + awayPoints.playerScore) > 0) {
+      techList.add(BasketTechcalStatic("得分", homeBasketItemDate = homePoints, awayBasketItemDate = awayPoints))
     }
-    if ((steals.playerScore + steals_1.playerScore) > 0) {
-      techList.add(BasketTechcalStatic(playerEvent = "篮板", homeBasketItemDate = steals, awayBasketItemDate = steals_1))
+    if ((homeRebounds.playerScore + awayRebounds.playerScore) > 0) {
+      techList.add(BasketTechcalStatic(playerEvent = "篮板", homeBasketItemDate = homeRebounds, awayBasketItemDate = awayRebounds))
     }
-    if ((assists.playerScore + assists_1.playerScore) > 0) {
-      techList.add(BasketTechcalStatic(playerEvent = "助攻", homeBasketItemDate = assists, awayBasketItemDate = assists_1))
+    if ((homeAssists.playerScore + awayAssists.playerScore) > 0) {
+      techList.add(BasketTechcalStatic(playerEvent = "助攻", homeBasketItemDate = homeAssists, awayBasketItemDate = awayAssists))
     }
 
     // 篮板：backboard 助攻：assit 得分：score
