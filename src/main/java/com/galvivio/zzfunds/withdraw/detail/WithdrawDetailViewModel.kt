@@ -658,7 +658,7 @@ class WithdrawDetailViewModel : BaseViewModel() {
         withdrawAmount.set(formatBalance(totalAmount.toDouble(), coinScale))
         this.feeObservable.set(formatBalance(totalFee.toDouble(), coinScale))
         this.realReceiveAmount.set(formatBalance(realReceiveAmount, coinScale))
-        timeObservable.set(status.createDate_2)
+        timeObservable.set(status.createDateString)
 
 
         bankNoOrDigitalAddress.set(status.bankInfoOrDigitalAddress)

@@ -148,7 +148,7 @@ class WithdrawStatus : Serializable {
             cardNo ?: "****"
         }
 
-    val createDate_2: String
+    val createDateString: String
         get() = if (ZZLanguageUtil.isArab()) {
             // Arabic builds a fixed day-first pattern with Locale.ENGLISH so the digits stay
             // Latin. Other languages use the default format.
@@ -164,7 +164,7 @@ class WithdrawStatus : Serializable {
      * A paymentDate of 0 means none is set and yields an empty string instead of a formatted epoch
      * time.
      */
-    val paymentDate_2: String
+    val paymentDateString: String
         get() = if (paymentDate == 0L) {
             ""
         } else {
