@@ -19,7 +19,7 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
- * Bank card item. bgDrawable is an observable field that getBankBgRedid() fills.
+ * Bank card item. bgDrawable is an observable field that updateBankBg() fills.
  */
 public class CardBean implements Serializable {
 
@@ -91,10 +91,10 @@ public class CardBean implements Serializable {
     }
 
     /**
-     * Despite the name, this returns nothing. It sets bgDrawable to a 20dp rounded rectangle:
-     * themed for STATUS_CHECK cards, and in the bank's logo color otherwise.
+     * Sets bgDrawable to a 20dp rounded rectangle: themed for STATUS_CHECK cards, and in the
+     * bank's logo color otherwise.
      */
-    public void getBankBgRedid() {
+    public void updateBankBg() {
 
         boolean mode = ThemeUtils.isNightMode();
 
