@@ -178,7 +178,7 @@ data class ActivityResult(
         return endTime >= startCalendar.getTimeInMillis()
     }
 
-    fun getStatusBg_2(){
+    fun updateStatusBg(){
         if (status == 1) {
             statusBg.set(R.drawable.temp)
         }else {
