@@ -153,12 +153,9 @@ interface OBApi {
     @POST("/yewu13/v1/betOrder/client/getPreBetOrderlist")
     fun getReserveBetList(@Body request: GetPMReserveOrderListBody): Observable<ResponseBody>
 
-    /**
-     * The whole request object goes in the JSON body, despite the parameter name.
-     */
     @Headers("aliLog:true")
     @POST("/yewu13/v1/betOrder/client/getPreOrderStatus")
-    fun queryReserveOrder(@Body orderNoList: DBReserveQueryRequest): Observable<ResponseBody>
+    fun queryReserveOrder(@Body request: DBReserveQueryRequest): Observable<ResponseBody>
 
     /**
      * The cancel is sent as a GET with the order number in the query, not in a body.
