@@ -33,7 +33,7 @@ internal object ChampionMatchListParser : (ResponseBody) -> BaseResponse<List<DB
         }
         // "0000000" becomes 100; any other code must be numeric or toInt() throws.
         return BaseResponse(
-            if (code == "0000000") 100 else code.toInt(),
+            if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code.toInt(),
             json.optString("msg"),
             data
         )

@@ -28,7 +28,7 @@ internal object CheckOrderStatusParser : (ResponseBody) -> BaseResponse<List<PMO
                 }
             }
         // "0000000" becomes 100; e.g. "500" gives 500, while a non-numeric code throws.
-        val code = if (codeStr == "0000000") 100 else codeStr.toInt()
+        val code = if (codeStr == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else codeStr.toInt()
         return BaseResponse(code, obj.optString("msg"), resData)
     }
 }

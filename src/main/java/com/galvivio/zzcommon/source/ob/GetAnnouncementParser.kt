@@ -28,7 +28,7 @@ internal object GetAnnouncementParser : (ResponseBody) -> BaseResponse<FrontLisD
                 }
             }
         // "0000000" becomes 100; a non-numeric code throws NumberFormatException.
-        val code = if (codeStr == "0000000") 100 else codeStr.toInt()
+        val code = if (codeStr == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else codeStr.toInt()
         return BaseResponse(code, obj.optString("msg"), resData)
     }
 }

@@ -33,7 +33,7 @@ internal object MatchDetailPbParser : (ResponseBody) -> BaseResponse<DBMatchesPB
         }
         // "0000000" maps to 100; other codes must be numeric or toInt() throws.
         return BaseResponse(
-            if (code == "0000000") 100 else code.toInt(),
+            if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code.toInt(),
             json.optString("msg"),
             data
         )

@@ -18,7 +18,7 @@ internal object MenuParser : (okhttp3.ResponseBody) -> BaseResponse<List<DBMenuI
             } else com.lp.st.base.utils.blankj.GsonUtils.fromJson(js, List::class.java) as List<DBMenuItem>?
         } else null
         // "0000000" maps to 100; other codes parse as integers.
-        val retCode: Int = if (code == "0000000") 100 else code!!.toInt()
+        val retCode: Int = if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code!!.toInt()
         return BaseResponse(retCode, obj.optString("msg"), data)
     }
 }

@@ -18,7 +18,7 @@ internal object OrderListV3Parser : (okhttp3.ResponseBody) -> BaseResponse<OBBet
         } else null
         // "0000000" is the success code, and as a number it would become 0, so it is mapped to
         // 100. Other codes parse as numbers, e.g. "1001" becomes 1001; non-numeric codes throw.
-        val retCode: Int = if (code == "0000000") 100 else code!!.toInt()
+        val retCode: Int = if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code!!.toInt()
         return BaseResponse(retCode, obj.optString("msg"), data)
     }
 }

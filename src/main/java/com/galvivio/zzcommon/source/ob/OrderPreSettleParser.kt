@@ -31,7 +31,7 @@ internal object OrderPreSettleParser : Function1<ResponseBody, BaseResponse<Any?
         }
         // "0000000" becomes 100; other codes must be numeric, e.g. "401" gives 401, otherwise
         // toInt throws.
-        val code = if (string == "0000000") 100 else string.toInt()
+        val code = if (string == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else string.toInt()
         return BaseResponse(code, jSONObject.optString("msg"), data)
     }
 }

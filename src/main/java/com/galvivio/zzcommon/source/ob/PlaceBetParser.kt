@@ -30,7 +30,7 @@ internal object PlaceBetParser : Function1<ResponseBody, BaseResponse<PMBetRespo
             }
         }
         // "0000000" maps to 100; any other code goes through toInt, e.g. "401" gives 401.
-        val code = if (string == "0000000") 100 else string.toInt()
+        val code = if (string == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else string.toInt()
         return BaseResponse(code, jSONObject.optString("msg"), data)
     }
 }

@@ -33,7 +33,7 @@ internal object PreBetParser : Function1<ResponseBody, BaseResponse<List<PMPreBe
             }
         }
         // "0000000" becomes 100; any other code goes through toInt, so a non-numeric code throws.
-        val code = if (string == "0000000") 100 else string.toInt()
+        val code = if (string == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else string.toInt()
         return BaseResponse(code, jSONObject.optString("msg"), data)
     }
 }

@@ -20,7 +20,7 @@ internal object PreSettleOrderDetailParser : (okhttp3.ResponseBody) -> BaseRespo
         } else null
         // Success "0000000" becomes 100 instead of 0; any other non-numeric code throws
         // NumberFormatException.
-        val retCode: Int = if (code == "0000000") 100 else code!!.toInt()
+        val retCode: Int = if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code!!.toInt()
         return BaseResponse(retCode, obj.optString("msg"), data)
     }
 }

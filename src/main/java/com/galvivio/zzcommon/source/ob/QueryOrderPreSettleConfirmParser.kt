@@ -31,7 +31,7 @@ internal object QueryOrderPreSettleConfirmParser : Function1<ResponseBody, BaseR
             }
         }
         // "0000000" maps to 100; other codes must parse as integers, e.g. "500" gives 500.
-        val code = if (string == "0000000") 100 else string.toInt()
+        val code = if (string == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else string.toInt()
         return BaseResponse(code, jSONObject.optString("msg"), data)
     }
 }

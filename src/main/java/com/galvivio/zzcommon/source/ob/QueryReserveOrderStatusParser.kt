@@ -34,7 +34,7 @@ internal object QueryReserveOrderStatusParser : Function1<ResponseBody, BaseResp
             }
         }
         // "0000000" becomes 100; a non-numeric code makes toInt throw.
-        val code = if (string == "0000000") 100 else string.toInt()
+        val code = if (string == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else string.toInt()
         return BaseResponse(code, jSONObject.optString("msg"), data)
     }
 }

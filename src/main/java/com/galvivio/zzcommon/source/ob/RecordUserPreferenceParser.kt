@@ -30,7 +30,7 @@ internal object RecordUserPreferenceParser : Function1<ResponseBody, BaseRespons
             }
         }
         // "0000000" maps to 100; other codes must be numeric or toInt throws.
-        val code = if (string == "0000000") 100 else string.toInt()
+        val code = if (string == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else string.toInt()
         // optString yields an empty message when msg is absent.
         return BaseResponse(code, jSONObject.optString("msg"), data)
     }

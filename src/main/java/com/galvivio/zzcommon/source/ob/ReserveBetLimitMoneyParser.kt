@@ -19,7 +19,7 @@ internal object ReserveBetLimitMoneyParser : (okhttp3.ResponseBody) -> BaseRespo
             } else com.lp.st.base.utils.blankj.GsonUtils.fromJson(js, List::class.java) as List<PMBetMoneyResponse>?
         } else null
         // Success "0000000" maps to 100; e.g. "2001" stays 2001, while a non-numeric code throws.
-        val retCode: Int = if (code == "0000000") 100 else code!!.toInt()
+        val retCode: Int = if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code!!.toInt()
         return BaseResponse(retCode, obj.optString("msg"), data)
     }
 }

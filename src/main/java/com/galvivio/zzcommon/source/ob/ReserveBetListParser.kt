@@ -18,7 +18,7 @@ internal object ReserveBetListParser : (okhttp3.ResponseBody) -> BaseResponse<OB
         } else null
         // A missing code makes getString throw; "0000000" maps to 100 because its numeric value
         // would be 0.
-        val retCode: Int = if (code == "0000000") 100 else code!!.toInt()
+        val retCode: Int = if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code!!.toInt()
         // A missing msg becomes an empty string.
         return BaseResponse(retCode, obj.optString("msg"), data)
     }

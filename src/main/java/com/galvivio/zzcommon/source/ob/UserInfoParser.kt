@@ -17,7 +17,7 @@ internal object UserInfoParser : (okhttp3.ResponseBody) -> BaseResponse<OBUser> 
             } else com.lp.st.base.utils.blankj.GsonUtils.fromJson(js, OBUser::class.java)
         } else null
         // Success "0000000" becomes 100; other codes must be numeric or toInt throws.
-        val retCode: Int = if (code == "0000000") 100 else code!!.toInt()
+        val retCode: Int = if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code!!.toInt()
         // optString gives an empty string when msg is absent.
         return BaseResponse(retCode, obj.optString("msg"), data)
     }

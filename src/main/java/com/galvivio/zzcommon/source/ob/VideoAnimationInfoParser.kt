@@ -19,7 +19,7 @@ internal object VideoAnimationInfoParser : (okhttp3.ResponseBody) -> BaseRespons
             } else com.lp.st.base.utils.blankj.GsonUtils.fromJson(js, OBVideoAnimationResp::class.java)
         } else null
         // Success "0000000" is stored as 100, not 0; non-numeric codes throw.
-        val retCode: Int = if (code == "0000000") 100 else code!!.toInt()
+        val retCode: Int = if (code == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else code!!.toInt()
         return BaseResponse(retCode, obj.optString("msg"), data)
     }
 }

@@ -33,7 +33,7 @@ internal object VrMenuParser : Function1<ResponseBody, BaseResponse<List<OBVRMen
             }
         }
         // "0000000" becomes 100; any other code must be numeric, e.g. "401" gives 401.
-        val code = if (string == "0000000") 100 else string.toInt()
+        val code = if (string == PM_API_SUCCESSFUL_CODE) PM_SUCCESSFUL_CODE else string.toInt()
         return BaseResponse(code, jSONObject.optString("msg"), data)
     }
 }
