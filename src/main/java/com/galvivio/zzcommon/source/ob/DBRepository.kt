@@ -85,7 +85,7 @@ class DBRepository private constructor() {
             matchListGate.execute {
                 PMHttpProvider.getApi(OBApi::class.java).getMatchList(listRequest)
                     .map(MatchListPageParser)
-                    .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+                    .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
                     .map<DBMatchesPagePB>(MatchListPageAdjuster)
             }
         } ?: Observable.empty()
@@ -127,26 +127,26 @@ class DBRepository private constructor() {
         val request = OBCollectionRequest(mid, if (isAdd) 1 else 0, "")
         return (PMHttpProvider.getApi(OBApi::class.java).addClearCollectionMatch(request))
             .map(AddClearCollectionMatchParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun getVideoAnimationInfo(request: VideoAnimationUrlPBRequest): Observable<BaseResponse<OBVideoAnimationResp>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getVideoAnimationUrlPB(request))
             .map(VideoAnimationInfoParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun getLeagueFilter(sportId: Int, pt: Int, md: String?): Observable<BaseResponse<List<DBLeagueFilter>>> {
         return (PMHttpProvider.getApi(OBApi::class.java)
             .getFilterLeague(getMenuId(pt, sportId).toString(), PTConstants.obMarket(pt), md))
             .map(LeagueFilterParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun getMatchListInfo(request: OBListInfoRequest): Observable<DBMatchesPagePB> {
         return (PMHttpProvider.getApi(OBApi::class.java).getMatchListInfo(request))
             .map(MatchListInfoParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .map {
                 MatchListInfoToPage(it)
             }
@@ -234,34 +234,34 @@ class DBRepository private constructor() {
     fun checkOrderStatus(orderNos: String): Observable<BaseResponse<List<PMOrderStatusResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryOrderStatus(orderNos))
             .map(CheckOrderStatusParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun getBetLimitMoney(request: PMBetMoneyRequest): Observable<BaseResponse<List<PMBetMoneyResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryMarketMaxMinBetMoney(request))
             .map(GetBetLimitMoneyParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .observeOn(Schedulers.io())
     }
 
     fun getReserveBetLimitMoney(request: PMBetMoneyRequest): Observable<BaseResponse<List<PMBetMoneyResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryMarketMaxMinPreBetMoney(request))
             .map(ReserveBetLimitMoneyParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .observeOn(Schedulers.io())
     }
 
     fun getAnnouncement(): Observable<BaseResponse<FrontLisData>> {
         return (PMHttpProvider.getApi(OBApi::class.java).frontList())
             .map(GetAnnouncementParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     @Deprecated("没用")
     fun getUserInfo(token: String): Observable<BaseResponse<OBUser>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getUserInfo(token))
             .map(UserInfoParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .map {
                 it
             }
@@ -270,14 +270,14 @@ class DBRepository private constructor() {
     fun cancelReserveOrder(orderNo: String): Observable<BaseResponse<Any?>> {
         return (PMHttpProvider.getApi(OBApi::class.java).cancelReserveOrder(orderNo))
             .map(CancelReserveOrderParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun getReserveBetList(request: GetPMReserveOrderListBody): Observable<BaseResponse<OBBetRecordResponse>> {
 
         return (PMHttpProvider.getApi(OBApi::class.java).getReserveBetList(request))
             .map(ReserveBetListParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun menu(): Observable<List<DBMenuItem>> {
@@ -285,27 +285,27 @@ class DBRepository private constructor() {
             .map(MenuParser)
             .doOnError {
                 it.printStackTrace()
-            }.compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            }.compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .map { it.data }
     }
 
     fun preBet(request: PMPreBetRequest): Observable<BaseResponse<List<PMPreBetResponse>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).queryLatestMarketInfo(request))
             .map(PreBetParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .observeOn(Schedulers.io())
     }
 
     fun placeBet(request: PMBetRequest): Observable<BaseResponse<PMBetResponse>> {
         return (PMHttpProvider.getApi(OBApi::class.java).bet(request))
             .map(PlaceBetParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun getOrderListV3(request: GetPMOrderListBody): Observable<BaseResponse<OBBetRecordResponse>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getOrderListV3(request))
             .map(OrderListV3Parser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100))).map {
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE))).map {
                 // Attaches pre-settle details saved by getPreSettleOrderDetail, matched on
                 // orderNo; records with no saved entry get null.
                 it.also { data ->
@@ -369,7 +369,7 @@ class DBRepository private constructor() {
     fun getChampionMatchList(request: OBChampionListRequest): Observable<BaseResponse<List<DBChampionMatchesPB>>> {
         return (PMHttpProvider.getApi(OBApi::class.java).getChampionMatchList(request))
             .map(ChampionMatchListParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .observeOn(Schedulers.io())
     }
 
@@ -392,7 +392,7 @@ class DBRepository private constructor() {
         val request = DBReserveQueryRequest(reserveIds)
         return (PMHttpProvider.getApi(OBApi::class.java).queryReserveOrder(request))
             .map(QueryReserveOrderStatusParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun requestVrMenu(): Observable<List<DBMenuItem>> {
@@ -412,20 +412,20 @@ class DBRepository private constructor() {
             .doOnError {
                 it.printStackTrace()
             }
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .map { it.data }
     }
 
     fun orderPreSettle(request: OrderPreSettleRequest): Observable<BaseResponse<Any?>> {
         return (PMHttpProvider.getApi(OBApi::class.java).orderPreSettle(request))
             .map(OrderPreSettleParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100, 400524, /*提前结算金额改变*/ 400537)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE, 400524, /*提前结算金额改变*/ 400537)))
     }
 
     fun getPreSettleOrderDetail(orderNo: String): Observable<BaseResponse<List<PreSettleOrderDetail>>> {
         return PMHttpProvider.getApi(OBApi::class.java).getPreSettleOrderDetail(orderNo)
             .map(PreSettleOrderDetailParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .doOnNext {
                 val details = it.data
                 // Only non-empty results are stored, so an empty reply keeps the earlier details
@@ -439,13 +439,13 @@ class DBRepository private constructor() {
     fun queryOrderPreSettleConfirm(): Observable<BaseResponse<List<OrderPreSettleConfirm>>> {
         return PMHttpProvider.getApi(OBApi::class.java).queryOrderPreSettleConfirm()
             .map(QueryOrderPreSettleConfirmParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
     }
 
     fun recordUserPreference(request: OBUserPreferenceRequest): Observable<BaseResponse<Any?>> {
         return PMHttpProvider.getApi(OBApi::class.java).recordUserPreference(request)
             .map(RecordUserPreferenceParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .observeOn(Schedulers.io())
     }
 

@@ -13,7 +13,7 @@ internal class MatchListCall(val obRequest: OBListRequest) : () -> Observable<DB
         // check; RxJava 2 fails the stream if it returns null.
         return PMHttpProvider.getApi(OBApi::class.java).getMatchList(obRequest)
             .map(MatchListPageParser)
-            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(100)))
+            .compose(RxUtils.exceptionIoTransformerCode(mutableListOf(PM_SUCCESSFUL_CODE)))
             .map<DBMatchesPagePB>(MatchListPageAdjuster)
             .observeOn(Schedulers.io())
     }
