@@ -110,13 +110,13 @@ data class Event(
                 }
                 // The last six characters are the offset, e.g. "+00:00" from
                 // "2024-02-04T15:00:00+00:00", which becomes the zone "GMT+00:00".
-                val tmp2 = EventDate.substring(0, EventDate.length - 6)
+                val dateTime = EventDate.substring(0, EventDate.length - 6)
                 val zoneName = EventDate.substring(EventDate.length - 6, EventDate.length)
                 // Any fractional-second digits after the seconds field are left unparsed.
                 val time = "yyyy-MM-dd'T'HH:mm:ss"
                 val simpleDateFormat = SimpleDateFormat(time)
                 simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT" + zoneName)
-                val theDate: Date = simpleDateFormat.parse(tmp2)
+                val theDate: Date = simpleDateFormat.parse(dateTime)
                 simpleDateFormat.applyPattern("MM-dd HH:mm")
                 // Parses in the event's own offset, then formats as "MM-dd HH:mm" in the device
                 // zone. If parsing fails, the raw EventDate is returned.
