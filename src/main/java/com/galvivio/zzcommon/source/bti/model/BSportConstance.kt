@@ -1062,13 +1062,13 @@ class BSportConstance {
             // That text maps to 0 in every sport here except Volleyball, whose catch-all turns it
             // into 5.
             val gamePartType = getGamePartType(liveGameState.gamePart.toString())
-            val humenScore = bEvent.score
+            val score = bEvent.score
             (1 until gamePartType).forEach {
-                stringBuilder.append(humenScore?.let { it1 -> getAllPartSmallScore(it, it1) }).append(" ")
+                stringBuilder.append(score?.let { it1 -> getAllPartSmallScore(it, it1) }).append(" ")
             }
             // SpanUtils applies a style to the span appended last, so only the current part is
             // colored and the earlier parts keep the default color.
-            return SpanUtils().append(stringBuilder).append(humenScore?.let { getAllPartSmallScore(gamePartType, it) } ?: "").setForegroundColor(ContextCompat.getColor(AppManager.getsApplication(), R.color.color_E20B0B)).create()
+            return SpanUtils().append(stringBuilder).append(score?.let { getAllPartSmallScore(gamePartType, it) } ?: "").setForegroundColor(ContextCompat.getColor(AppManager.getsApplication(), R.color.color_E20B0B)).create()
         }
 
 
@@ -1108,11 +1108,11 @@ class BSportConstance {
                     ?: return Quadruple<CharSequence, Int, Int, Int>("$homeScore-$awayScore", homeScore.toInt(), awayScore.toInt(), 0)
                 val stringBuilder = StringBuilder()
                 val gamePartType = getGamePartType(liveGameState.gamePart.toString())
-                val humenScore = bEvent.score
+                val score = bEvent.score
                 var tempHomeScore = 0
                 var tempAwayScore = 0
                 (1 until gamePartType).forEach {
-                    val allPartSmallScore = humenScore?.let { gameScore -> getAllPartSmallScore(it, gameScore) }
+                    val allPartSmallScore = score?.let { gameScore -> getAllPartSmallScore(it, gameScore) }
                     if (allPartSmallScore != null) {
                         // Each part string is read as home-away. Splitting on the dash and
                         // trimming each side lets spaces around it through, so "2- 3" adds 2 to
@@ -1126,7 +1126,7 @@ class BSportConstance {
                 }
                 // The current part is appended last and without a trailing space, so the text
                 // reads "1-0 2-3 0-1" for the example above.
-                val allPartSmallScore = humenScore?.let { getAllPartSmallScore(gamePartType, humenScore) }
+                val allPartSmallScore = score?.let { getAllPartSmallScore(gamePartType, score) }
                 if (allPartSmallScore != null) {
                     val split = allPartSmallScore.split("-")
 
