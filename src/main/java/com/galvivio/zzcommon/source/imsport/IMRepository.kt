@@ -191,7 +191,7 @@ class IMRepository {
                .map{ it.data }
     }
 
-    private fun getEventInfoMBT2(request: EventsStreamRequest): Observable<EventInfoResp> {
+    private fun getEventInfoMBTFromIM(request: EventsStreamRequest): Observable<EventInfoResp> {
         val params = mutableMapOf<String, Any>()
         // Map keys are sent as request field names, so their spelling must match what the server
         // expects.
