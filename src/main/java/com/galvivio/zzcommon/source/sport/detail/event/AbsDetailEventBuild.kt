@@ -32,7 +32,7 @@ abstract class AbsDetailEventBuild {
         // Runs after buildPanOrJieScore and handFinish because it reads panOrJieData and the live
         // or finished flags.
         updatingTeamScore()
-        isShowDataBt()
+        buildIsShowDataBt()
         return source
     }
 
@@ -63,7 +63,7 @@ abstract class AbsDetailEventBuild {
     private fun isGreatThan0(number: Int): Boolean = number > 0
 
     // Only football (1) and sport 48 show the data button
-    private fun isShowDataBt() {
+    private fun buildIsShowDataBt() {
         val footballData = this.source.footballData
         if (this.source.sportId != 1 &&
             this.source.sportId != 48
