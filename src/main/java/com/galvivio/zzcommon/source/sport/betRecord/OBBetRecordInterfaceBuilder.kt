@@ -244,11 +244,11 @@ class OBBetRecordInterfaceBuilder(
         }
     }
 
-    override fun filterOrderByEid(_matchId: String): AbsBetRecordBuilder {
+    override fun filterOrderByEid(eid: String): AbsBetRecordBuilder {
         // Replaces the held list, so later builds see only status "0" or "1" orders with a
         // selection on this match.
         obBetRecordResponse = obBetRecordResponse.filter { response ->
-            if ((response.orderStatus == "0" || response.orderStatus == "1") && response.detailList?.find { it?.matchId == _matchId } != null)
+            if ((response.orderStatus == "0" || response.orderStatus == "1") && response.detailList?.find { it?.matchId == eid } != null)
                 true else
                 false
         }
