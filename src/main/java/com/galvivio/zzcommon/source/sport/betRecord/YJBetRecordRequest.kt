@@ -53,7 +53,7 @@ class YJBetRecordRequest {
         // cast throws.
         val sportDataYJ = SportDataCenter.getInstance().getSportData(sportBusinessId) as YJSportDataImp
         val currencyId = getCurrencyId(sportBusinessId)
-        val r1: Observable<BetOrderRecord> = YJRepository.getInstance().unSettled(currencyId, sportBusinessId)
+        val unsettledRequest: Observable<BetOrderRecord> = YJRepository.getInstance().unSettled(currencyId, sportBusinessId)
             .map {
                 originalOperate?.invoke(it)
                 var converInterface: AbsBetRecordBuilder? = null
@@ -70,7 +70,7 @@ class YJBetRecordRequest {
             }
         // The unsettled request is only subscribed when the returned chain is subscribed.
         return Observable.just(1)
-            .flatMap { r1 }
+            .flatMap { unsettledRequest }
             .flatMap { bets ->
                 //预约中的提前结算加入查询
                 bets.bets?.let {
