@@ -37,7 +37,6 @@ import com.galvivio.zzcommon.source.userinfo.model.FinancialDetailEntity;
 import com.galvivio.zzcommon.source.userinfo.model.GoldAboutBean;
 import com.galvivio.zzcommon.source.userinfo.model.GoldBalanceBean;
 import com.galvivio.zzcommon.source.userinfo.model.GoldCoinDetailBean;
-import com.galvivio.zzcommon.source.userinfo.model.HistoryBean;
 import com.galvivio.zzcommon.source.userinfo.model.MessageDetailEntity;
 import com.galvivio.zzcommon.source.userinfo.model.MessageResult;
 import com.galvivio.zzcommon.source.userinfo.model.NavigationModel;
@@ -1240,9 +1239,9 @@ public class UserRepository implements IRepository {
                 .history(maps)
                 .compose(RxUtils.exceptionIoTransformer())
                 .flatMap(response -> {
-                    // The response data is cast to HistoryBean. A null list inside it becomes an
-                    // empty list, so subscribers receive a list instead of null.
-                    List<FinancialDetailEntity> lists = ((HistoryBean) response.getData()).getList();
+                    // A null list inside the HistoryBean becomes an empty list, so subscribers
+                    // receive a list instead of null.
+                    List<FinancialDetailEntity> lists = response.getData().getList();
                     if (lists == null) {
                         return Observable.just(new ArrayList<FinancialDetailEntity>());
                     }
@@ -1258,7 +1257,7 @@ public class UserRepository implements IRepository {
                 .flatMap(response -> {
                     // Here the data itself is the list. A null list becomes an empty one, as in
                     // history().
-                    List<FinancialDetailEntity> lists = (List<FinancialDetailEntity>) response.getData();
+                    List<FinancialDetailEntity> lists = response.getData();
                     if (lists == null) {
                         return Observable.just(new ArrayList<FinancialDetailEntity>());
                     }

@@ -12,7 +12,6 @@ import com.galvivio.zzcommon.source.userinfo.model.AliPayDataBean;
 import com.galvivio.zzcommon.source.userinfo.model.WeChatDataBean;
 import com.galvivio.zzcommon.source.withdraw.model.CoinLevelEnableData;
 import com.galvivio.zzcommon.source.withdraw.model.CurrencyToCoinConfig;
-import com.galvivio.zzcommon.source.withdraw.model.DigitalValidCode;
 import com.galvivio.zzcommon.source.withdraw.model.DigitalWithdrawConfig;
 import com.galvivio.zzcommon.source.withdraw.model.PullBalanceData;
 import com.galvivio.zzcommon.source.withdraw.model.WithdrawReserveConfigList;
@@ -132,7 +131,7 @@ public class WithdrawRepository {
                     // no data either.
                     BaseResponse<String> response = new BaseResponse<>();
                     if (baseResponse.getData() != null) {
-                        response.setData(((DigitalValidCode) baseResponse.getData()).getCode());
+                        response.setData(baseResponse.getData().getCode());
                     }
                     return response;
                 });
