@@ -20,7 +20,7 @@ internal object VrMenuToMenuItemsMapper : Function1<BaseResponse<List<OBVRMenuRe
             }
         }
         val baseResponse = BaseResponse<List<DBMenuItem>>()
-        baseResponse.data = arrayList as List<DBMenuItem>
+        baseResponse.data = arrayList
         // Code and message are copied unchanged, so a failure code passes through alongside an
         // empty list.
         baseResponse.code = input.code
