@@ -12,9 +12,7 @@ data class YJMultipleBetResponse(
 ){
     val eventList: List<IBetEvent>
         get() {
-            // Generics are erased, so this cast is unchecked; each element is checked as IBetEvent
-            // only when it is read.
-            return bms as List<IBetEvent>
+            return bms
         }
 
 }
