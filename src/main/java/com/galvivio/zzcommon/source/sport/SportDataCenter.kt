@@ -6,6 +6,11 @@ import com.lp.st.base.net.STHttp
 import com.galvivio.zzcommon.constants.UrlManage
 import com.galvivio.zzcommon.source.emoji.EmojiApi
 import com.galvivio.zzcommon.source.emoji.EmojiData
+import com.galvivio.zzcommon.source.sport.assist.SPORT_DB
+import com.galvivio.zzcommon.source.sport.assist.SPORT_FB
+import com.galvivio.zzcommon.source.sport.assist.SPORT_IM
+import com.galvivio.zzcommon.source.sport.assist.SPORT_YJ
+import com.galvivio.zzcommon.source.sport.assist.YL_BET
 import com.galvivio.zzcommon.source.sport.thirdParty.IThirdParty
 import com.galvivio.zzcommon.source.sport.thirdParty.ThirdPartyData
 import io.reactivex.Observable
@@ -29,11 +34,11 @@ class SportDataCenter private constructor() {
      */
     fun getSportData(sportType: Int): ISportData {
         return when (sportType) {
-            3 -> yjSportData
-            4 -> fbSportData
-            5 -> imSportData
-            6 -> obSportData
-            9 -> ylBetData
+            SPORT_YJ -> yjSportData
+            SPORT_FB -> fbSportData
+            SPORT_IM -> imSportData
+            SPORT_DB -> obSportData
+            YL_BET -> ylBetData
             else -> throw java.lang.IllegalArgumentException("Unknown sportType: $sportType")
         }
     }
