@@ -18,6 +18,7 @@ import com.galvivio.zzcommon.source.live.model.MatchTopicConfigCache
 import com.galvivio.zzcommon.source.login.helper.FBLoginHelper
 import com.galvivio.zzcommon.source.login.helper.YJLoginHelper
 import com.galvivio.zzcommon.source.sport.assist.MenuData
+import com.galvivio.zzcommon.source.sport.assist.SPORT_YJ
 import com.galvivio.zzcommon.source.sport.bet.IReserveParams
 import com.galvivio.zzcommon.source.sport.bet.MultipleRepository
 import com.galvivio.zzcommon.source.sport.bet.factory.BetFactory
@@ -265,7 +266,7 @@ open class YJSportDataImp : ISportData {
         // filter list is never empty.
         val leagueIds = if (request.pt == 5) {
             ArrayList<String>().also { list ->
-                var collectionBean : CollectionBean? = if (sportBusinessId == 3)
+                var collectionBean : CollectionBean? = if (sportBusinessId == SPORT_YJ)
                     YJCollection.getCollectionBean(request.sportId)
                 else
                     FBCollection.getCollectionBean(request.sportId)
@@ -340,7 +341,7 @@ open class YJSportDataImp : ISportData {
     @SuppressLint("CheckResult", "LogNotTimber")
     open fun requestYJSportMerchantConfig(sportBusinessId: Int) {
         // Business id 3 checks YJ login state. Any other id checks FB login state.
-        val isLogin = if (sportBusinessId == 3){
+        val isLogin = if (sportBusinessId == SPORT_YJ){
             YJLoginHelper.getInstance().isLoginB
         } else {
             FBLoginHelper.getInstance().isLogin

@@ -7,6 +7,9 @@ import com.lp.st.base.utils.blankj.StringUtils
 import com.galvivio.zzcommon.R
 import com.galvivio.zzcommon.source.ConfigRepository
 import com.galvivio.zzcommon.source.imsport.model.betbean.IMPreBetResponse
+import com.galvivio.zzcommon.source.sport.assist.SPORT_DB
+import com.galvivio.zzcommon.source.sport.assist.SPORT_IM
+import com.galvivio.zzcommon.source.sport.assist.SPORT_YJ
 import com.galvivio.zzcommon.source.sport.bet.response.BetEventBean
 import com.galvivio.zzcommon.source.sport.detail.odd.OddHelper
 import com.galvivio.zzcommon.utils.ZZToastAlertUtil
@@ -130,7 +133,7 @@ class MultipleRepository private constructor() {
             current.addAll(getMultipleList(sportType))
             current.remove(target)
             // Type 6 teammates of the removed pick get their combo flag back from isObCanMultiple.
-            if (sportType == 6) {
+            if (sportType == SPORT_DB) {
                 val teammates = getSameTeamEvents(current, target)
                 teammates.forEach { it.isCanMultiple = it.isObCanMultiple }
             }
@@ -165,7 +168,7 @@ class MultipleRepository private constructor() {
         // Only one pick per match is kept (per pid for type 5), so an earlier pick from the same
         // match is replaced.
         val filtered = currentList.filter { item ->
-            if (sportType == 5) {
+            if (sportType == SPORT_IM) {
                 item.pid != betEventBean.pid
             } else {
                 item.matchId != betEventBean.matchId
@@ -174,7 +177,7 @@ class MultipleRepository private constructor() {
 
         // Type 6 picks sharing a team with the new one cannot be combined; the new bean is flagged
         // only if such a pick exists.
-        if (sportType == 6 && filtered.size < 10) {
+        if (sportType == SPORT_DB && filtered.size < 10) {
             val teammates = getSameTeamEvents(filtered, betEventBean)
             teammates.forEach {
                 it.isCanMultiple = false
@@ -233,7 +236,7 @@ class MultipleRepository private constructor() {
             eventBeanList.forEach { odd ->
                 if (betEvent.marketId == odd.getDishId()) {
                     betEvent.odd = if (isToConfigOdds) odd.getConfigOdd() else odd.getEuropeOdd()
-                    if (sportType == 3) {
+                    if (sportType == SPORT_YJ) {
                         if (odd.getSelectName().isNotEmpty()) {
                             betEvent.selectTeamName = odd.getSelectName()
                         }

@@ -7,6 +7,7 @@ import com.lp.st.base.utils.blankj.StringUtils
 import com.lp.st.base.utils.blankj.TimeUtils
 import com.galvivio.zzcommon.R
 import com.galvivio.zzcommon.source.balance.getCoinByChannelCoinCode
+import com.galvivio.zzcommon.source.sport.assist.SPORT_YJ
 import com.galvivio.zzcommon.source.yj.model.BetOps
 import com.galvivio.zzcommon.source.yj.model.JYBetRecordBean
 import com.galvivio.zzcommon.source.yj.model.OrderRecord
@@ -35,7 +36,7 @@ class YJBetRecordInterfaceBuilder(
 
     override fun buildBetAmount() {
         val coinConfig = getCoinByChannelCoinCode(
-            if (sportBusinessId == 3) 44 else 45,
+            if (sportBusinessId == SPORT_YJ) 44 else 45,
             requestOrderCurrencyId,
         )
         // Prefer the summary entry for the requested currency, otherwise fall back to the last
@@ -71,7 +72,7 @@ class YJBetRecordInterfaceBuilder(
     override fun buildBets() {
         yJBetRecord?.records?.forEach { record ->
             val betOrderData = BetOrderData()
-            betOrderData.platId = if (sportBusinessId == 3) 44 else 45
+            betOrderData.platId = if (sportBusinessId == SPORT_YJ) 44 else 45
             betOrderData.orderId = getString(record.id)
 
             val tempStatus = when (record.st) {
@@ -189,7 +190,7 @@ class YJBetRecordInterfaceBuilder(
 
             // The coin comes from each record's own cid, not from requestOrderCurrencyId.
             val coinConfig = getCoinByChannelCoinCode(
-                if (sportBusinessId == 3) 44 else 45,
+                if (sportBusinessId == SPORT_YJ) 44 else 45,
                 getString(record.cid),
             )
             betOrderData.coinCode = coinConfig.coinCode

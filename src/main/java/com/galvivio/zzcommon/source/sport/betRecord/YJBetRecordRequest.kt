@@ -9,6 +9,7 @@ import com.galvivio.zzcommon.source.balance.BalanceRepository
 import com.galvivio.zzcommon.source.balance.getSelectBalance
 import com.galvivio.zzcommon.source.sport.SportDataCenter
 import com.galvivio.zzcommon.source.sport.YJSportDataImp
+import com.galvivio.zzcommon.source.sport.assist.SPORT_YJ
 import com.galvivio.zzcommon.source.yj.YJRepository
 import com.galvivio.zzcommon.source.yj.model.JYBetRecordBean
 import com.galvivio.zzcommon.source.yj.model.OrderRecord
@@ -28,7 +29,7 @@ class YJBetRecordRequest {
     private fun getCurrencyId(sportBusinessId: Int): String {
         // Only business id 3 maps to channel 44; every other id falls back to 45.
         val channelId =
-            if (sportBusinessId == 3) {
+            if (sportBusinessId == SPORT_YJ) {
                 44
             } else {
                 45
@@ -143,7 +144,7 @@ class YJBetRecordRequest {
                         // lookup.
                         LogUploadHelper.collect(
                             "_bet",
-                            "${if (sportBusinessId == 3) "_Alarm<YJ体育投注记录异常>" else "_Alarm<FB体育投注记录异常>"}_cashOutPrice\norderIds:$orderIds",
+                            "${if (sportBusinessId == SPORT_YJ) "_Alarm<YJ体育投注记录异常>" else "_Alarm<FB体育投注记录异常>"}_cashOutPrice\norderIds:$orderIds",
                             it
                         )
                         //出错时仍返回bets,以便让上层数据正常显示
@@ -233,7 +234,7 @@ class YJBetRecordRequest {
                     }.onErrorReturn {
                         LogUploadHelper.collect(
                             "_bet",
-                            "${if (sportBusinessId == 3) "_Alarm<YJ体育投注记录异常>" else "_Alarm<FB体育投注记录异常>"}_getCashOutsByIds\nids:$reserveIds",
+                            "${if (sportBusinessId == SPORT_YJ) "_Alarm<YJ体育投注记录异常>" else "_Alarm<FB体育投注记录异常>"}_getCashOutsByIds\nids:$reserveIds",
                             it
                         )
                         bets

@@ -1,5 +1,6 @@
 package com.galvivio.zzcommon.source.sport.stream
 
+import com.galvivio.zzcommon.source.sport.assist.SPORT_DB
 import com.galvivio.zzcommon.source.sport.assist.SportParam
 import java.io.Serializable
 
@@ -34,7 +35,7 @@ data class EventsStreamRequest(
 
     fun reset(sportParam: SportParam) {
         // Type 3 pages use -3 unless the business is 6. A reset also returns to page 0.
-        timeType = if (sportParam.sportBusiness != 6 && pt == 3) {
+        timeType = if (sportParam.sportBusiness != SPORT_DB && pt == 3) {
             -3
         } else -2
         filterLeagueIds = null

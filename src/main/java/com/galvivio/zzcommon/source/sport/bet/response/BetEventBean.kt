@@ -1,6 +1,7 @@
 package com.galvivio.zzcommon.source.sport.bet.response
 
 import com.galvivio.zzcommon.source.ob.utils.OBSportType
+import com.galvivio.zzcommon.source.sport.assist.SPORT_DB
 import com.galvivio.zzcommon.source.sport.bet.BetSource
 import com.galvivio.zzcommon.source.sport.bet.IBetEvent
 import com.galvivio.zzcommon.source.sport.detail.odd.OBOddHelper
@@ -141,7 +142,7 @@ data class BetEventBean(
     override fun getVRNumResIds(sportType: Int): List<Int> {
         // Only sportType 6 with a non-null ot builds ids here. Everything else uses the IBetEvent
         // default.
-        if (sportType == 6) {
+        if (sportType == SPORT_DB) {
             ot?.let {
                 // 不足两位时补 0
                 val numIds = OBOddHelper.getVRNumResIds(sportId_, marketId, it).toMutableList()
@@ -166,7 +167,7 @@ data class BetEventBean(
                 var _score_: String? = score_
                 //在单投注中，列表过来的，如果数据类型不对（游戏），就直接显示原数据。
                 //合并投注中，如果赔率发生改变，重新绑值的时候，也会直接走到这里，原始数据value，一般不会包含 |
-                if (sportType == 6) {
+                if (sportType == SPORT_DB) {
                     // With sportType 6 only the part after the first "|" is kept, so "a|2:1"
                     // becomes "2:1". A value with no "|" is kept whole.
                     _score_ = _score_?.takeIf { it.contains("|") }?.split("|")?.get(1) ?: score_
@@ -194,7 +195,7 @@ data class BetEventBean(
     val IMIsSupportNonEU
         get() = (oddsType != 3)
     fun isVRMatch(sportType: Int): Boolean {
-        return if (sportType == 6) {
+        return if (sportType == SPORT_DB) {
             OBSportType.isVRSport(sportId_)
         } else {
             false
