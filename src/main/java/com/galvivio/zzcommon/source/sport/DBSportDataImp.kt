@@ -1,6 +1,7 @@
 package com.galvivio.zzcommon.source.sport
 
 import com.lp.st.base.net.BaseResponse
+import com.galvivio.zzcommon.constants.PTConstants
 import com.galvivio.zzcommon.source.ConfigRepository
 import com.galvivio.zzcommon.source.champion.model.IOutRightEvent
 import com.galvivio.zzcommon.source.ob.DBRepository
@@ -215,7 +216,7 @@ class DBSportDataImp : ISportData {
         // menu exists, and the stored menu is reused only when fresh data was not asked for.
         val request = when {
             // vr独立请求
-            pt == ((19203).toString()).toInt() -> {
+            pt == PTConstants.PT_VIRTUAL -> {
                 repository.requestVrMenu()
             }  // 使用缓存数据
             searchData != null && !isNewData -> {
@@ -241,7 +242,7 @@ class DBSportDataImp : ISportData {
                 // 10. Otherwise the stored ids are kept.
                 if ( isNewData
                     || menuIds.isNullOrEmpty()
-                    || pt == 10
+                    || pt == PTConstants.PT_CHAMPION
                 ) repository.menuIds = ( menuBuilder.buildMenuId() )
                 menuBuilder.createBean()
             }
@@ -262,7 +263,7 @@ class DBSportDataImp : ISportData {
                 val request =
                     when {
                         // pt 5 always loads the collection list, whatever isCacheSource is.
-                        inRequest.pt == 5 -> {
+                        inRequest.pt == PTConstants.PT_COLLECT -> {
                             repository.getCollectionList(inRequest.sportId)
                         }
                         // 实时数据

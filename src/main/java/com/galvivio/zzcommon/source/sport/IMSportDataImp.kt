@@ -2,6 +2,7 @@ package com.galvivio.zzcommon.source.sport
 
 import com.lp.st.base.net.BaseResponse
 import com.lp.st.base.net.code
+import com.galvivio.zzcommon.constants.PTConstants
 import com.galvivio.zzcommon.http.im.IMHttpProvider
 import com.galvivio.zzcommon.source.champion.model.IOutRightEvent
 import com.galvivio.zzcommon.source.imsport.IMRepository
@@ -44,7 +45,7 @@ class IMSportDataImp : ISportData {
     override fun eventStream(request: EventsStreamRequest, isCacheSource: Boolean): Observable<EventsStreamResponse> {
         // A pt of 5 with no league filter goes to the favourites lookup for this single sport.
         // Every other request, including pt 5 with a league filter, goes to getEventInfoMBT.
-        return if (request.pt == 5 && request.filterLeagueId == null) {
+        return if (request.pt == PTConstants.PT_COLLECT && request.filterLeagueId == null) {
             IMRepository.getInstance().getFavouriteEventToEventInfoResp(mutableListOf(request.sportId), null)
         } else {
             IMRepository.getInstance().getEventInfoMBT(request)

@@ -264,7 +264,7 @@ open class YJSportDataImp : ISportData {
             : Observable<EventsStreamResponse> {
         // For pt 5 the saved league ids become a filter. "-1" is added when none are saved, so the
         // filter list is never empty.
-        val leagueIds = if (request.pt == 5) {
+        val leagueIds = if (request.pt == PTConstants.PT_COLLECT) {
             ArrayList<String>().also { list ->
                 var collectionBean : CollectionBean? = if (sportBusinessId == SPORT_YJ)
                     YJCollection.getCollectionBean(request.sportId)
@@ -302,7 +302,7 @@ open class YJSportDataImp : ISportData {
         }
         // Runs after the remapping above, so for pt 5 sportId is always 1 whatever sport was asked
         // for.
-        if (request.pt == 5) {
+        if (request.pt == PTConstants.PT_COLLECT) {
             yjReq = yjReq.copy(sportId = 1)
         }
 

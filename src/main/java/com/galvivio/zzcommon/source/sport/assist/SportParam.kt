@@ -1,5 +1,6 @@
 package com.galvivio.zzcommon.source.sport.assist
 
+import com.galvivio.zzcommon.constants.PTConstants
 import java.io.Serializable
 
 data class SportParam(
@@ -11,7 +12,7 @@ data class SportParam(
     fun reset(pt: Int) {
         this.pt = pt
         // sportId becomes 1 only when pt is 10, otherwise 0; sportBusiness is left unchanged.
-        sportId = if (pt == 10) 1 else 0
+        sportId = if (pt == PTConstants.PT_CHAMPION) 1 else 0
         isMatchResult = false
     }
 }

@@ -1,5 +1,6 @@
 package com.galvivio.zzcommon.source.sport.menu
 
+import com.galvivio.zzcommon.constants.PTConstants
 import com.galvivio.zzcommon.source.bti.model.BSport
 import com.galvivio.zzcommon.source.sport.assist.SportBean
 
@@ -31,19 +32,19 @@ class BTMenuBuilder(
         //清空运动列表标签
         source.sportBeans.clear()
         // pt 5 leaves the list empty; any pt other than 1, 2 or 4 also adds nothing.
-        if (pt == 5) {
+        if (pt == PTConstants.PT_COLLECT) {
             return
         }
         sports.forEach {
             when (pt) {
                 // Each pt lists only sports with a positive count in its own field.
-                1 -> if (it.todayCount > 0) {
+                PTConstants.PT_TODAY -> if (it.todayCount > 0) {
                     source.sportBeans.add(SportBean(it.id.toInt(), it.name(), it.todayCount))
                 }
-                2 -> if (it.fixturesCount > 0) {
+                PTConstants.PT_EARLY -> if (it.fixturesCount > 0) {
                     source.sportBeans.add(SportBean(it.id.toInt(), it.name(), it.fixturesCount))
                 }
-                4 -> if (it.liveFixturesTotalCount > 0) {
+                PTConstants.PT_LIVE -> if (it.liveFixturesTotalCount > 0) {
                     source.sportBeans.add(SportBean(it.id.toInt(), it.name(), it.liveFixturesTotalCount))
                 }
             }
