@@ -4,7 +4,7 @@ import com.galvivio.zzcommon.constants.PTConstants
 import java.io.Serializable
 
 data class SportParam(
-    var pt: Int = SPORT_FB,
+    var pt: Int = PTConstants.PT_LIVE,
     var sportId: Int = 0,
     var sportBusiness: Int = SPORT_YJ,
     var isMatchResult: Boolean = false
