@@ -46,12 +46,9 @@ public interface OtherApi {
     @POST("/api/forehead/system/version/launch")
     Observable<BaseResponse> launch(@Field("proxyName") String proxyName);
 
-    /**
-     * The form field goes out as token, whatever the parameter is called.
-     */
     @FormUrlEncoded
     @POST("/api/forehead/system/device/get/android")
-    Observable<BaseResponse<DeviceData>> getDeviceId(@Field("token") String cookie);
+    Observable<BaseResponse<DeviceData>> getDeviceId(@Field("token") String token);
 
     /**
      * Absolute URL, so the base URL is ignored; the body is the public IP as plain text.

@@ -850,12 +850,9 @@ public interface UserApi {
     @POST("/api/forehead/user/setting/apply/binding/bank/card/get/code/v2")
     Observable<BaseResponse<String>> csBindingBankCode(@Field("lotNumber") String lotNumber, @Field("captchaOutput") String captchaOutput, @Field("passToken") String passToken, @Field("genTime") String genTime);
 
-    /**
-     * The parameter named code is sent under the key "orderId".
-     */
     @FormUrlEncoded
     @POST("/api/forehead/data/balance/load/withdraw/splitOrder")
-    Observable<BaseResponse<List<FinancialDetailEntity>>> splitOrder(@Field("orderId") String code);
+    Observable<BaseResponse<List<FinancialDetailEntity>>> splitOrder(@Field("orderId") String orderId);
 
 
     @GET
@@ -864,12 +861,9 @@ public interface UserApi {
 
 
 
-    /**
-     * The parameter named code is sent under the key "orderId".
-     */
     @FormUrlEncoded
     @POST("/api/forehead/fund/recharge/cancel")
-    Observable<BaseResponse> rechargeCancel( @Field("orderId") String code);
+    Observable<BaseResponse> rechargeCancel( @Field("orderId") String orderId);
 
 
     @FormUrlEncoded
