@@ -1469,12 +1469,11 @@ public class UserRepository implements IRepository {
                 .compose(RxUtils.exceptionIoTransformer());
     }
 
-    public Observable<BaseResponse> wealGet(String idStr, String openId, String coinCode, Integer level) {
+    public Observable<BaseResponse> wealGet(String idStr, String addressId, String coinCode, Integer level) {
 
         Map<String, Object> maps = new HashMap<>();
         maps.put("idStr", idStr);
-        // The openId argument is sent under the key addressId.
-        maps.put("addressId", openId);
+        maps.put("addressId", addressId);
         maps.put("coinCode", coinCode);
         // awardType is sent only when a level is given. Null leaves the key out entirely.
         if (level != null) {
