@@ -68,15 +68,15 @@ public interface EntertainmentApi {
     /**
      * 游戏大类下的子游戏列表
      *
-     * @param channelName
+     * @param channelId
      * @param gamePlatformId
      * @param gameType
-     * @param showClient
+     * @param lineNum
      * @return
      */
     @FormUrlEncoded
     @POST("/api/forehead/gamebet/game/listSubGames")
-    Observable<BaseResponse<List<GameData>>> getElGameList(@Field("channelId") int channelName, @Field("subType") int gamePlatformId, @Field("gameType") int gameType, @Field("lineNum") int showClient);
+    Observable<BaseResponse<List<GameData>>> getElGameList(@Field("channelId") int channelId, @Field("subType") int gamePlatformId, @Field("gameType") int gameType, @Field("lineNum") int lineNum);
 
 
 
@@ -84,12 +84,12 @@ public interface EntertainmentApi {
     /**
      * 获取游戏中奖信息
      *
-     * @param showClient
+     * @param gamePlatformId
      * @return
      */
     @FormUrlEncoded
     @POST("/api/forehead/gamebet/game/list/prize")
-    Observable<BaseResponse<List<GameActivityMessageResult>>> getWinnerInfo(@Field("gamePlatformId") int showClient);
+    Observable<BaseResponse<List<GameActivityMessageResult>>> getWinnerInfo(@Field("gamePlatformId") int gamePlatformId);
 
     /**
      * 获取游戏入口/站内信/广告条 配置

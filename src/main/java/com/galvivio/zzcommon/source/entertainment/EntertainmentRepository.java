@@ -110,13 +110,12 @@ public class EntertainmentRepository {
     /**
      * 获取中奖信息
      *
-     * @param showClient
+     * @param gamePlatformId
      * @return
      */
-    public static Observable<BaseResponse<List<GameActivityMessageResult>>> getWinnerInfo(int showClient) {
-        // This value is sent in the gamePlatformId field, not as showClient.
+    public static Observable<BaseResponse<List<GameActivityMessageResult>>> getWinnerInfo(int gamePlatformId) {
         return STHttp.get(UrlManage.getRootUrl(), EntertainmentApi.class)
-                .getWinnerInfo(showClient)
+                .getWinnerInfo(gamePlatformId)
                 .compose(RxUtils.exceptionIoTransformer());
     }
 
