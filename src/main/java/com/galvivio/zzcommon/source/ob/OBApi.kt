@@ -53,7 +53,7 @@ interface OBApi {
 
     @GET("/yewu11/v1/w/matchDetail/getMatchDetailPB")
     @Headers("aliLog:false")
-    fun getMatchDetailPB(@Query("mid") request: String): Observable<ResponseBody>
+    fun getMatchDetailPB(@Query("mid") mid: String): Observable<ResponseBody>
 
     @POST("/yewu11/v1/m/matchesPagePB")
     @Headers("aliLog:false")
