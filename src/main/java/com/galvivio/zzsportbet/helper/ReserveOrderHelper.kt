@@ -55,7 +55,7 @@ class ReserveOrderHelper private constructor() {
     orderId 提交后获得的令注id
     betEventBean 提交之前的令注信息
     */
-    private val waitQueryOrderIdsList =
+    private val waitQueryOrderMap =
         Collections.synchronizedMap(HashMap<String, BetEventBean>())
 
     private val idsToSportBusinessIdList =
@@ -63,7 +63,7 @@ class ReserveOrderHelper private constructor() {
 
     // 1、添加到列表 2、开启循环
     fun addQueryOrderId(reserveId: String, betEventBean: BetEventBean, sportBusinessId: Int = 3) {
-        waitQueryOrderIdsList[reserveId] = betEventBean
+        waitQueryOrderMap[reserveId] = betEventBean
         idsToSportBusinessIdList[reserveId] = sportBusinessId
         loopQueryReserveOrderStatus()
     }
@@ -72,7 +72,7 @@ class ReserveOrderHelper private constructor() {
     @SuppressLint("CheckResult", "TimberArgCount")
     @Synchronized
     private fun loopQueryReserveOrderStatus() {
-        if (waitQueryOrderIdsList.isEmpty()) {
+        if (waitQueryOrderMap.isEmpty()) {
             return
         }
         // Only the first caller starts the interval. Later ids are just added to the map, and the
@@ -100,13 +100,13 @@ class ReserveOrderHelper private constructor() {
 
     @SuppressLint("CheckResult")
     private fun queryReserveOrderByIds() {
-        if (waitQueryOrderIdsList.isEmpty()) {
+        if (waitQueryOrderMap.isEmpty()) {
             stopLoop()
             return
         }
         // One request per id, sent to the ISportData chosen by that id's sportBusinessId. An id
         // with no business id is never queried.
-        waitQueryOrderIdsList.keys.forEach {  orderID ->
+        waitQueryOrderMap.keys.forEach {  orderID ->
             idsToSportBusinessIdList[orderID]?.let {
                 val api:ISportData = SportDataCenter.getInstance().getSportData(it)
                 api.queryReserveOrderStatus(mutableListOf(orderID))
@@ -127,32 +127,32 @@ class ReserveOrderHelper private constructor() {
     private fun handlerQueryResult(data: List<IReserveResponse>?, sportBusinessId: Int = 3) {
         // A null or empty reply leaves every id pending for the next tick.
         if (data.isNullOrEmpty()) return
-        if (waitQueryOrderIdsList.isEmpty()) {
+        if (waitQueryOrderMap.isEmpty()) {
             stopLoop()
             return
         }
         data.forEach lambda@{
             // 成功或失败 无需继续轮询
-            if (!waitQueryOrderIdsList.containsKey(it.getOrderId())) {
+            if (!waitQueryOrderMap.containsKey(it.getOrderId())) {
                 return@lambda
             }
             // Any other status keeps the entry, so it is polled again.
             when (it.getReserveOrderStatus()) {
                 ReserveOrderStatus.SUCCESSFUL.key -> {
-                    showMessage(waitQueryOrderIdsList[it.getOrderId()], true,sportBusinessId)
+                    showMessage(waitQueryOrderMap[it.getOrderId()], true,sportBusinessId)
                     // Removed after showMessage because showMessage reads the bean from the map.
-                    waitQueryOrderIdsList.remove(it.getOrderId())
+                    waitQueryOrderMap.remove(it.getOrderId())
                 }
                 ReserveOrderStatus.FAILED.key -> {
-                    showMessage(waitQueryOrderIdsList[it.getOrderId()], false,sportBusinessId)
-                    waitQueryOrderIdsList.remove(it.getOrderId())
+                    showMessage(waitQueryOrderMap[it.getOrderId()], false,sportBusinessId)
+                    waitQueryOrderMap.remove(it.getOrderId())
                 }
                 ReserveOrderStatus.CANCELLED.key -> {
-                    waitQueryOrderIdsList.remove(it.getOrderId())
+                    waitQueryOrderMap.remove(it.getOrderId())
                 }
             }
         }
-        if(waitQueryOrderIdsList.isEmpty()) {
+        if(waitQueryOrderMap.isEmpty()) {
             stopLoop()
         }
     }

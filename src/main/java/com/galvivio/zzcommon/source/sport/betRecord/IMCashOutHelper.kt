@@ -28,7 +28,7 @@ class IMCashOutHelper {
 	private var isLoop = AtomicBoolean(false)
 
 	// 需要查询状态的orderId, key: oid -> wagerID      value: betOrderData
-	private val waitQueryOrderIdsList: MutableMap<String, BetOrderData?> = Collections.synchronizedMap(HashMap())
+	private val waitQueryOrderMap: MutableMap<String, BetOrderData?> = Collections.synchronizedMap(HashMap())
 
 	private var disposable: Disposable? = null
 
@@ -55,33 +55,33 @@ class IMCashOutHelper {
 	private fun handlerQueryResult(data: List<DeltaChange>?) {
 		if (data != null && data.isNotEmpty()) {
 			// Nothing is left to match, so polling ends.
-			if (waitQueryOrderIdsList.isEmpty()) {
+			if (waitQueryOrderMap.isEmpty()) {
 				stopLoop()
 				return
 			}
 			for (change in data) {
 				try {
 					val value = Gson().fromJson(change.value, DeltaChangeValue::class.java)
-					val betOrderData = waitQueryOrderIdsList[value.wagerId] ?: continue
+					val betOrderData = waitQueryOrderMap[value.wagerId] ?: continue
 					// Statuses other than 1, 0 and 3 leave the wager queued for the next poll.
 					when (value.betTradeStatus) {
 						1 -> {//Accepted
 							ZZToastAlertUtil.showSuccess(AppManager.currentActivity(), betOrderData.getCashOutToastMessage(true,betOrderData.totalStake))
-							waitQueryOrderIdsList.remove(value.wagerId)
+							waitQueryOrderMap.remove(value.wagerId)
 							// Only an accepted cash-out notifies the order router.
 							STRouter.service(IOrderRouter::class.java).notifyNewBetOfIM()
 						}
 						0,//PENDING
 						3 -> {//Cancelled
 							ZZToastAlertUtil.showSuccess(AppManager.currentActivity(), betOrderData.getCashOutToastMessage(false,betOrderData.totalStake))
-							waitQueryOrderIdsList.remove(value.wagerId)
+							waitQueryOrderMap.remove(value.wagerId)
 						}
 					}
 				} catch (error: JsonSyntaxException) {
 					// parse error do nothing
 				}
 			}
-			if (waitQueryOrderIdsList.isEmpty()) {
+			if (waitQueryOrderMap.isEmpty()) {
 				stopLoop()
 			}
 		}
@@ -93,7 +93,7 @@ class IMCashOutHelper {
 	@SuppressLint("CheckResult", "TimberArgCount")
 	@Synchronized
 	private fun loopQueryCashOutStatus() {
-		if (waitQueryOrderIdsList.isEmpty()) {
+		if (waitQueryOrderMap.isEmpty()) {
 			return // 不需要查询
 		}
 		// Lets only one interval run; later calls return while it runs.
@@ -123,13 +123,13 @@ class IMCashOutHelper {
 	// 从返回的status判断是否需要继续下一次查询
 	@SuppressLint("CheckResult")
 	private fun queryCashOutByIds() {
-		if (waitQueryOrderIdsList.isEmpty()) {
+		if (waitQueryOrderMap.isEmpty()) {
 			stopLoop()
 			return
 		}
 		// Copies the keys so entries removed by the result handler don't disturb this request.
 		val keys = mutableListOf<String>()
-		keys.addAll(waitQueryOrderIdsList.keys)
+		keys.addAll(waitQueryOrderMap.keys)
 		IMRepository.getInstance().getDeltaBetTrade(keys)
 			.compose(RxUtils.schedulersTransformer())
 			.subscribe({
@@ -156,7 +156,7 @@ class IMCashOutHelper {
 	 * startNow： 是否需要立即查询，默认false
 	 */
 	fun addQueryId(wagerId: String, betOrderData: BetOrderData, startNow: Boolean = false) {
-		waitQueryOrderIdsList[wagerId] = betOrderData
+		waitQueryOrderMap[wagerId] = betOrderData
 		// Restarts the interval so the next query comes 1 second later instead of at the next
 		// tick.
 		if (startNow) {

@@ -30,21 +30,21 @@ class YJReserveCashOutHelper(private val sportBusinessId: Int) {
      * Keyed by reserve id. Adding the same id again replaces its order data. Synchronized because
      * ids are added by callers and removed in the result callback.
      */
-    private val waitQueryOrderIdsList: MutableMap<String, BetOrderData> =
+    private val waitQueryOrderMap: MutableMap<String, BetOrderData> =
         Collections.synchronizedMap(HashMap<String, BetOrderData>())
 
     private var disposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun queryReserveCashOutByIds() {
-        if (waitQueryOrderIdsList.isEmpty()) {
+        if (waitQueryOrderMap.isEmpty()) {
             stopLoop()
             return
         }
         // Copies the keys so the request gets a fixed snapshot and later adds or removes don't
         // touch the list being sent.
         val queryIds = ArrayList<String>().apply {
-            addAll(waitQueryOrderIdsList.keys)
+            addAll(waitQueryOrderMap.keys)
         }
         YJRepository.getInstance().queryReserveCashOutStatus(queryIds)
             .compose(RxUtils.schedulersTransformer())
@@ -65,7 +65,7 @@ class YJReserveCashOutHelper(private val sportBusinessId: Int) {
     private fun handlerQueryResult(baseBeanKSearch: List<YJReserveCashOutResponse>?) {
         val list = baseBeanKSearch ?: return
         if (list.isEmpty()) return
-        if (waitQueryOrderIdsList.isEmpty()) {
+        if (waitQueryOrderMap.isEmpty()) {
             //没有要查询的预留提现Id
             stopLoop()
             return
@@ -73,20 +73,20 @@ class YJReserveCashOutHelper(private val sportBusinessId: Int) {
         for (wrapBean in list) {
             // Skips results for ids no longer waiting, such as ones already resolved by an earlier
             // poll.
-            if (!waitQueryOrderIdsList.containsKey(wrapBean.id)) continue
+            if (!waitQueryOrderMap.containsKey(wrapBean.id)) continue
             // Status 2 shows a success toast and 3 a failure toast. 4 is dropped silently. Any
             // other status stays queued and is polled again.
             when (wrapBean.st) {
                 2 -> {
-                    showMessage(waitQueryOrderIdsList[wrapBean.id], true)
-                    waitQueryOrderIdsList.remove(wrapBean.id)
+                    showMessage(waitQueryOrderMap[wrapBean.id], true)
+                    waitQueryOrderMap.remove(wrapBean.id)
                 }
                 3 -> {
-                    showMessage(waitQueryOrderIdsList[wrapBean.id], false)
-                    waitQueryOrderIdsList.remove(wrapBean.id)
+                    showMessage(waitQueryOrderMap[wrapBean.id], false)
+                    waitQueryOrderMap.remove(wrapBean.id)
                 }
                 4 -> {
-                    waitQueryOrderIdsList.remove(wrapBean.id)
+                    waitQueryOrderMap.remove(wrapBean.id)
                 }
                 else -> {
 
@@ -94,7 +94,7 @@ class YJReserveCashOutHelper(private val sportBusinessId: Int) {
             }
         }
 
-        if (waitQueryOrderIdsList.isEmpty()) {
+        if (waitQueryOrderMap.isEmpty()) {
             //没有要查询的预留提现Id
             stopLoop()
             return
@@ -136,7 +136,7 @@ class YJReserveCashOutHelper(private val sportBusinessId: Int) {
     @SuppressLint("CheckResult", "TimberArgCount")
     @Synchronized
     private fun loopQueryReserveCashOutStatus() {
-        if (waitQueryOrderIdsList.isEmpty()) return
+        if (waitQueryOrderMap.isEmpty()) return
         //当前没在循环，开启循环
         if (!isLoop.compareAndSet(false, true)) {
             Timber.d("====isLooping")
@@ -167,7 +167,7 @@ class YJReserveCashOutHelper(private val sportBusinessId: Int) {
     }
 
     fun addQueryReserveId(reserveId: String, betOrderData: BetOrderData, startNow: Boolean = false) {
-        waitQueryOrderIdsList[reserveId] = betOrderData
+        waitQueryOrderMap[reserveId] = betOrderData
         // Disposes any running loop so a fresh interval starts, and the new id is queried after 5
         // seconds instead of waiting for the next 120-second tick.
         if (startNow) stopLoop()
