@@ -10,7 +10,7 @@ internal typealias DragEndCallback = FloatDragEndCallback
 
 /** Push floats need nothing done when they appear or are hidden. */
 internal val ShowCallback: (View) -> Unit = BallMatchesEmptyViewAction
-internal val HideCallback: (View) -> Unit = BallMatchesEmptyViewAction2
+internal val HideCallback: (View) -> Unit = BallMatchesEmptyViewAction
 
 /** Touches on a push float only look the container up on ACTION_DOWN. */
 internal val TouchCallback: (View, MotionEvent) -> Unit = BallMatchesTouchHandler
