@@ -79,8 +79,8 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
      * Read once, on first use; later changes to the detail are not picked up. The detail's parent
      * id followed by "home" or "guest".
      */
-    private val mHomeTeamId: String by lazy(DetailChatRoomRepositoryMHomeTeamId2)
-    private val mGuestTeamId: String by lazy(DetailChatRoomRepositoryMGuestTeamId2)
+    private val mHomeTeamId: String by lazy(DetailChatRoomRepositoryHomeTeamId)
+    private val mGuestTeamId: String by lazy(DetailChatRoomRepositoryGuestTeamId)
     var alreadyReadMessageNumber = 0
     var replyMsgBean: MsgBean? = null
 

@@ -1,6 +1,6 @@
 package com.galvivio.zzcommon.live
 
-internal object DetailChatRoomRepositoryMHomeTeamId2 : Function0<String> {
+internal object DetailChatRoomRepositoryHomeTeamId : Function0<String> {
   override fun invoke(): String {
     val detailParam = DetailDataRepository.getInstance().detailParam
     // Parent id "12" gives "12home", and a missing id gives "home".

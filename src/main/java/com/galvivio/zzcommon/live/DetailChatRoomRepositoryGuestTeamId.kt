@@ -1,6 +1,6 @@
 package com.galvivio.zzcommon.live
 
-internal object DetailChatRoomRepositoryMGuestTeamId2 : Function0<String> {
+internal object DetailChatRoomRepositoryGuestTeamId : Function0<String> {
   override fun invoke(): String {
     val detailParam = DetailDataRepository.getInstance().detailParam
     // Parent id "12" gives "12guest", and a missing id gives "guest".
