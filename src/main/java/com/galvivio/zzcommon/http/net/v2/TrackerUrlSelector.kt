@@ -1,6 +1,6 @@
 package com.galvivio.zzcommon.http.net.v2
 
-private object TrackerUrlSelector8 : (DomainQualityTracker) -> CharSequence {
+private object TrackerUrlSelector : (DomainQualityTracker) -> CharSequence {
     override fun invoke(it: DomainQualityTracker): CharSequence {
         // Fits joinToString's transform; yields only the tracker url.
         return it.url
