@@ -194,7 +194,7 @@ class ZZEditText @JvmOverloads constructor(
         return editText.text.trim().replace(" ".toRegex(), "")
     }
 
-    fun getContent2(): String {
+    fun getRawContent(): String {
         return editText.text.toString()
     }
 

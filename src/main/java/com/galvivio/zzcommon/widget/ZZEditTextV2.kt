@@ -220,7 +220,7 @@ class ZZEditTextV2 @JvmOverloads constructor(
         return editText.text.trim().replace(" ".toRegex(), "")
     }
 
-    fun getContent2(): String {
+    fun getRawContent(): String {
         return editText.text.toString()
     }
 

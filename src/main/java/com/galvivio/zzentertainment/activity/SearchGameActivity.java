@@ -64,7 +64,7 @@ public class SearchGameActivity extends VMBaseActivity<ActivitySearchGameBinding
         viewModel.setSearchTextCallback(new SearchGameViewHolder.SearchTextCallback() {
             @Override
             public String searchText() {
-                return binding.etSearch.getContent2().trim();
+                return binding.etSearch.getRawContent().trim();
             }
         });
 
