@@ -13,7 +13,7 @@ public class TimeCostTest {
      * Start times are System.nanoTime values keyed by tip or by type. Access is not synchronized.
      */
     private static Map<String, Long> timeCostMap = new HashMap<>();
-    private static Map<Integer, Long> timeCostMap1 = new HashMap<>();
+    private static Map<Integer, Long> timeCostMapByType = new HashMap<>();
 
     /**
      * With SOURCE retention the annotation is discarded after compilation.
@@ -105,7 +105,7 @@ public class TimeCostTest {
      */
     public static void start(int durationType) {
         long startTime = System.nanoTime();
-        timeCostMap1.put(durationType, startTime);
+        timeCostMapByType.put(durationType, startTime);
     }
 
     /**
@@ -115,14 +115,14 @@ public class TimeCostTest {
      * @param isStatistic  为 false 时移除已记录的起始时间
      */
     public static float end(int durationType, boolean isStatistic) {
-        if (timeCostMap1.containsKey(durationType)) {
+        if (timeCostMapByType.containsKey(durationType)) {
             long endTime = System.nanoTime();
-            Long aLong = timeCostMap1.get(durationType);
+            Long aLong = timeCostMapByType.get(durationType);
             // With isStatistic true the start is kept, so later calls keep measuring from the same
             // point.
             if (!isStatistic) {
                 //将已经拿到的时间戳从集合中移除
-                timeCostMap1.remove(durationType);
+                timeCostMapByType.remove(durationType);
             }
             return (float) (endTime - aLong) / 1000000;
         } else {
