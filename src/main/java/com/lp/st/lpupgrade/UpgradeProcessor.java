@@ -254,18 +254,18 @@ public class UpgradeProcessor {
         }
         //弹窗主题色
         @SuppressLint("ResourceType")
-        public Builder setThemeColor(@ColorInt int vesrion) {
-            mUpgradeParam.themeColor = vesrion;
+        public Builder setThemeColor(@ColorInt int themeColor) {
+            mUpgradeParam.themeColor = themeColor;
             return this;
         }
 
-        public Builder setDownloadTextColor(int vesrion) {
-            mUpgradeParam.downloadTextColor = vesrion;
+        public Builder setDownloadTextColor(int downloadTextColor) {
+            mUpgradeParam.downloadTextColor = downloadTextColor;
             return this;
         }
 
-        public Builder setHintTextColor(int vesrion) {
-            mUpgradeParam.hintTextColor = vesrion;
+        public Builder setHintTextColor(int hintTextColor) {
+            mUpgradeParam.hintTextColor = hintTextColor;
             return this;
         }
 
