@@ -157,7 +157,7 @@ public class UpgradeUtil {
         return gd;
     }
 
-    public static Intent getIntentInstall(File file, Context apktont) {
+    public static Intent getIntentInstall(File file, Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String fileName = file.getName();
@@ -166,7 +166,7 @@ public class UpgradeUtil {
         }
         Uri data;
         if (Build.VERSION.SDK_INT >= 24) {//android 7.0以上
-            data = FileProvider.getUriForFile(apktont, apktont.getPackageName() + ".versionProvider", file);
+            data = FileProvider.getUriForFile(context, context.getPackageName() + ".versionProvider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             data = Uri.fromFile(file);
