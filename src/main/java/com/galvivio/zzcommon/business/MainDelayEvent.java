@@ -165,8 +165,8 @@ public class MainDelayEvent {
         AbsCollection absCollection = YJCollection.INSTANCE;
         // Sends every locally stored followed event with type 3, and only when the list is
         // non-empty.
-        if (!CommonUtils.isEmpty(absCollection.getAllEventss()))
-            OtherRepository.getInstance().userSubmitFollow(3, absCollection.getAllEventss());
+        if (!CommonUtils.isEmpty(absCollection.getAllEvents()))
+            OtherRepository.getInstance().userSubmitFollow(3, absCollection.getAllEvents());
     }
 
     @SuppressLint("CheckResult")

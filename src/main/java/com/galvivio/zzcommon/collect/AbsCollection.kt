@@ -23,7 +23,7 @@ abstract class AbsCollection : ICollection {
     private var time:Long = 0
 
 
-    override val allEventss: MutableList<String>
+    override val allEvents: MutableList<String>
         get() {
             val list = mutableListOf<String>()
             datas.forEach { bean ->
@@ -82,7 +82,7 @@ abstract class AbsCollection : ICollection {
     /**赛事收藏最大值50*/
     override fun isMax(): Boolean {
         // The limit of 50 counts events across all sports together, not per sport.
-        return allEventss.size >= 50
+        return allEvents.size >= 50
     }
 
     override fun add(sportId: Int, eventId: String): Boolean {

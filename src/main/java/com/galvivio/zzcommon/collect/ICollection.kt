@@ -18,7 +18,7 @@ interface ICollection {
      */
     fun clear(sportId: Int)
 
-    val allEventss: MutableList<String>
+    val allEvents: MutableList<String>
     //获取收藏的比赛id集合
     fun getCollectionMatchesIds(sportId: Int): MutableList<String>?
 

@@ -182,7 +182,7 @@ class SportEventViewModel(
     private fun fixIMCollection() {
         // Nothing is fetched when there are no collected events, or when the business or login
         // state does not match. A null result leaves the collection cache unchanged.
-        if (IMCollection.allEventss.size <= 0) return
+        if (IMCollection.allEvents.size <= 0) return
         if (sportParam.sportBusiness != 5 || !IMLoginHelper.getInstance().isLogin) return
         IMRepository.getInstance()
             .getFavouriteEvent(null, 98)
@@ -197,7 +197,7 @@ class SportEventViewModel(
     }
 
     private fun fixYJCollection() {
-        if (YJCollection.allEventss.size <= 0) return
+        if (YJCollection.allEvents.size <= 0) return
         // Only business 3 proceeds, even though fixCollection sends every business other than 5
         // and 6 here.
         if (sportParam.sportBusiness != 3 || !YJLoginHelper.getInstance().isLoginB) return
@@ -210,7 +210,7 @@ class SportEventViewModel(
                 null,
                 null,
                 null,
-                YJCollection.allEventss,
+                YJCollection.allEvents,
                 0, GetMatchListOrderByEnum.TIME.value,
                 LanguageType.CHINESE.value
             )
@@ -226,7 +226,7 @@ class SportEventViewModel(
     }
 
     private fun fixOBCollection() {
-        if (OBCollection.allEventss.size <= 0) return
+        if (OBCollection.allEvents.size <= 0) return
         if (sportParam.sportBusiness != 6 || !DBLoginHelper.getInstance().isLogin) return
         DBRepository.getInstance().getCollectionList()
             .`as`(AutoDispose.autoDisposable<DBMatchesPagePB>(viewModelScope.asScopeProvider()))

@@ -95,7 +95,7 @@ class DBRepository private constructor() {
         val ids = if (sportId != null) {
             OBCollection.getCollectionMatchesIds(sportId)
         } else {
-            OBCollection.allEventss
+            OBCollection.allEvents
         }
         // Null or empty ids produce an empty page without a network call.
         return if (ids.isNullOrEmpty()) {
