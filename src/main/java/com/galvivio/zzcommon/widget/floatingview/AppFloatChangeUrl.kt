@@ -7,7 +7,7 @@ internal class AppFloatChangeUrl(private val videoPlayView: VideoPlayView?) :
     /**
      * Forwards a resolved URL to the player; a null player ignores it.
      */
-    override fun invoke(novedUrl: String) {
-        videoPlayView?.changeUrl(novedUrl)
+    override fun invoke(url: String) {
+        videoPlayView?.changeUrl(url)
     }
 }
