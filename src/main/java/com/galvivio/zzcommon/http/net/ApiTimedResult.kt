@@ -9,7 +9,6 @@ class ApiTimedResult(
     override fun invoke(resp: BaseResponse<Any>): CheckEntry {
         // Only the elapsed time is recorded; the response body is not inspected.
         val cost = System.currentTimeMillis() - start
-        val entryNew = entry.copy(responseTime = cost)
-        return entryNew
+        return entry.copy(responseTime = cost)
     }
 }
