@@ -9,6 +9,5 @@ import com.galvivio.zzcommon.push.MatchLive
  */
 fun fakeDataSingleItem() : List<MatchLive> {
     // Always returns a new, empty list, so callers never share an instance.
-    val idList = ArrayList<MatchLive>()
-    return idList
+    return ArrayList<MatchLive>()
 }
