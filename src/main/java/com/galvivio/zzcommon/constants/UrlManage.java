@@ -271,26 +271,26 @@ public final class UrlManage {
     }
 
     public static String getChatUrl(String emqxIpPort) {
-        String NODE_SSAPI_URL = "";
+        String chatUrl = "";
         if (BaseConfig.isProduct()) {
-            NODE_SSAPI_URL = chatProUrl(emqxIpPort) + "?language=" + ZZLanguageUtil.INSTANCE.getServerKey();
+            chatUrl = chatProUrl(emqxIpPort) + "?language=" + ZZLanguageUtil.INSTANCE.getServerKey();
         } else {
             int doMainEnv = doMainEnv(SPConstants.DomainConfig.CHAT);
             switch (doMainEnv) {
                 case 104:
                     // Only code 104 uses the dev chat address. All other codes, like production,
                     // go through chatProUrl. The language query is added in every branch.
-                    String email = TextUtils.isEmpty(Variables.CHAT_URL) ? "wss://im-dev.example:9507" : Variables.CHAT_URL;
-                    NODE_SSAPI_URL = email + "?language=" + ZZLanguageUtil.INSTANCE.getServerKey();
+                    String devChatUrl = TextUtils.isEmpty(Variables.CHAT_URL) ? "wss://im-dev.example:9507" : Variables.CHAT_URL;
+                    chatUrl = devChatUrl + "?language=" + ZZLanguageUtil.INSTANCE.getServerKey();
                     break;
                 default:
-                    NODE_SSAPI_URL = chatProUrl(emqxIpPort) + "?language=" + ZZLanguageUtil.INSTANCE.getServerKey();
+                    chatUrl = chatProUrl(emqxIpPort) + "?language=" + ZZLanguageUtil.INSTANCE.getServerKey();
                     break;
             }
         }
 
 
-        return NODE_SSAPI_URL;
+        return chatUrl;
     }
 
     public static String chatProUrl(String emqxIpPort) {
