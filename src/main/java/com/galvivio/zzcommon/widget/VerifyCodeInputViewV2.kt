@@ -87,8 +87,8 @@ class VerifyCodeInputViewV2 @JvmOverloads constructor(
         binding.tvTimer.setBackgroundResource(R.drawable.selector_fill_enable_v2)
         // Focus swaps this container's border between the highlighted and grey drawables,
         // replacing whatever background was set before.
-        binding.zzEditText.editText.setOnFocusChangeListener { view, z ->
-            if (z) {
+        binding.zzEditText.editText.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 setBackgroundResource(R.drawable.shape_c33e2d_storke_r2_optimize)
             } else {
                 setBackgroundResource(R.drawable.shape_gray_storke_r2_optimize)
