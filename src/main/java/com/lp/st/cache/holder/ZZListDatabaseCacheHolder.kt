@@ -29,5 +29,5 @@ class ZZListDatabaseCacheHolder<T : ZZTable>(var clazz: Class<T>) : ListDatabase
         dao.insert(models)
     }
 
-    override fun queryCache(query: Query): List<T>? = dao.select(QueryBuilder.create(query)) as MutableList<T>
+    override fun queryCache(query: Query): List<T>? = dao.select(QueryBuilder.create(query))
 }
