@@ -108,22 +108,22 @@ fun CharSequence.decimalScale(
 
     // Without a separator, arr[1] throws and the fraction starts empty, so "12" with number 2
     // gives "12." plus "00".
-    val (param1: String, param2: String) = "${arr[0]}$decimalSeparator" to (try {
+    val (integerWithSeparator: String, fraction: String) = "${arr[0]}$decimalSeparator" to (try {
         arr[1]
     } catch (e: Exception) {
         ""
     })
     // The fraction is padded with zeros or cut to exactly number digits.
-    val param3 = if (param2.length < number) {
-        var newDecimal = param2
+    val shownFraction = if (fraction.length < number) {
+        var newDecimal = fraction
         while (newDecimal.length < number) {
             newDecimal += "0"
         }
         newDecimal
     } else {
-        param2.substring(startIndex = 0, endIndex = number)
+        fraction.substring(startIndex = 0, endIndex = number)
     }
-    return SpannableString(param1) + param3.addStyle(relativeSizeSpan = scale)
+    return SpannableString(integerWithSeparator) + shownFraction.addStyle(relativeSizeSpan = scale)
 }
 
 /**
