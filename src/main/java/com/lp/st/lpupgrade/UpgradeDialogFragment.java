@@ -75,14 +75,14 @@ public class UpgradeDialogFragment extends DialogFragment {
         upgradeResult = (UpgradeResult) getArguments().getSerializable(UpgradeResult.class.getSimpleName());
     }
 
-    public static UpgradeDialogFragment newInstance(UpgradeResult param1, OnClickListener listener) {
+    public static UpgradeDialogFragment newInstance(UpgradeResult upgradeResult, OnClickListener listener) {
         UpgradeDialogFragment fragment = new UpgradeDialogFragment();
         // The listener is kept only in this field and not in the arguments. A fragment rebuilt by
         // the system has no listener, so a download click then only dismisses.
         fragment.onClickListener = listener;
         Bundle bundle = new Bundle();
         // The key must match the one read back in getUpgradeResult.
-        bundle.putSerializable(UpgradeResult.class.getSimpleName(), param1);
+        bundle.putSerializable(UpgradeResult.class.getSimpleName(), upgradeResult);
         fragment.setArguments(bundle);
         return fragment;
     }
