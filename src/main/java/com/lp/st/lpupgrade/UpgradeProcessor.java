@@ -309,16 +309,16 @@ public class UpgradeProcessor {
     }
 
 
-    private void showDialog(UpgradeResult o) {
+    private void showDialog(UpgradeResult result) {
 
         // 只有大于当前版本才能提示升级
-        if (UpgradeUtil.compareVersion(o.getVersion(), AppUtils.getVersion(AppManager.getsApplication())) > 0) {
+        if (UpgradeUtil.compareVersion(result.getVersion(), AppUtils.getVersion(AppManager.getsApplication())) > 0) {
             DialogFragment upgradeDialogFragment = UpgradeDialogFragment.newInstance(
-                    o, () -> { // 通知APP
+                    result, () -> { // 通知APP
                         if (upgradeParam.upgradeCallback != null) {
-                            upgradeParam.upgradeCallback.comfireClick(o);
+                            upgradeParam.upgradeCallback.comfireClick(result);
                         }
-                        DownloadService.enqueueWork(AppManager.currentActivity(), o);
+                        DownloadService.enqueueWork(AppManager.currentActivity(), result);
                     });
             if (((FragmentActivity) AppManager.currentActivity()).
                     getSupportFragmentManager().isStateSaved()) {
