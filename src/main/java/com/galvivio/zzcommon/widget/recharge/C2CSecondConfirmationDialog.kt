@@ -63,14 +63,14 @@ class C2CSecondConfirmationDialog private constructor(var builder: Builder) : XB
         var okClick: View.OnClickListener? = null
         var okText: String = "确定"
         fun build(): C2CSecondConfirmationDialog {
-            val tmp = C2CSecondConfirmationDialog(this)
+            val dialog = C2CSecondConfirmationDialog(this)
             // showNow commits at once. The current activity must be a FragmentActivity, or the
             // cast throws.
-            tmp.showNow(
+            dialog.showNow(
                 (AppManager.currentActivity() as FragmentActivity).supportFragmentManager,
                 C2CSecondConfirmationDialog::class.simpleName
             )
-            return tmp
+            return dialog
         }
     }
 
