@@ -101,11 +101,11 @@ class FBTokenInterceptor : TokenInterceptor() {
                 LogHelper.t("log_check_token").d("$TAG jump返回：%s", jumpUrl)
 
                 jumpUrl.let {
-                    val obj = Uri.parse(jumpUrl.replace("#/", ""))
-                    token = obj.getQueryParameter("token")
+                    val uri = Uri.parse(jumpUrl.replace("#/", ""))
+                    token = uri.getQueryParameter("token")
                     // The host is updated and login is marked only when the URL carries a token.
                     if (token != null) {
-                        YJHttpProvider.checkUrlChange(obj)
+                        YJHttpProvider.checkUrlChange(uri)
                         YJLoginHelper.getInstance().isLoginB = true
                     }
 
