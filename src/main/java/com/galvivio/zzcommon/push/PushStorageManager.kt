@@ -2,7 +2,7 @@ package com.galvivio.zzcommon.push
 
 import com.google.gson.reflect.TypeToken
 import com.galvivio.zzcommon.push.rxrelay.PublishRelay
-import com.galvivio.zzcommon.push.storage.PushPushStorageFactoryImpl
+import com.galvivio.zzcommon.push.storage.PushStorageFactoryImpl
 import com.galvivio.zzcommon.push.storage.PushStorage
 import com.galvivio.zzcommon.source.CommonRepository
 import java.lang.ref.WeakReference
@@ -39,7 +39,7 @@ class PushStorageManager(private val controller: PushViewController) {
 
 
     private val storageFactory by lazy {
-        PushPushStorageFactoryImpl()
+        PushStorageFactoryImpl()
     }
 
     /**
@@ -128,8 +128,8 @@ class PushStorageManager(private val controller: PushViewController) {
      * With no logged-in user, data goes under USER_DEFAULT_ID. Each call returns a new wrapper,
      * but the storage behind it may be shared.
      */
-    fun userStorage(): UserMatchesPushPushStorage {
-        return UserMatchesPushPushStorage(
+    fun userStorage(): UserMatchesPushStorage {
+        return UserMatchesPushStorage(
             newStorage(
                 (CommonRepository.getInstance().userData?.id?.toString()
                     ?: USER_DEFAULT_ID), true

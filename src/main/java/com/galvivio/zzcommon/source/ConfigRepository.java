@@ -7,7 +7,7 @@ import com.lp.st.base.utils.blankj.GsonUtils;
 import com.lp.st.base.utils.blankj.SPUtils;
 import com.galvivio.zzcommon.push.PushStorageManager;
 import com.galvivio.zzcommon.push.PushViewController;
-import com.galvivio.zzcommon.push.UserMatchesPushPushStorage;
+import com.galvivio.zzcommon.push.UserMatchesPushStorage;
 import com.galvivio.zzcommon.source.login.helper.LoginHelper;
 import com.galvivio.zzcommon.source.login.model.UserData;
 import com.galvivio.zzcommon.source.other.OtherRepository;
@@ -96,7 +96,7 @@ public class ConfigRepository implements IRepository {
         if (storageManager == null) {
             return;
         }
-        UserMatchesPushPushStorage pushStorage = storageManager.userStorage();
+        UserMatchesPushStorage pushStorage = storageManager.userStorage();
         // pushEvent slots are, in order: 0 follow, 1 bet, 2 in-play, 3 hot.
         pushStorage.setUserPushConfig(Arrays.asList(userConfig.pushEvent));
         pushStorage.setPushMatchesSounds(userConfig.pushNotice);

@@ -1,6 +1,6 @@
 package com.galvivio.zzcommon.push.storage;
 
-public class PushPushStorageFactoryImpl implements PushStorageFactory {
+public class PushStorageFactoryImpl implements PushStorageFactory {
 
     @Override
     public Builder newBuilder(String storageId) {

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.galvivio.zzcommon.push.storage.PushStorage
 
 @Suppress("PrivatePropertyName")
-class UserMatchesPushPushStorage(real: PushStorage) : PushStorage by real {
+class UserMatchesPushStorage(real: PushStorage) : PushStorage by real {
 
     /**
      *  已经投注的页面的ID
