@@ -29,6 +29,11 @@ import com.galvivio.zzcommon.source.eventData.model.ChatLiveMessageEntity
 import com.galvivio.zzcommon.source.eventData.model.MessageTokenAvailableBean
 import com.galvivio.zzcommon.source.eventData.model.message.Extension
 import com.galvivio.zzcommon.source.eventData.model.message.HistoryMessageBean
+import com.galvivio.zzcommon.source.eventData.model.message.MSG_GIFT_RECEIVE
+import com.galvivio.zzcommon.source.eventData.model.message.MSG_IMG_SEND
+import com.galvivio.zzcommon.source.eventData.model.message.MSG_REPLY_SEND
+import com.galvivio.zzcommon.source.eventData.model.message.MSG_SHOW_ORDER_SEND
+import com.galvivio.zzcommon.source.eventData.model.message.MSG_TXT_SEND
 import com.galvivio.zzcommon.source.eventData.model.message.MessageBean
 import com.galvivio.zzcommon.source.eventData.model.message.MsgBean
 import com.galvivio.zzcommon.source.eventData.model.message.NormalExtension
@@ -258,7 +263,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
     private fun addNesMessageOfMe(msgBean: MsgBean) {
         try {
             //只处理回复给自己的消息
-            if (msgBean.msgType != 4) return
+            if (msgBean.msgType != MSG_REPLY_SEND) return
             val myUid = CommonRepository.getInstance().userData?.id ?: 0
             val replyUid = msgBean.ext?.uid ?: return
             if (replyUid.toInt() == myUid) {
@@ -391,7 +396,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
                 val msgBean = MsgBean(
                     model.uid, msg, model.nick, "", "",
                     "", "", model.chId, 0, model.time,
-                    model.token ?: "", model.account, model.vip, 0x111,
+                    model.token ?: "", model.account, model.vip, MSG_GIFT_RECEIVE,
                     isEditMode = isInEditMode
                 )
                 addNewMessage(msgBean)
@@ -615,7 +620,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
                 // Unlike updateDanmu, replies (type 4) are kept here. Only order shares and system
                 // messages are skipped, and each item is a new MsgBean built from the history
                 // entry.
-                if (msgBean.msgType != 5 && !msgBean.isSystemMessage) {
+                if (msgBean.msgType != MSG_SHOW_ORDER_SEND && !msgBean.isSystemMessage) {
                     danmaItems.add(MsgBean(msgBean))
                 }
             }
@@ -727,7 +732,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
         val addMsgs = ArrayList<MsgBean>()
         // Order shares (type 5), replies (type 4) and system messages never go to the danmu.
         msgList.forEachIndexed { index, msgBean ->
-            if (msgBean.msgType != 5 && msgBean.msgType != 4 && !msgBean.isSystemMessage) {
+            if (msgBean.msgType != MSG_SHOW_ORDER_SEND && msgBean.msgType != MSG_REPLY_SEND && !msgBean.isSystemMessage) {
                 addMsgs.add(msgBean)
             }
         }
@@ -766,7 +771,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
             extension.titleId = CommonRepository.getInstance().userData.userTitleDO?.currentTitleRecord?.id?.toString() ?: ""
             extension.exclusiveTitleId = CommonRepository.getInstance().userData.userTitleDO?.currentTitleExclusiveRecord?.id?.toString() ?: ""
         }
-        executeSendMsg(msg, 4, extension)
+        executeSendMsg(msg, MSG_REPLY_SEND, extension)
     }
 
     private fun getMessageTokenAndChatRule() {
@@ -828,7 +833,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
                 normalExtension.titleId = it.currentTitleRecord?.id?.toString() ?: ""
                 normalExtension.exclusiveTitleId = it.currentTitleExclusiveRecord?.id?.toString() ?: ""
             }
-            executeSendMsg(message, 1, normalExtension)
+            executeSendMsg(message, MSG_TXT_SEND, normalExtension)
         } else {
             executeSendReply(message, replyMsgBean)
         }
@@ -843,7 +848,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
      */
     fun executeSendMsg(
         message: String?,
-        msgType: Int = 1,
+        msgType: Int = MSG_TXT_SEND,
         extension: Any? = null,
         cmd: String = "M01"
     ) {
@@ -875,7 +880,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
             ChatPushManage.getInstance().sendMsg(req)
             clearChatInputManager()
             // Type 2 is what executeSendIMG sends; sending it closes the custom image panel.
-            if (msgType == 2) {
+            if (msgType == MSG_IMG_SEND) {
                 mldCustomImageClose.value = true
             }
         }
@@ -891,7 +896,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
             this.exclusiveTitleId = CommonRepository.getInstance().userData.userTitleDO?.currentTitleExclusiveRecord?.id?.toString() ?: ""
             emojiSize = theEmojiSize
         }
-        executeSendMsg(photoId, 2, imgExt)
+        executeSendMsg(photoId, MSG_IMG_SEND, imgExt)
     }
 
     /**
@@ -913,7 +918,7 @@ class DetailChatRoomRepository(val lifecycleOwner: CoroutineScope) {
             if (extension.matchId != null && extension.matchId != matchId) {
                 return
             }
-            executeSendMsg(sendMsg, 5, extension)
+            executeSendMsg(sendMsg, MSG_SHOW_ORDER_SEND, extension)
             val masterTeamName = currentAnchorModel?.masterTeamName
                 ?: DetailDataRepository.getInstance().detailEventAllDate?.detailEvent?.homeName
                 ?: ""
