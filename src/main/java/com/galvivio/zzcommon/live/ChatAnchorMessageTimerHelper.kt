@@ -3,6 +3,8 @@ package com.galvivio.zzcommon.live
 import android.annotation.SuppressLint
 import com.lp.st.base.utils.RxUtils
 import com.galvivio.zzcommon.source.eventData.SportRepositoryKt
+import com.galvivio.zzcommon.source.eventData.model.message.MSG_ANCHOR_ACTIVITY
+import com.galvivio.zzcommon.source.eventData.model.message.MSG_ANCHOR_MESSAGE
 import com.galvivio.zzcommon.source.eventData.model.message.MsgBean
 import com.galvivio.zzcommon.source.login.helper.LoginHelper
 import io.reactivex.Observable
@@ -90,7 +92,7 @@ class ChatAnchorMessageTimerHelper {
                                 msg =  it.message,
                                 nick = it.nickname,
                                 // 275: fixed-time message
-                                msgType = 275,
+                                msgType = MSG_ANCHOR_MESSAGE,
                                 uid = 0,
                             )
                         )
@@ -99,7 +101,7 @@ class ChatAnchorMessageTimerHelper {
                         mergedList.add(
                             MsgBean(
                                 // 276: activity message
-                                msgType = 276,
+                                msgType = MSG_ANCHOR_ACTIVITY,
                                 msg = it.introduce,
                                 activityTitle = it.name,
                                 uid = 0,
@@ -125,7 +127,7 @@ class ChatAnchorMessageTimerHelper {
             if(mergedList.isNotEmpty()){
                 for(msg in mergedList){
                     // a fixed-time message needs the one-minute ticker
-                    if(msg.msgType == 275){
+                    if(msg.msgType == MSG_ANCHOR_MESSAGE){
                         // Tick n arrives n minutes after subscribing. Tick 0 fires every message
                         // at once, then a message with periodTime 5 fires at 5, 10, 15.
                         Observable.interval(0, 60, TimeUnit.SECONDS)
