@@ -18,15 +18,15 @@ fun showFundsMessage(
     ZZToastAlertUtil.showFundsMessage(activity, title, content, callback)
 }
 
-fun showTopToast(content: CharSequence, resIDId: Int = -1) {
+fun showTopToast(content: CharSequence, iconRes: Int = -1) {
     val activity = runCatching { AppManager.currentActivity() }.getOrNull()
     if (activity == null) return
     // -1 means no custom icon, so the default notice icon is used instead of a 2000 ms custom-icon
     // toast.
-    if (resIDId == -1) {
+    if (iconRes == -1) {
         ZZToastAlertUtil.showMessage(activity, content, "", null, R.drawable.ic_message_notice)
     }else{
-        ZZToastAlertUtil.showCustomIconToast(activity, content, resIDId, 2000L)
+        ZZToastAlertUtil.showCustomIconToast(activity, content, iconRes, 2000L)
     }
 }
 
@@ -40,13 +40,13 @@ fun showFundsMessage(
 }
 
 
-fun showTopToast(dialog: Dialog, content: CharSequence,resIDId: Int = -1) {
-     if(resIDId == -1){
+fun showTopToast(dialog: Dialog, content: CharSequence,iconRes: Int = -1) {
+     if(iconRes == -1){
         ZZToastAlertUtil.showMessage(dialog, content, "", null, R.drawable.ic_message_notice)
     }else{
          // The custom-icon toast needs an Activity; a dialog with no Activity behind its
          // (possibly wrapped) context shows nothing.
          val activity = dialog.ownerActivity ?: AndroidUtils.scanForActivity(dialog.context) ?: return
-        ZZToastAlertUtil.showCustomIconToast(activity, content, resIDId, 2000L)
+        ZZToastAlertUtil.showCustomIconToast(activity, content, iconRes, 2000L)
     }
 }
