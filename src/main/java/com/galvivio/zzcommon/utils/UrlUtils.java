@@ -12,24 +12,24 @@ public class UrlUtils {
 	/**
 	 * Values are UTF-8 URL-encoded. Keys are appended as they are, in key-set order.
 	 */
-	public static String appendParams(String url, Map<String, String> paramMAp) {
+	public static String appendParams(String url, Map<String, String> paramMap) {
 		if (TextUtils.isEmpty(url)) {
 			return "";
 		}
 
-		if (CommonUtils.isEmpty(paramMAp)) {
+		if (CommonUtils.isEmpty(paramMap)) {
 			return url.trim();
 		}
 
 		StringBuffer sb = new StringBuffer("");
-		Set<String> keys = paramMAp.keySet();
+		Set<String> keys = paramMap.keySet();
 		for (String key : keys) {
 			String val = null;
 			try {
-				val = URLEncoder.encode(paramMAp.get(key),"utf-8");
+				val = URLEncoder.encode(paramMap.get(key),"utf-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
-				val = paramMAp.get(key);
+				val = paramMap.get(key);
 			}
 			sb.append(key);
 			sb.append("=");
