@@ -167,11 +167,11 @@ public class UpgradeDialogFragment extends DialogFragment {
      * Places iv_download 23 dp below the checkbox for an optional update, or below the download
      * button when the checkbox is hidden.
      */
-    void anchorDownloadTop(ConstraintLayout constraintLayout, boolean bringToFont) {
+    void anchorDownloadTop(ConstraintLayout constraintLayout, boolean belowCheckBox) {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constraintLayout);
         constraintSet.clear(R.id.iv_download, ConstraintSet.TOP);
-        int topTargetId = bringToFont
+        int topTargetId = belowCheckBox
                 ? R.id.check_box
                 : R.id.tv_download;
         constraintSet.connect(R.id.iv_download, ConstraintSet.TOP, topTargetId, ConstraintSet.BOTTOM);
