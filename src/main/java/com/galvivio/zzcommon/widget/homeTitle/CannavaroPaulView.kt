@@ -136,15 +136,15 @@ class CannavaroPaulView @JvmOverloads constructor(
     }
 
     /**
-     * This hides the whole layout after dealyMillis, 5000 ms by default. Each call starts another
+     * This hides the whole layout after delayMillis, 5000 ms by default. Each call starts another
      * timer, and earlier ones are not cancelled.
      */
     @JvmOverloads
     fun launchGoneTimer(
-        dealyMillis: Long = 5 * 1000L,
+        delayMillis: Long = 5 * 1000L,
     ) {
         scope?.launch {
-            delay(dealyMillis)
+            delay(delayMillis)
             binding.root.gone()
         }
     }
