@@ -24,7 +24,7 @@ object MaintainManager {
      * 处理排队维护和无ip下的页面效果
      */
     @JvmStatic
-    fun handleForbiden(target: View, sprotId: Int) {
+    fun handleForbiden(target: View, sportId: Int) {
         // handleForbiden and handleMaintain store their controller under the same id tag, so a
         // controller created by either one is reused by the other.
         var maintainController: MaintainController? =
@@ -35,8 +35,8 @@ object MaintainManager {
             target.setTag(id, maintainController)
         }
         if (context is LifecycleOwner) {
-            if (sprotId == 31) {
-                // Only sprotId 31 follows the forbidden-login state; every other id is cleared at
+            if (sportId == 31) {
+                // Only sportId 31 follows the forbidden-login state; every other id is cleared at
                 // once. Each call adds another observer, even when the controller already existed.
                 IMLoginHelper.getInstance().forbiddenLoginLiveData.observe(
                     context,
@@ -57,21 +57,21 @@ object MaintainManager {
      * 旧版排队维护处理
      */
     @JvmStatic
-    fun handleMaintain(target: View, sprotId: Int) {
+    fun handleMaintain(target: View, sportId: Int) {
         // Only the first call for a view subscribes to maintainLiveData. Later calls only switch
         // the controller's type.
         val tag = target.getTag(id)
 
         if (tag == null) {
             val context = target.context
-            val maintainController = MaintainController(target, sprotId)
+            val maintainController = MaintainController(target, sportId)
             target.setTag(id, maintainController)
             val lifecycleOwner: LifecycleOwner
             if (context is LifecycleOwner) {
                 lifecycleOwner = context
                 // Only 50, 44 and 31 are accepted here. The controller is tagged before this
                 // check, so after a throw a later call reaches changeType instead.
-                if (sprotId == 50 || sprotId == 44 || sprotId == 31) {
+                if (sportId == 50 || sportId == 44 || sportId == 31) {
                     MaintainRepository.maintainLiveData.observe(
                         lifecycleOwner,
                         Observer<List<AppStatusModel>> { appStatusModels ->
@@ -85,7 +85,7 @@ object MaintainManager {
             }
         } else if (tag is MaintainController) {
             val maintainController = tag
-            maintainController.changeType(sprotId)
+            maintainController.changeType(sportId)
         }
     }
 
@@ -93,11 +93,11 @@ object MaintainManager {
      * 处理排队维护2.0
      */
     @JvmStatic
-    fun handleMaintainV2(target: View,dataLayer: View?, sprotId: Int){
+    fun handleMaintainV2(target: View,dataLayer: View?, sportId: Int){
         val context = target.context
         if (context is LifecycleOwner) {
             val lifecycleOwner: LifecycleOwner = context
-            handleMaintainV2(target,dataLayer,sprotId,lifecycleOwner)
+            handleMaintainV2(target,dataLayer,sportId,lifecycleOwner)
         } else {
             throw RuntimeException("需要使用生命周期的 LifecycleOwner")
         }
@@ -107,17 +107,17 @@ object MaintainManager {
      *  模拟数据
      */
     @JvmStatic
-    fun handleMaintainV2Mock(target: View,dataLayer: View?, sprotId: Int){
+    fun handleMaintainV2Mock(target: View,dataLayer: View?, sportId: Int){
         // idV2 is a separate key from id, so a v1 and a v2 controller can share one view.
         val tag = target.getTag(idV2)
         if (tag == null) {
 
-            val controller = MaintainControllerV2(target,dataLayer, sprotId)
+            val controller = MaintainControllerV2(target,dataLayer, sportId)
             target.setTag(idV2, controller)
 
             controller.showMockData()
         } else if (tag is MaintainControllerV2) {
-            tag.changeType(sprotId)
+            tag.changeType(sportId)
 
             tag.showMockData()
         }
@@ -141,7 +141,7 @@ object MaintainManager {
     fun handleMaintainV2(
         target: View,
         dataLayer: View?,
-        sprotId: Int,
+        sportId: Int,
         lifecycleOwner: LifecycleOwner,
     ) {
         val tag = target.getTag(idV2)
@@ -149,9 +149,9 @@ object MaintainManager {
         if (tag == null) {
             // V2 also accepts 187. The check runs before tagging, so a rejected id leaves the view
             // untagged.
-            require(sprotId == 50 || sprotId == 44 || sprotId == 31 || sprotId == 187) { "不支持的体育维护类型: $sprotId" }
+            require(sportId == 50 || sportId == 44 || sportId == 31 || sportId == 187) { "不支持的体育维护类型: $sportId" }
 
-            val newController = MaintainControllerV2(target,dataLayer, sprotId)
+            val newController = MaintainControllerV2(target,dataLayer, sportId)
             target.setTag(idV2, newController)
 
             // 订阅 LiveData，自动绑定生命周期
@@ -161,7 +161,7 @@ object MaintainManager {
 
         } else if (tag is MaintainControllerV2) {
             // changeType skips the supported-id check, so any id is passed through here.
-            tag.changeType(sprotId)
+            tag.changeType(sportId)
         }
     }
 
