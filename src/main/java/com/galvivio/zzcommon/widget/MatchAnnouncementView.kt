@@ -211,17 +211,17 @@ class MatchAnnouncementView : FrameLayout {
                                 }
 
                                 for (detail in bm.announcementDetail) {
-                                    val contend: String = detail.content
-                                    val archive: String = detail.languageCode
+                                    val content: String = detail.content
+                                    val languageCode: String = detail.languageCode
                                     // 只取当前语言的第一条公告内容
                                     val matched = when {
-                                        ZZLanguageUtil.isChinese() -> archive.contentEquals("CHS")
-                                        ZZLanguageUtil.isEnglish() -> archive.contentEquals("ENG")
-                                        ZZLanguageUtil.isVietnam() -> archive.contentEquals("VN")
-                                        else -> ZZLanguageUtil.isThai() && archive.contentEquals("TH")
+                                        ZZLanguageUtil.isChinese() -> languageCode.contentEquals("CHS")
+                                        ZZLanguageUtil.isEnglish() -> languageCode.contentEquals("ENG")
+                                        ZZLanguageUtil.isVietnam() -> languageCode.contentEquals("VN")
+                                        else -> ZZLanguageUtil.isThai() && languageCode.contentEquals("TH")
                                     }
                                     if (matched) {
-                                        strBubble.append(contend)
+                                        strBubble.append(content)
                                         strBubble.append("    ")
                                         break
                                     }
