@@ -255,8 +255,8 @@ class VerifyPhoneDialog : BaseDialog() {
             .bindLifecycle(viewLifecycleOwner)
             .subscribe({
                 val data = it.data ?: return@subscribe
-                val alloModify = data.allowModify
-                if (alloModify) {
+                val allowModify = data.allowModify
+                if (allowModify) {
                     binding.phoneInputView.modifyBtn.visible()
                 } else {
                     binding.phoneInputView.modifyBtn.gone()
