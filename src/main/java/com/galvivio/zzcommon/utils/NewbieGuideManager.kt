@@ -130,15 +130,15 @@ class NewbieGuideManager {
             // its on-screen position.
             highLightView.requestRectangleOnScreen(drawingRect, true)
             var controller: Controller? = null
-            val redius = PixelUtil.dip2px(8f).toFloat()
+            val radius = PixelUtil.dip2px(8f).toFloat()
             val lineWidth = PixelUtil.dip2px(1f).toFloat()
             val lineLength = PixelUtil.dip2px(2f).toFloat()
             val rect = Rect()
             highLightView.getGlobalVisibleRect(rect)
             // Shrink the highlight so the dashed border ends evenly around the perimeter
             val lineNum = run {
-                val length = (rect.width() + rect.height()) * 2 - 8 * redius
-                val angleLength = 6.283185307179586 * redius
+                val length = (rect.width() + rect.height()) * 2 - 8 * radius
+                val angleLength = 6.283185307179586 * radius
                 val totalLength = length + angleLength
                 val num = floor(totalLength / lineLength).toInt()
                 val tail = totalLength % lineLength
@@ -168,7 +168,7 @@ class NewbieGuideManager {
                         // highlighted view shows through. The dashed border is then drawn on the
                         // same rect.
                         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
-                        canvas.drawRoundRect(rF, redius, redius, paint)
+                        canvas.drawRoundRect(rF, radius, radius, paint)
                         paint.reset()
                         paint.color = Color.WHITE
                         paint.style = Paint.Style.STROKE
@@ -177,7 +177,7 @@ class NewbieGuideManager {
                         // Dashes and gaps are both lineLength long, which matches the period used
                         // to compute lineNum above.
                         paint.pathEffect = DashPathEffect(floatArrayOf(lineLength, lineLength), 0f)
-                        canvas.drawRoundRect(rF, redius, redius, paint)
+                        canvas.drawRoundRect(rF, radius, radius, paint)
                     }
                     .setRelativeGuide(object : RelativeGuide(
                             R.layout.guide_sport_layout_sport_order_tab_event_item,
@@ -213,7 +213,7 @@ class NewbieGuideManager {
                     .setLabel(KEY_GUIDE_ABR_TAB_MOVE)
                     .alwaysShow(alwaysShow)
                     .addGuidePage(GuidePage.newInstance()
-                            .addHighLightWithOptions(rectF, HighLight.Shape.ROUND_RECTANGLE, redius.toInt(), options)
+                            .addHighLightWithOptions(rectF, HighLight.Shape.ROUND_RECTANGLE, radius.toInt(), options)
                             .setBackgroundColor(Color.parseColor("#BF1F2022")))
                     .show()
             autoRemove(controller)
