@@ -47,8 +47,8 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
     var isPermissionLock: Boolean = false
     var isAnchorOffwork: Boolean = false
     private lateinit var ivDataClickView: View
-    private var runnable1: Runnable1? = null
-    private var runnable2: Runnable2? = null
+    private var removeFragmentRunnable: RemoveFragmentRunnable? = null
+    private var movePanelsOffscreenRunnable: MovePanelsOffscreenRunnable? = null
 
     /**
      * 添加播放器
@@ -59,7 +59,7 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
             val fragmentManager = activity.supportFragmentManager
             // A pending removal is settled now: dropped if its fragment is shown again, otherwise
             // run early so that only one removal is ever pending.
-            runnable1?.let {
+            removeFragmentRunnable?.let {
                 liveView.removeCallbacks(it)
                 if (it.fragment !== scrollFragment.getOrNull(nextIndex) && it.fragment.isAdded) {
                     it.run()
@@ -73,9 +73,9 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
                 }
                 // The delay equals the slide duration, so the old fragment is removed only after
                 // it has left the screen.
-                runnable1 = Runnable1(curFragment)
+                removeFragmentRunnable = RemoveFragmentRunnable(curFragment)
                 liveView.postDelayed(
-                    runnable1,
+                    removeFragmentRunnable,
                     TIME_DURSTION
                 )
             }
@@ -265,10 +265,10 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
      * liveView is lateinit, so setViewLayout must have run before this.
      */
     fun release() {
-        liveView.removeCallbacks(runnable1)
-        liveView.removeCallbacks(runnable2)
-        runnable1 = null
-        runnable2 = null
+        liveView.removeCallbacks(removeFragmentRunnable)
+        liveView.removeCallbacks(movePanelsOffscreenRunnable)
+        removeFragmentRunnable = null
+        movePanelsOffscreenRunnable = null
     }
 
     /**
@@ -276,11 +276,11 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
      */
     fun setViewLayout(activity: EventDetailActivity) {
         // screenWidth is copied when the runnable is built, so it must be set before this call.
-        runnable2 = Runnable2(activity, screenWidth)
+        movePanelsOffscreenRunnable = MovePanelsOffscreenRunnable(activity, screenWidth)
         liveView = activity.binding.liveFrameLayout
         // Posted so it runs after layout. It parks all three panels one screen width to the right,
         // off screen.
-        liveView.post(runnable2)
+        liveView.post(movePanelsOffscreenRunnable)
         ivDataClickView = activity.binding.layoutFixedUnFold.ivData
         DetailDataRepository.getInstance().newEventDataLiveData?.eventObserve(activity) {
             //赛事数据更新时刷新
@@ -319,7 +319,7 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
         }
     }
 
-    private class Runnable1 internal constructor(val fragment: BaseFragment) : Runnable {
+    private class RemoveFragmentRunnable internal constructor(val fragment: BaseFragment) : Runnable {
 
         override fun run() {
             WeakReference(fragment).get()?.let {
@@ -328,7 +328,7 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
         }
     }
 
-    private class Runnable2 internal constructor(
+    private class MovePanelsOffscreenRunnable internal constructor(
         activity: EventDetailActivity,
         private val screenWidth: Float
     ) : Runnable {
