@@ -53,10 +53,10 @@ open class EventOddAdapter : BaseNodeAdapter() {
     }
 
     fun collapseOrexpand(baseNode: UIOddPlayItem, position: Int) {
-        collapseOrexpand02(baseNode, position, true)
+        applyExpandState(baseNode, position, true)
     }
 
-    private fun collapseOrexpand02(baseNode: UIOddPlayItem, position: Int, animate: Boolean = true) {
+    private fun applyExpandState(baseNode: UIOddPlayItem, position: Int, animate: Boolean = true) {
         // Membership in closePlay decides the state: listed plays are collapsed, all others are
         // expanded.
         if (closePlay.contains(baseNode.detailOdds.maketName)) {
@@ -80,7 +80,7 @@ open class EventOddAdapter : BaseNodeAdapter() {
         tempUIOddPlayList.forEach {
             // The position comes from the current data list, so it follows the rows rendered by
             // the last updateData.
-            collapseOrexpand02(it,data.indexOf(it))
+            applyExpandState(it,data.indexOf(it))
         }
     }
 
