@@ -92,8 +92,8 @@ open class EventOddAdapter : BaseNodeAdapter() {
             return
         }
         val oddsKey = detailOddTab.key
-        val data2 = DetailDataRepository.instance.detailEventAllDate?.detailAllOdds as? DetailEventOddAllData
-        val updatePlaysList = (data2?.uiOddPlayList?.filter {
+        val oddAllData = DetailDataRepository.instance.detailEventAllDate?.detailAllOdds as? DetailEventOddAllData
+        val updatePlaysList = (oddAllData?.uiOddPlayList?.filter {
             // The all-events tab keeps every play; other tabs keep only plays whose group ids
             // include the tab key.
             if (oddsKey == StringUtils.getString(R.string.all_event_all) || it.detailOdds.inMarketGroupIds.contains(oddsKey)) {
