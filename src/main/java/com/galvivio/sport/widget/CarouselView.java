@@ -170,7 +170,7 @@ public class CarouselView extends FrameLayout implements ViewPager.OnPageChangeL
      * messageList must not be null. An empty list sets an empty adapter and returns before the
      * indicator and offscreen limit are configured.
      */
-    public void setData1(List<DialogCommonResult.DataBean> messageList, Runnable runnable) {
+    public void setData(List<DialogCommonResult.DataBean> messageList, Runnable runnable) {
         this.messageList = messageList;
         mAdapter = new CarouselAdapter2(mContext, messageList, messageList.size(), runnable);
 
