@@ -28,8 +28,7 @@ class TennisRealTimeFragment : BaseRealTimeFragment<TennisRealTimeViewModel>() {
     }
 
     override fun getViewModel(): TennisRealTimeViewModel {
-        var vm: TennisRealTimeViewModel = createViewModel(this, TennisRealTimeViewModel::class.java)
-        return vm
+        return createViewModel(this, TennisRealTimeViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
