@@ -166,8 +166,7 @@ public class SportRouterImpl implements ISportRouter {
     if(!(AppManager.currentActivity() instanceof EventDetailActivity)) {
       return true;
     }
-    boolean isValidDetailWith = (newParam == null) || !(newParam.getEventId()).equals(eventId);
-    return isValidDetailWith;
+    return (newParam == null) || !(newParam.getEventId()).equals(eventId);
   }
 
   private void openDetailInFollow(FollowOrderBean bean) {
