@@ -111,9 +111,8 @@ open class ChatInputViewModel : BaseDetailViewModel() {
     private fun reportMessage(position: Int, msg: MsgBean) {
         // For a fun anchor under this parentId, league, masterTeamName and matchType are sent as
         // home, away and type. Otherwise the view model's own fields are used.
-        var homeTeamName = CommonRepository.getInstance().moreAnchorsWrapper.value?.allAnchorsMap?.get(getParentId())
+        var funAnchorBean = CommonRepository.getInstance().moreAnchorsWrapper.value?.allAnchorsMap?.get(getParentId())
             ?.getOrNull(0)
-        var funAnchorBean = homeTeamName
         val homeName = if (funAnchorBean != null && funAnchorBean.isFunAnchor) {
             //主场队伍名称
             funAnchorBean.league?.takeIf { it.isNotEmpty() } ?: "home"
