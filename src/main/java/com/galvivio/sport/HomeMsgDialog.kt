@@ -160,8 +160,7 @@ class HomeMsgDialog(activity: Activity?) : BaseDialog(activity) {
 
     override fun onStart() {
         super.onStart()
-        val content = customView
-        playHomePopupEnterAnimation(content)
+        playHomePopupEnterAnimation(customView)
 
         if (banners.isEmpty()) return
         startAutoScroll()
