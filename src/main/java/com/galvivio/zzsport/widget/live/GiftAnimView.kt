@@ -456,8 +456,7 @@ class GiftAnimView @JvmOverloads constructor(
                                     animatable: Animatable?
                                 ) {
                                     if (animatable is AnimatedDrawable2) {
-                                        val drawable = animatable
-                                        drawable.setAnimationListener(FrescoAnimationListener().apply {
+                                        animatable.setAnimationListener(FrescoAnimationListener().apply {
                                             onAnimationStop_ {
                                                 this@with.isEnabled = true
                                                 this@with.gone()
