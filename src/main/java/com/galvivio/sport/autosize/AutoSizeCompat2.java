@@ -1,7 +1,0 @@
-package com.galvivio.sport.autosize;
-
-/**
- * Empty final class with only the implicit public constructor.
- */
-public final class AutoSizeCompat2 {
-}
