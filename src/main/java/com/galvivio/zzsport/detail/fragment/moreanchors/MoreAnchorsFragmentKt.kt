@@ -1,1 +1,0 @@
-package com.galvivio.zzsport.detail.fragment.moreanchors
