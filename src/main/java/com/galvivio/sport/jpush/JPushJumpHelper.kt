@@ -35,11 +35,11 @@ object JPushJumpHelper {
                 }
                 2 -> {
                     //赛事详情
-                    jumpEventDetail(pushDataEntry.data.toString() as String, false)
+                    jumpEventDetail(pushDataEntry.data.toString(), false)
                 }
                 3 -> {
                     //赛事详情(直播)
-                    jumpEventDetail(pushDataEntry.data.toString() as String, true)
+                    jumpEventDetail(pushDataEntry.data.toString(), true)
                 }
                 4 -> {
                     //福利中心跳转
@@ -51,7 +51,7 @@ object JPushJumpHelper {
                 }
                 8 -> {
                     //娱乐直播跳转
-                    jumpFunAnchor(pushDataEntry.data.toString() as String)
+                    jumpFunAnchor(pushDataEntry.data.toString())
                 }
             }
             // Cleared after dispatch so the same push is not handled again. If a jump throws, this
