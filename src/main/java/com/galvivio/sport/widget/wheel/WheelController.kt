@@ -301,7 +301,7 @@ class WheelController(val activity: FragmentActivity, private val rootView: Fram
         return if (SPUtils.getInstance()
                 .getString(spKey, "") != getTodayString() && LoginHelper.getInstance().isLogin()
         ) {
-            (STHttp.get(UrlManage.getRootUrl(), OtherApi::class.java) as OtherApi).getWheelCount(
+            STHttp.get(UrlManage.getRootUrl(), OtherApi::class.java).getWheelCount(
                 coinCode
             )
                 .compose(RxUtils.exceptionIoTransformer())
