@@ -386,7 +386,7 @@ class ShowOrderPopupWindow(
                     return@let temp //过滤后的订单数据
                 }?.let { bets ->
                     bets.forEach { d ->
-                        val info = (d.betInfoList[0] as BetOrderData.BetInfo)
+                        val info = d.betInfoList[0]
                         val betContentHdStr = getBetContentHd(info)
                         val reat = 2
                         val betMoney = d.totalStake.formatBalance(reat).toString()
