@@ -31,7 +31,6 @@ import com.lp.st.processor.router.STRouter
 import com.galvivio.zzcommon.event.RealtimeEvent
 import com.galvivio.zzcommon.live.ChatInputManager
 import com.galvivio.zzcommon.live.DetailChatRoomRepository
-import com.galvivio.zzcommon.live.VideoViewData
 import com.galvivio.zzcommon.live.imp.IVideoFragment
 import com.galvivio.zzcommon.router.ILoginRouter
 import com.galvivio.zzcommon.source.login.helper.LoginHelper
@@ -188,7 +187,7 @@ class VideoUIBottom @JvmOverloads constructor(
         }
         binding.imgFullScreen.setOnClickListener { iVideoView?.toggleScreenDirect() }
         binding.imgCastScreen?.setOnClickListener {
-            val data = iVideoView?.videoData?.value as VideoViewData?
+            val data = iVideoView?.videoData?.value
             TVSelectFragment.show(data?.videoUrl ?: "")
         }
         binding.imgPrompt.setOnClickListener {
