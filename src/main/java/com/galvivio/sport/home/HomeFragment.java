@@ -23,7 +23,6 @@ import com.galvivio.zzcommon.source.CommonRepository;
 import com.galvivio.zzcommon.source.LastGameManager;
 import com.galvivio.zzcommon.source.live.model.PlazaAnchorModel;
 import com.galvivio.zzcommon.source.userinfo.UserRepository;
-import com.galvivio.zzcommon.source.userinfo.model.MessageResult;
 import com.galvivio.zzcommon.utils.CommonUtils;
 import com.galvivio.zzcommon.widget.homeTitle.CannavaroPaulView;
 import com.galvivio.zzcommon.widget.homeTitle.HomeTopView;
@@ -79,7 +78,7 @@ public class HomeFragment extends BaseFragment {
                 .getMessageList(1, 20, 0)
                 .as(RxUtils.bindLifecycle(this))
                 .subscribe(
-                        response -> homeTopView.showMessage(((MessageResult) response.getData()).getList()),
+                        response -> homeTopView.showMessage(response.getData().getList()),
                         Throwable::printStackTrace
                 );
     }
