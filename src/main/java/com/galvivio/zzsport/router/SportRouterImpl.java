@@ -424,7 +424,7 @@ public class SportRouterImpl implements ISportRouter {
                         eventId, paramsTypeOpen, obCrm, hostId);
               }
             }), AndroidLifecycleScopeProvider.from((ComponentActivity)(AppManager.currentActivity()))).subscribe(maintainStatuses -> {
-      List data = (List) maintainStatuses.getData();
+      List data = maintainStatuses.getData();
       MaintainRepository.INSTANCE.notifyMaintain(data);
     });
   }
