@@ -6,6 +6,8 @@ import com.lp.st.base.utils.blankj.StringUtils
 import com.galvivio.zzcommon.live.DetailDataRepository
 import com.galvivio.zzcommon.source.sport.detail.deta.DetailOddTab
 import com.galvivio.zzsport.R
+import com.galvivio.zzsport.detail.fragment.odds.MULTIPLE_TYPE_ODD
+import com.galvivio.zzsport.detail.fragment.odds.MULTIPLE_TYPE_PLAY
 import com.galvivio.zzsport.detail.fragment.odds.OddHeadNameItem
 import com.galvivio.zzsport.detail.fragment.odds.UIOddBottomItem
 import com.galvivio.zzsport.detail.fragment.odds.UIOddGroupBottomItem
@@ -42,12 +44,12 @@ open class EventOddAdapter : BaseNodeAdapter() {
     ): Int {
         // These numbers must match the itemType of each registered provider; -1 matches none.
         return when (data[position]) {
-            is UIOddHeadItem -> 7
-            is UIOddPlayItem -> 0
-            is UIOddItem -> 2
-            is OddHeadNameItem -> 3
-            is UIOddBottomItem -> 5
-            is UIOddGroupBottomItem -> 6
+            is UIOddHeadItem -> OddHeadProvider.MULTIPLE_TYPE_HEAD
+            is UIOddPlayItem -> MULTIPLE_TYPE_PLAY
+            is UIOddItem -> MULTIPLE_TYPE_ODD
+            is OddHeadNameItem -> OddHeadItemProvider.MULTIPLE_TYPE_HEAD
+            is UIOddBottomItem -> OddBottomProvider.MULTIPLE_TYPE_FOOTER
+            is UIOddGroupBottomItem -> OddGroupBottomProvider.MULTIPLE_TYPE_GROUP_BOTTOM
             else -> -1
         }
     }
