@@ -9,16 +9,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galvivio.zzsport.BR
 import com.galvivio.zzsport.R
 import com.galvivio.zzsport.databinding.SportItemOddItemBinding
+import com.galvivio.zzsport.detail.fragment.odds.MULTIPLE_TYPE_ODD
 import com.galvivio.zzsport.detail.fragment.odds.UIOddItem
 
 import timber.log.Timber
 
 class OddItemProvider : BaseNodeProvider() {
     /**
-     * View type 2 is hard-coded and must stay unique among the adapter's providers.
+     * View type 2 must stay unique among the adapter's providers.
      */
     override val itemViewType: Int
-        get() = 2
+        get() = MULTIPLE_TYPE_ODD
 
     override val layoutId: Int
         get() = R.layout.sport_item_odd_item

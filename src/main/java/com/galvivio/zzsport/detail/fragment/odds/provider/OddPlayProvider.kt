@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galvivio.zzsport.BR
 import com.galvivio.zzsport.R
 import com.galvivio.zzsport.databinding.SportItemOddsPlayBinding
+import com.galvivio.zzsport.detail.fragment.odds.MULTIPLE_TYPE_PLAY
 import com.galvivio.zzsport.detail.fragment.odds.UIOddPlayItem
 
 import timber.log.Timber
@@ -21,7 +22,7 @@ class OddPlayProvider : BaseNodeProvider() {
      * View type 0 is used for UIOddPlayItem group headers and must stay unique.
      */
     override val itemViewType: Int
-        get() = 0
+        get() = MULTIPLE_TYPE_PLAY
 
     override val layoutId: Int
         get() = R.layout.sport_item_odds_play
