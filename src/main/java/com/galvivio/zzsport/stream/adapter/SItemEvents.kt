@@ -21,6 +21,7 @@ import com.galvivio.zzcommon.source.sport.thirdParty.FootBallLatelyData
 import com.galvivio.zzcommon.source.sport.thirdParty.FootBallLineDataPresenter
 import com.galvivio.zzcommon.utils.CommonUtils
 import com.galvivio.zzsport.R
+import com.galvivio.zzsport.stream.common.MULTIPLE_TYPE_EVENT
 import com.galvivio.zzsport.stream.common.PlaySlideData
 import com.galvivio.zzsport.stream.common.streamScrollX
 import com.galvivio.zzsport.util.getSmallScoreCharSpan
@@ -40,7 +41,7 @@ class SItemEvents(val eventItem: EventsStreamData, val pt: Int, val isEnd: Boole
     override val childNode: MutableList<BaseNode>? = null
 
     override val itemType: Int
-        get() = 0
+        get() = MULTIPLE_TYPE_EVENT
 
     /**
      * Resolved only on first use, so eventId goes through toInt() only when an esports path reads

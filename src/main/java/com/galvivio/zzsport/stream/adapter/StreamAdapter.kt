@@ -18,6 +18,9 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galvivio.zzcommon.source.imsport.IMRepository
 import com.galvivio.zzcommon.source.sport.assist.sportCollection
 import com.galvivio.zzcommon.utils.jumpLoginMethod
+import com.galvivio.zzsport.stream.common.MULTIPLE_TYPE_EVENT
+import com.galvivio.zzsport.stream.common.MULTIPLE_TYPE_LEAGUE
+import com.galvivio.zzsport.stream.common.MULTIPLE_TYPE_LEAGUE_STATUS
 import com.galvivio.zzsport.stream.common.updateInteractionTime
 
 /**
@@ -199,11 +202,11 @@ class StreamAdapter() : BaseNodeAdapter(), LoadMoreModule {
     ): Int {
         val node = list[position]
         if (node is SItemLeague) {
-            return 1
+            return MULTIPLE_TYPE_LEAGUE
         } else if (node is SItemEvents) {
-            return 0
+            return MULTIPLE_TYPE_EVENT
         } else if (node is SItemStatus) {
-            return 3
+            return MULTIPLE_TYPE_LEAGUE_STATUS
         }
         return -1
     }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galvivio.zzsport.BR
 import com.galvivio.zzsport.R
 import com.galvivio.zzsport.databinding.SportItemStreamEvnetsBinding
+import com.galvivio.zzsport.stream.common.MULTIPLE_TYPE_EVENT
 import com.galvivio.zzsport.stream.common.PlayScrollBus
 import com.galvivio.zzsport.stream.common.streamScrollX
 import com.galvivio.zzsport.stream.common.updateInteractionTime
@@ -28,7 +29,7 @@ class StreamEventProvider(
     private val useNewUiLayout: () -> Boolean = { false }
 ) : BaseNodeProvider() {
     override val itemViewType: Int
-        get() = 0
+        get() = MULTIPLE_TYPE_EVENT
     override val layoutId: Int
         get() = R.layout.sport_item_stream_evnets
 
