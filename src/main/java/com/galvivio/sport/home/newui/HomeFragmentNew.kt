@@ -867,7 +867,7 @@ class HomeFragmentNew : VMBaseFragment<HomeFragmentNewBinding, HomeFragmentNewVi
                 val isDBTabShowEvent = IsDBTabShowEvent(isDbTabShow)
 
                 // 处理通道更新tab顺序
-                isDBTabShow(isDBTabShowEvent)
+                applyDBTabShow(isDBTabShowEvent)
                 // Sorting matters only when both B and DB tabs are shown.
                 if (isDbTabShow) requestBAndDBSort()
 
@@ -897,7 +897,7 @@ class HomeFragmentNew : VMBaseFragment<HomeFragmentNewBinding, HomeFragmentNewVi
         }
     }
 
-    private fun isDBTabShow(isDBTabShowEvent:IsDBTabShowEvent) {
+    private fun applyDBTabShow(isDBTabShowEvent:IsDBTabShowEvent) {
         val newFragments: MutableList<BaseFragment> = when {
             // Only two transitions are handled: 4 to 3 drops DB, and 3 to 4 adds it back. Any
             // other combination returns without change.
