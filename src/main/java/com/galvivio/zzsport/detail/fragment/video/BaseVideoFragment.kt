@@ -372,7 +372,7 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
         // 设置静音
         setMute(isShow)
         // 设置蒙层
-        isVisibleVideoMaskBackground(isShow)
+        setVideoMaskBackgroundVisible(isShow)
     }
 
     /**
@@ -668,7 +668,7 @@ open class BaseVideoFragment : BaseFragment(), VideoPlayView.OnVideoPlayerStateL
         return !path.endsWith(".m3u8") && !path.endsWith(".mpd")
     }
 
-    private fun isVisibleVideoMaskBackground(isShow: Boolean) {
+    private fun setVideoMaskBackgroundVisible(isShow: Boolean) {
         binding.ivVideoMaskBackground.visibility = if (isShow) {
             View.VISIBLE
         } else {
