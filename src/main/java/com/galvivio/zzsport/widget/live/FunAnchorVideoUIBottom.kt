@@ -322,7 +322,7 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
         } else {//横屏
             initLandMargin()
             binding.controlLeftLayout.setBottomMargin(6.toPX())
-            isShowRealTimeBt()
+            updateRealTimeBtVisibility()
             setllChatVisible()
             binding.imgFullScreen.setImageResource(R.drawable.sport_video_min_screen)
             val item = binding.controlLeftLayout.findViewById<ImageView>(R.id.img_full_screen)
@@ -352,7 +352,7 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
         initForbidView(getChatroomDataSource)
     }
 
-    private fun isShowRealTimeBt() {
+    private fun updateRealTimeBtVisibility() {
         RealTimeFragment.isCanShowInFull().let {
             if (it) {
                 binding.tvRealtime.visible()

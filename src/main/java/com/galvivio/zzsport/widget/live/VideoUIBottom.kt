@@ -309,7 +309,7 @@ class VideoUIBottom @JvmOverloads constructor(
         binding.llChat.visibility = if (ZZLanguageUtil.isChinese()) VISIBLE else INVISIBLE
     }
 
-    private fun isShowRealTimeBt() {
+    private fun updateRealTimeBtVisibility() {
         if (RealTimeFragment.isCanShowInFull()) {
             binding.tvRealtime.visible()
         } else {
@@ -351,7 +351,7 @@ class VideoUIBottom @JvmOverloads constructor(
             // Landscape insets the bar by landMargin on both sides.
             initLandMargin()
             binding.controlLeftLayout.setBottomMargin(toPX(6))
-            isShowRealTimeBt()
+            updateRealTimeBtVisibility()
             setllChatVisible()
             binding.imgFullScreen.visible()
             binding.imgFullScreen.setImageResource(R.drawable.sport_video_min_screen)
