@@ -44,7 +44,7 @@ class BetOddView @JvmOverloads constructor(
     var isDishClose: Boolean = false
         set(value) {
             field = value
-            isDishClose(value)
+            applyDishCloseColors(value)
         }
 
     var odd: Double = 0.0
@@ -154,7 +154,7 @@ class BetOddView @JvmOverloads constructor(
         oddState = OddState.Normal
     }
 
-    private fun isDishClose(isDishClose: Boolean) {
+    private fun applyDishCloseColors(isDishClose: Boolean) {
         if (isDishClose) {
             binding.oddLottie.visibility = GONE
             binding.tvSymbol.setTextColor(ContextCompat.getColor(context, R.color.color_C2C2C2_767679))
