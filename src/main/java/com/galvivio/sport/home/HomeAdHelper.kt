@@ -195,8 +195,8 @@ class HomeAdHelper(
                 if (listForSkyWindow.isNotEmpty()) {
                     // Items with showTimes 1 show at most once per day, tracked by the time string
                     // saved under tip_msg plus the user id.
-                    val b = !TextUtils.isEmpty(tipTime) && TimeUtils.isToday(tipTime)
-                    if (!b) {
+                    val shownToday = !TextUtils.isEmpty(tipTime) && TimeUtils.isToday(tipTime)
+                    if (!shownToday) {
                         // When the daily window is due, the whole list is shown, including
                         // showTimes 0 items, and the popup-only branch below is skipped.
                         showMessDialog(list)
@@ -242,8 +242,8 @@ class HomeAdHelper(
             val popUpNoticeList = list.filter { it.showTimes == 0 }
             val listForSkyWindow = list.filter { it.showTimes == 1 }
             if (listForSkyWindow.isNotEmpty()) {
-                val b = !TextUtils.isEmpty(tipTime) && TimeUtils.isToday(tipTime)
-                if (!b) {
+                val shownToday = !TextUtils.isEmpty(tipTime) && TimeUtils.isToday(tipTime)
+                if (!shownToday) {
                     showMessDialog(list)
                     SPUtils.getInstance().put("tip_msg${CommonRepository.getInstance().userData.id}", TimeUtils.getNowString())
                     return@subscribeIgnoreError
