@@ -253,7 +253,7 @@ public class FilterQuickSideBarView extends View {
         int contentHeight = Math.max(0, mHeight - getPaddingTop() - getPaddingBottom());
         // The list is centred vertically when it fits. For example, content 800 with 10 letters at
         // step 40 gives (800-400)/2 = 200. When it overflows, it starts at the top padding.
-        mItemStartY = getPaddingTop() + (float) (Math.max(0.0f, (float) (contentHeight - (singleHeight) * mLetters.size()) / 2));
+        mItemStartY = getPaddingTop() + (Math.max(0.0f, (contentHeight - (singleHeight) * mLetters.size()) / 2));
         for (int i = 0; i < mLetters.size(); i++) {
 
             mPaint.setColor(mTextColor);
