@@ -142,7 +142,7 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
      * 获取直播流的fragment
      */
     fun getLiveFragment(): VideoFragment? {
-        return scrollFragment.find { it is VideoFragment && it.videoLine == 3 } as VideoFragment?
+        return scrollFragment.find { it is VideoFragment && it.videoLine == VideoFragment.VIDEO_LINE_TYPE_LIVE } as VideoFragment?
     }
 
     /**
@@ -294,7 +294,7 @@ class VideoAnimViewControl : GestureDetector.SimpleOnGestureListener() {
                 //如果当前集合没有则添加
                 if (!isAddLive) {
                     // getLiveFragment finds this fragment by the same videoLine value 3.
-                    val liveFragment: VideoFragment = VideoFragment.newLiveInstance(3)
+                    val liveFragment: VideoFragment = VideoFragment.newLiveInstance(VideoFragment.VIDEO_LINE_TYPE_LIVE)
                     val index = scrollFragment.size
                     scrollFragment.add(index, liveFragment)
                     scoreView.add(index, liveView)
