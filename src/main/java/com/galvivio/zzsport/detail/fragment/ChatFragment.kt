@@ -1168,9 +1168,9 @@ open class ChatFragment : VMBaseFragment<SportFragmentEventChatBinding, ChatView
                 return@setOnItemClickListener
             }
             val msg = adapter.data[position] as MsgBean
-            val tvFollowOrder2 = view.findViewById<View>(R.id.tvFollowOrder)
+            val tvFollowOrder = view.findViewById<View>(R.id.tvFollowOrder)
             if (msg.msgType == 5) {
-                if (tvFollowOrder2.visibility == View.VISIBLE) {
+                if (tvFollowOrder.visibility == View.VISIBLE) {
                     val ext = msg.ext ?: return@setOnItemClickListener
                     // Only orders with orderStatus at most 2 and a non-empty betId are followed.
                     // Any other type-5 click with the button visible is still consumed.
