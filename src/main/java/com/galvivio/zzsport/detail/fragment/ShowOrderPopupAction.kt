@@ -24,10 +24,10 @@ internal class ShowOrderPopupAction(
             val callBack = OrderSelectCallback()
             // Data is non-null here because ShowOrderResponseHandler returns early on null before
             // creating this action.
-            val orderShareDay3 = response.data!!
+            val showOrderEntity = response.data!!
             val detailParam = DetailDataRepository.getInstance().detailParam
-            val isExecute3 = detailParam != null && detailParam.realSportBusiness == 3
-            fragment.mShowOrderPopupWindow = ShowOrderPopupWindow(activity, callBack, orderShareDay3, isExecute3)
+            val isOpenFromBTY = detailParam != null && detailParam.realSportBusiness == 3
+            fragment.mShowOrderPopupWindow = ShowOrderPopupWindow(activity, callBack, showOrderEntity, isOpenFromBTY)
         } else {
             fragment.mShowOrderPopupWindow?.showOrderEntity = response.data!!
         }
