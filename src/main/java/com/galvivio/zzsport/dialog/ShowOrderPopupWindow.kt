@@ -295,7 +295,6 @@ class ShowOrderPopupWindow(
      * */
     private fun getShowOrderRule(): CharSequence {
         val coins = showOrderEntity.coins
-        val obj  = ""
         // Example: coins USDT≥10 and CNY≥50 give "只支持本场赛事USDT≥10、CNY≥50的单场注单". With no coins the
         // rule text is empty.
         if (coins?.isNotEmpty() == true) {
@@ -306,7 +305,7 @@ class ShowOrderPopupWindow(
             }
             return sb.append("的单场注单")
         }
-        return obj
+        return ""
     }
 
     private fun request(eId: String): Observable<BetOrderRecord> {
