@@ -64,7 +64,7 @@ class EventOddsTypeFragment :
 
     /**tab尺寸 */
     val dp2 = 2.toSP()
-    val dp30 = 33.toSP()
+    val dp33 = 33.toSP()
     val dp115 = 115.toSP()
     val dp90 = 90.toSP()
     private val dp12px = 12.toPX()
@@ -390,7 +390,7 @@ class EventOddsTypeFragment :
                             applyTabTitleState(this, index, true)
                         }
                     }
-                    tabTextView.minWidth = if (getUseDetailFigmaStyle()) 0 else dp30
+                    tabTextView.minWidth = if (getUseDetailFigmaStyle()) 0 else dp33
 
                     tabTextView.normalColor = ContextCompat.getColor(
                         context,
