@@ -102,7 +102,7 @@ class HomeMenuViewModel : BaseViewModel() {
      * The name is compared with the same localized strings that fill betData. An unknown name
      * falls back to BSportPosition.
      */
-    fun SportvalueOf(bteName: String): SportPosition =
+    fun sportPositionOf(bteName: String): SportPosition =
         when (bteName) {
             ResourceUtils.getString(R.string.all_sport_yj) -> SportPosition.BSportPosition
             ResourceUtils.getString(R.string.all_sport_db) -> SportPosition.ObSportPosition
@@ -121,7 +121,7 @@ class HomeMenuViewModel : BaseViewModel() {
 
         // betPosition must index into betData. In init, betData can shrink to a single entry,
         // leaving only position 0 valid.
-        val curType = SportvalueOf(betData[betPosition.get()])
+        val curType = sportPositionOf(betData[betPosition.get()])
         when (curType) {
             SportPosition.BSportPosition -> {
                 updateHandicap(checkedId, ConfigRepository.getInstance().userConfig.st,true)
@@ -170,13 +170,13 @@ class HomeMenuViewModel : BaseViewModel() {
         if (!group.findViewById<View>(checkedId).isPressed) return@OnCheckedChangeListener
         when (checkedId) {
             R.id.rbOddsAny -> {
-                updateAccept(2, SportvalueOf(betData[betPosition.get()]))
+                updateAccept(2, sportPositionOf(betData[betPosition.get()]))
             }
             R.id.rbOddsNone -> {
-                updateAccept(0, SportvalueOf(betData[betPosition.get()]))
+                updateAccept(0, sportPositionOf(betData[betPosition.get()]))
             }
             else -> {
-                updateAccept(1, SportvalueOf(betData[betPosition.get()]))
+                updateAccept(1, sportPositionOf(betData[betPosition.get()]))
             }
         }
     }
@@ -344,7 +344,7 @@ class HomeMenuViewModel : BaseViewModel() {
         val config = ConfigRepository.getInstance().userConfig
         // The custom-handicap row is hidden again on every tab switch.
         myHandicapVisibility.set(View.GONE)
-        val curType = SportvalueOf(betData[betPosition.get()])
+        val curType = sportPositionOf(betData[betPosition.get()])
         when (curType) {
             SportPosition.BSportPosition -> {
                 showHandicap(config, config.st, false)
@@ -404,7 +404,7 @@ class HomeMenuViewModel : BaseViewModel() {
         // The flag is reset on every refresh. showOddSetting then only turns on the flag that
         // matches.
         isImOdd.set(false)
-        val curType = SportvalueOf(betData[betPosition.get()])
+        val curType = sportPositionOf(betData[betPosition.get()])
         when (curType) {
             SportPosition.BSportPosition -> {
                 showOddSetting(config.st)
