@@ -250,11 +250,11 @@ open class FundsRechargeOrderFragment :
             showUI()
             return
         }
-        val isSame1 = this.order.orderId == newOrder.orderId
-        val isSame2 = this.order.subStatus == newOrder.subStatus
+        val isSameOrderId = this.order.orderId == newOrder.orderId
+        val isSameOrderState = this.order.subStatus == newOrder.subStatus
         // With the same order and the same sub-status, the redraw is skipped, which also keeps the
         // running countdown from restarting.
-        if (isSame1 && isSame2) {
+        if (isSameOrderId && isSameOrderState) {
             return
         }
         this.order = newOrder
