@@ -473,10 +473,10 @@ abstract class AbsWithdrawViewModel : BaseViewModel() {
      */
     fun showFeeAndSmsDialog(showConfirm: Boolean = true, submit: (String) -> Unit) {
         if (showConfirm) {
-            val onCode = FeeSmsSubmitLambda1(submit)
+            val onCode = FeeSmsSubmitLambda(submit)
             buildWithdrawConfirmDialog { checkNeedSms(onCode) }.show()
         } else {
-            checkNeedSms(FeeSmsSubmitLambda2(submit))
+            checkNeedSms(FeeSmsSubmitLambda(submit))
         }
     }
 
@@ -488,7 +488,7 @@ abstract class AbsWithdrawViewModel : BaseViewModel() {
         }
         val activity = AppManager.currentActivity() ?: return
         val type = if (isDigitalWithdraw.get()) VerifyCodeDialog.WITHDRAW_DIGITAL else VerifyCodeDialog.WITHDRAW
-        val onCode = FeeSmsSubmitNestedLambda(submit)
+        val onCode = FeeSmsSubmitLambda(submit)
         val dialog = VerifyCodeDialog(type, activity)
         dialog.setConfirmListener(SmsCodeSubmitLambda { code ->
             dialog.dismiss()

@@ -3,7 +3,7 @@ package com.galvivio.zzfunds.withdraw
 /**
  * Passes the entered code on unchanged.
  */
-class FeeSmsSubmitLambda1(private val submit: (String) -> Unit) : Function1<String, Unit> {
+class FeeSmsSubmitLambda(private val submit: (String) -> Unit) : Function1<String, Unit> {
     override fun invoke(code: String) {
         submit(code)
     }
