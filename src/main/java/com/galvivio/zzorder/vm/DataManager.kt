@@ -49,7 +49,7 @@ abstract class DataManager {
     /**
      * Day code of the tab whose totals are shown; 11 is today.
      */
-    var currentShowDay = 11
+    var currentShowDay = TODAY
     //统计
     val totalData = MutableLiveData<BetAmount>()
     //已结算数据变化
@@ -144,7 +144,7 @@ abstract class DataManager {
             val endTime: String
             when (day) {
                 //昨日投注
-                12 -> {
+                YESTERDAY -> {
                     startCalendar.add(Calendar.DAY_OF_MONTH, -1)
                     startCalendar.set(Calendar.HOUR_OF_DAY, 0)
                     startCalendar.set(Calendar.MINUTE, 0)
@@ -161,7 +161,7 @@ abstract class DataManager {
                     )
                 }
                 //最近七天
-                13 -> {
+                SEVEN_DAY -> {
                     startCalendar.time = Date()
                     // Start is six days before today and end is today, so the range covers seven
                     // calendar days including today.
@@ -174,7 +174,7 @@ abstract class DataManager {
                     )
                 }
                 //自定义
-                16 -> {
+                CUSTOM -> {
                     // The custom range takes its bounds from customTime instead, so these strings
                     // are not used for code 16.
                     startTime = ""
@@ -225,7 +225,7 @@ abstract class DataManager {
             .doOnNext { data: BetOrderRecord ->
                 data.dataChange = false
                 when (day) {
-                    11 -> {
+                    TODAY -> {
                         todaySettleData.dataChange = false
                         // An appended page with no bets changes nothing: the held record, cache
                         // and observers stay as they are, and both records are left with
@@ -253,7 +253,7 @@ abstract class DataManager {
                         }
                     }
 
-                    12 -> {
+                    YESTERDAY -> {
                         yesterdaySettleData.dataChange = false
                         if (append && data.bets.isNullOrEmpty()) return@doOnNext
                         val lastData = GsonUtils.getGson().toJson(yesterdaySettleData)
@@ -274,7 +274,7 @@ abstract class DataManager {
                         }
                     }
 
-                    13 -> {
+                    SEVEN_DAY -> {
                         sevenSettleData.dataChange = false
                         if (append && data.bets.isNullOrEmpty()) return@doOnNext
                         val lastData = GsonUtils.getGson().toJson(sevenSettleData)
@@ -295,7 +295,7 @@ abstract class DataManager {
                         }
                     }
                     //预约订单 已确认
-                    3 -> {
+                    PROCESSING -> {
                         reserveProcessingData.dataChange = false
                         val lastData = GsonUtils.getGson().toJson(reserveProcessingData)
                         val newData = GsonUtils.getGson().toJson(data)
@@ -308,7 +308,7 @@ abstract class DataManager {
                     }
 
                     //预约订单 已失效
-                    4 -> {
+                    INVALIDATION -> {
                         reserveInvalidationData.dataChange = false
                         val lastData = GsonUtils.getGson().toJson(reserveInvalidationData)
                         val newData = GsonUtils.getGson().toJson(data)
@@ -320,7 +320,7 @@ abstract class DataManager {
                         }
                     }
 
-                    16 -> {
+                    CUSTOM -> {
                         customSettleData.dataChange = false
                         val lastData = GsonUtils.getGson().toJson(customSettleData)
                         val newData = GsonUtils.getGson().toJson(data)
@@ -344,25 +344,25 @@ abstract class DataManager {
         // with dataChange true.
         if(isMaintain()){
             when(day){
-                11->{
+                TODAY->{
                     val data: BetOrderRecord = OrderHelper.getInstance().getCacheData(getCacheKeyOfSettled(day))
                     data.dataChange = true
                     todaySettleData = data
                     return Observable.just(data)
                 }
-                12->{
+                YESTERDAY->{
                     val data: BetOrderRecord = OrderHelper.getInstance().getCacheData(getCacheKeyOfSettled(day))
                     data.dataChange = true
                     yesterdaySettleData = data
                     return Observable.just(data)
                 }
-                13->{
+                SEVEN_DAY->{
                     val data: BetOrderRecord = OrderHelper.getInstance().getCacheData(getCacheKeyOfSettled(day))
                     data.dataChange = true
                     sevenSettleData = data
                     return Observable.just(data)
                 }
-                16->{
+                CUSTOM->{
                     val data: BetOrderRecord = OrderHelper.getInstance().getCacheData(getCacheKeyOfSettled(day))
                     data.dataChange = true
                     customSettleData = data
@@ -377,7 +377,7 @@ abstract class DataManager {
             return Observable.just(data)
         }
         return checkPlatLogin().flatMap {
-            if (day == 16) {
+            if (day == CUSTOM) {
                 // Without a chosen custom range an empty record is emitted and becomes
                 // customSettleData.
                 customTime?.let {
@@ -444,22 +444,22 @@ abstract class DataManager {
 
     fun updateTotalData(day: Int) {
         val data = when (day) {
-            11 -> {
+            TODAY -> {
                 todaySettleData
             }
-            12 -> {
+            YESTERDAY -> {
                 yesterdaySettleData
             }
-            13 -> {
+            SEVEN_DAY -> {
                 sevenSettleData
             }
-            16 -> {
+            CUSTOM -> {
                 customSettleData
             }
-            3 -> {
+            PROCESSING -> {
                 reserveProcessingData
             }
-            4 -> {
+            INVALIDATION -> {
                 reserveInvalidationData
             }
             else -> {
@@ -487,8 +487,8 @@ abstract class DataManager {
             // During maintenance the cached reserve record is served; an unknown type yields an
             // empty record and leaves both reserve records unchanged.
             return Observable.just(when (dataType) {
-                3 -> {
-                    OrderHelper.getInstance().getCacheData(getCacheKeyOfReserve(3))
+                PROCESSING -> {
+                    OrderHelper.getInstance().getCacheData(getCacheKeyOfReserve(PROCESSING))
                         .apply {
                             dataChange = true
                         }.apply {
@@ -497,8 +497,8 @@ abstract class DataManager {
                 }
 
                 //预约订单 已失效
-                4 -> {
-                    OrderHelper.getInstance().getCacheData(getCacheKeyOfReserve(4))
+                INVALIDATION -> {
+                    OrderHelper.getInstance().getCacheData(getCacheKeyOfReserve(INVALIDATION))
                         .apply {
                             dataChange = true
                         }.apply {
@@ -512,10 +512,10 @@ abstract class DataManager {
             })
         }
         // Reserve orders always use the seven-day range from code 13.
-        val  date = getRequestDate(13)
+        val  date = getRequestDate(SEVEN_DAY)
         return checkPlatLogin().flatMap {
             handleData(dataType,sportDataRequest()
-                .orderReserveBets(dataType != 3, date[0], date[1], originalOperate))
+                .orderReserveBets(dataType != PROCESSING, date[0], date[1], originalOperate))
         }
     }
 }
