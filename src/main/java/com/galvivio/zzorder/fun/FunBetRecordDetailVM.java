@@ -32,6 +32,7 @@ import com.galvivio.zzcommon.utils.ZZLanguageUtil;
 import com.galvivio.zzcommon.widget.wallet.BalanceExtKt;
 import com.galvivio.zzorder.R;
 import com.galvivio.zzorder.fun.util.FunBetRecordUtils;
+import com.galvivio.zzorder.util.BillUtils;
 import com.galvivio.zzorder.util.IFilterTime;
 import com.galvivio.zzorder.vm.model.BasePlatFragmentModel;
 
@@ -346,13 +347,13 @@ public class FunBetRecordDetailVM extends AbListViewModel {
         // Time type 12 shows yesterday, 13 shows this week, and 16 shows the custom range as
         // start~end in yyyy.MM.dd. Any other type shows today.
         switch (time.getTimeType()) {
-            case 12:
+            case BillUtils.TIME_BILL_YESTERDAY:
                 timeText.set(StringUtils.getString(R.string.order_dateSelect_yesterday));
                 break;
-            case 13:
+            case BillUtils.TIME_BILL_WEEK:
                 timeText.set(StringUtils.getString(R.string.order_dateSelect_week));
                 break;
-            case 16:
+            case BillUtils.TIME_BILL_CUSTOM:
                 SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());
                 String timeText = TimeUtils.millis2String(time.getStartTimeMills(), format) + "~" + TimeUtils.millis2String(time.getEndTimeMills(), format);
                 this.timeText.set(timeText);

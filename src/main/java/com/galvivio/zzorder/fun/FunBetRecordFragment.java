@@ -28,6 +28,7 @@ import com.galvivio.zzorder.R;
 import com.galvivio.zzorder.databinding.OrderItemSelectDayBinding;
 import com.galvivio.zzorder.databinding.SOFragmentFunBetRecordBinding;
 import com.galvivio.zzorder.databinding.SOFragmentFunBetRecordNewBinding;
+import com.galvivio.zzorder.util.BillUtils;
 import com.galvivio.zzorder.util.IFilterTime;
 import com.galvivio.zzorder.vm.SelectBalanceLoadDataInterface;
 import com.galvivio.zzorder.vm.model.BasePlatFragmentModel;
@@ -150,8 +151,8 @@ public class FunBetRecordFragment extends VMBaseFragment<ViewDataBinding, FunBet
 
           // Only time type 16 is handed to the popup as is; any other type resets it to 16
           IFilterTime.Time time = viewModel.time;
-          if (time.getTimeType() != 16) {
-            timeSelectPopupWindow.setCurrentDayFilter(16, null);
+          if (time.getTimeType() != BillUtils.TIME_BILL_CUSTOM) {
+            timeSelectPopupWindow.setCurrentDayFilter(BillUtils.TIME_BILL_CUSTOM, null);
           } else {
             timeSelectPopupWindow.setCurrentDayFilter(time);
           }

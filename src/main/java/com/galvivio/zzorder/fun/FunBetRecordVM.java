@@ -41,6 +41,7 @@ import com.galvivio.zzcommon.widget.wallet.Currency;
 import com.galvivio.zzorder.BetRecordEntityRoomRepository;
 import com.galvivio.zzorder.R;
 import com.galvivio.zzorder.fun.data.EmptyBeen;
+import com.galvivio.zzorder.util.BillUtils;
 import com.galvivio.zzorder.util.IFilterTime;
 import com.galvivio.zzorder.vm.OnSelectDayCallback;
 import com.galvivio.zzorder.vm.model.BasePlatFragmentModel;
@@ -130,7 +131,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
     /**
      * Starts with time type 11, which selectTime labels with the default "today" text.
      */
-    public IFilterTime.Time time = new IFilterTime.Time(11);
+    public IFilterTime.Time time = new IFilterTime.Time(BillUtils.TIME_BILL_TODAY);
     public ObservableInt timeArrowAngle = new ObservableInt(0);
 
 
@@ -454,7 +455,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
     public void onSelectedDay(int typeId) {
         // Type 16 asks the page to open its custom date picker rather than loading. The page is
         // expected to call selectTime with the chosen range.
-        if (typeId == 16) {
+        if (typeId == BillUtils.TIME_BILL_CUSTOM) {
             dateLiveData.setValue(Unit.INSTANCE);
         } else {
             selectTime(new IFilterTime.Time(typeId), true);
@@ -490,13 +491,13 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
             default:
                 timeText.set(ContextCompat.getString(AppManager.currentActivity(), R.string.order_dateSelect_today));
                 break;
-            case 13:
+            case BillUtils.TIME_BILL_WEEK:
                 timeText.set(ContextCompat.getString(AppManager.currentActivity(), R.string.order_dateSelect_week));
                 break;
-            case 12:
+            case BillUtils.TIME_BILL_YESTERDAY:
                 timeText.set(ContextCompat.getString(AppManager.currentActivity(), R.string.order_dateSelect_yesterday));
                 break;
-            case 16:
+            case BillUtils.TIME_BILL_CUSTOM:
                 timeText.set(ContextCompat.getString(AppManager.currentActivity(), R.string.order_dateSelect_custom));
                 break;
         }
