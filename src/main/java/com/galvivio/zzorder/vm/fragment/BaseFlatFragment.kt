@@ -27,7 +27,13 @@ import com.galvivio.zzorder.R
 import com.galvivio.zzorder.databinding.OrderItemSelectDayBinding
 import com.galvivio.zzorder.databinding.SOFragment188BetRecordBinding
 import com.galvivio.zzorder.databinding.SOFragment188BetRecordNewBinding
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.DataManager
+import com.galvivio.zzorder.vm.INVALIDATION
+import com.galvivio.zzorder.vm.PROCESSING
+import com.galvivio.zzorder.vm.SEVEN_DAY
+import com.galvivio.zzorder.vm.TODAY
+import com.galvivio.zzorder.vm.YESTERDAY
 import com.galvivio.zzorder.vm.SelectBalanceLoadDataInterface
 import com.galvivio.zzorder.vm.model.BasePlatFragmentModel
 import com.galvivio.zzorder.widget.BetOrderDateFilterPopupWindow
@@ -144,10 +150,10 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
             // 16 gives 3, and any other code falls back to 0.
             viewModel.recordDayTypeLiveData.observe(viewLifecycleOwner){ recordDayType ->
                 onSettledCurrentFragment(when(recordDayType){
-                    11, 3 -> 0
-                    12, 4 -> 1
-                    13 -> 2
-                    16 -> 3
+                    TODAY, PROCESSING -> 0
+                    YESTERDAY, INVALIDATION -> 1
+                    SEVEN_DAY -> 2
+                    CUSTOM -> 3
                     else -> 0
                 })
             }
@@ -381,7 +387,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
             }
             mDateFilterPopupWindow?.run {
                 // 16 is the same day code that recordDayType maps to child position 3.
-                setCurrentDayFilter(16, dataManager.customTime)
+                setCurrentDayFilter(CUSTOM, dataManager.customTime)
                 setCount(todayCount, yesterdayCount, last7Count)
                 showAsDropDown(binding.llTop)
             }

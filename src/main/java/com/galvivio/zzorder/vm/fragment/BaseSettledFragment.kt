@@ -9,7 +9,11 @@ import com.lp.st.base.viewmodel.BaseViewModel
 import com.galvivio.zzorder.BR
 import com.galvivio.zzorder.R
 import com.galvivio.zzorder.databinding.SOFragment188SettledBetRecordBinding
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.DataManager
+import com.galvivio.zzorder.vm.SEVEN_DAY
+import com.galvivio.zzorder.vm.TODAY
+import com.galvivio.zzorder.vm.YESTERDAY
 
 abstract class BaseSettledFragment
     :  BaseOrderFragment<SOFragment188SettledBetRecordBinding, BaseViewModel>() {
@@ -70,9 +74,9 @@ abstract class BaseSettledFragment
      */
     fun setCurrentFragment(position: Int) {
         // Only type 16 reloads on re-selection, and only if the matching list still has a view.
-        if (getCurrentDataType() == 16 && binding.vpTab.currentItem == position) {
+        if (getCurrentDataType() == CUSTOM && binding.vpTab.currentItem == position) {
             fragments.filterIsInstance<BaseOrderListFragment<*>>().firstOrNull {
-                it.view != null && it.arguments?.getInt("settled_type") == 16
+                it.view != null && it.arguments?.getInt("settled_type") == CUSTOM
             }?.loadData()
         } else {
             binding?.vpTab?.setCurrentItem(position)
@@ -85,11 +89,11 @@ abstract class BaseSettledFragment
     open fun getCurrentDataType(): Int {
         // Positions 0–3 map to 11, 12, 13 and 16; any other position falls back to 11.
         return when (binding.vpTab.currentItem) {
-            0 -> 11
-            1 -> 12
-            2 -> 13
-            3 -> 16
-            else -> 11
+            0 -> TODAY
+            1 -> YESTERDAY
+            2 -> SEVEN_DAY
+            3 -> CUSTOM
+            else -> TODAY
         }
     }
 }

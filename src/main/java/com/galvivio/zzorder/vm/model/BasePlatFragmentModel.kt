@@ -22,7 +22,13 @@ import com.galvivio.zzcommon.widget.hometab.setScrollTab
 import com.galvivio.zzorder.BR
 import com.galvivio.zzorder.R
 import com.galvivio.zzorder.util.IFilterTime
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.DataManager
+import com.galvivio.zzorder.vm.INVALIDATION
+import com.galvivio.zzorder.vm.PROCESSING
+import com.galvivio.zzorder.vm.SEVEN_DAY
+import com.galvivio.zzorder.vm.TODAY
+import com.galvivio.zzorder.vm.YESTERDAY
 import com.galvivio.zzorder.vm.OnSelectDayCallback
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
@@ -253,22 +259,22 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
         val day = when (recordDayType) {
             // Only today, yesterday and last seven days show a count after the label. Other types
             // show the label alone, and unknown types show an empty label.
-            11 -> {
+            TODAY -> {
                 StringUtils.getString(R.string.order_dateSelect_today) + formatNumber999(dataManager.getTodaySettleCount())
             }
-            12 -> {
+            YESTERDAY -> {
                 StringUtils.getString(R.string.order_dateSelect_yesterday) + formatNumber999(dataManager.getYesterdaySettleCount())
             }
-            13 -> {
+            SEVEN_DAY -> {
                 StringUtils.getString(R.string.order_dateSelect_week) + formatNumber999(dataManager.getSevenSettleCount())
             }
-            16 -> {
+            CUSTOM -> {
                 StringUtils.getString(R.string.order_dateSelect_custom)
             }
-            3 -> {
+            PROCESSING -> {
                 StringUtils.getString(R.string.order_dateSelect_progress)
             }
-            4 -> {
+            INVALIDATION -> {
                 StringUtils.getString(R.string.order_dateSelect_invalidation)
             }
             else -> ""
@@ -282,7 +288,7 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
             isVisible = true
         }
         // The description is shown for settled records, or for reservations in progress (3).
-        if (recordType == 2 && getRecordDayType() == 3) {
+        if (recordType == 2 && getRecordDayType() == PROCESSING) {
             isVisible = true
         }
         desVis.set(if (isVisible) View.VISIBLE else View.GONE)
@@ -312,7 +318,7 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
 
     private fun setStatisticsVisible() {
         // Statistics are hidden only for day type 4.
-        statisticsVisible.set(if (getRecordDayType() == 4) View.GONE else View.VISIBLE)
+        statisticsVisible.set(if (getRecordDayType() == INVALIDATION) View.GONE else View.VISIBLE)
     }
 
     fun onSelectedDay(recordDayType: Int, time: IFilterTime.Time?) {
@@ -320,7 +326,7 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
         // type, label and data untouched.
         if (shouldThrottleSettledDayClick(recordDayType)) return
         // 设置自定义时间
-        if (recordDayType == 16) {
+        if (recordDayType == CUSTOM) {
             // Choosing custom without a time reopens the date picker and returns, keeping the
             // previous day type.
             if (time == null) {
@@ -350,9 +356,9 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
      */
     private fun shouldThrottleSettledDayClick(recordDayType: Int): Boolean {
         val shouldThrottle = when (recordDayType) {
-            11,
-            12,
-            13 -> true
+            TODAY,
+            YESTERDAY,
+            SEVEN_DAY -> true
             else -> false
         }
         if (
@@ -386,16 +392,16 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
                 return when (recordType) {
                     1 -> {
                         listOf(
-                            SelectDayItem(11, StringUtils.getString(R.string.order_dateSelect_today), curRecordDayType == 11),
-                            SelectDayItem(12, StringUtils.getString(R.string.order_dateSelect_yesterday), curRecordDayType == 12),
-                            SelectDayItem(13, StringUtils.getString(R.string.order_dateSelect_week), curRecordDayType == 13),
-                            SelectDayItem(16, StringUtils.getString(R.string.order_dateSelect_custom), curRecordDayType == 16)
+                            SelectDayItem(TODAY, StringUtils.getString(R.string.order_dateSelect_today), curRecordDayType == TODAY),
+                            SelectDayItem(YESTERDAY, StringUtils.getString(R.string.order_dateSelect_yesterday), curRecordDayType == YESTERDAY),
+                            SelectDayItem(SEVEN_DAY, StringUtils.getString(R.string.order_dateSelect_week), curRecordDayType == SEVEN_DAY),
+                            SelectDayItem(CUSTOM, StringUtils.getString(R.string.order_dateSelect_custom), curRecordDayType == CUSTOM)
                         )
                     }
                     2 -> {
                         listOf(
-                            SelectDayItem(3, StringUtils.getString(R.string.order_dateSelect_progress), curRecordDayType == 3),
-                            SelectDayItem(4, StringUtils.getString(R.string.order_dateSelect_invalidation), curRecordDayType == 4)
+                            SelectDayItem(PROCESSING, StringUtils.getString(R.string.order_dateSelect_progress), curRecordDayType == PROCESSING),
+                            SelectDayItem(INVALIDATION, StringUtils.getString(R.string.order_dateSelect_invalidation), curRecordDayType == INVALIDATION)
                         )
                     }
                     else -> {

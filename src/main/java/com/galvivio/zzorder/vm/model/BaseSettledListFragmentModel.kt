@@ -2,13 +2,17 @@ package com.galvivio.zzorder.vm.model
 
 import androidx.lifecycle.viewModelScope
 import com.galvivio.zzcommon.source.sport.betRecord.BetOrderRecord
+import com.galvivio.zzorder.vm.CUSTOM
+import com.galvivio.zzorder.vm.SEVEN_DAY
+import com.galvivio.zzorder.vm.TODAY
+import com.galvivio.zzorder.vm.YESTERDAY
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import io.reactivex.Observable
 
 abstract class BaseSettledListFragmentModel : BaseOrderListFragmentModel() {
 
-    var day: Int = 13
+    var day: Int = SEVEN_DAY
 
     override fun onUpdateUI() {
         // Totals update only when this model's day is the one currently shown.
@@ -21,9 +25,9 @@ abstract class BaseSettledListFragmentModel : BaseOrderListFragmentModel() {
         // 11, 12 and 16 map to today, yesterday and custom; every other value, including the
         // default 13, falls back to seven-day data.
         return when (day) {
-            11 -> dataManager.todaySettleData
-            12 -> dataManager.yesterdaySettleData
-            16 -> dataManager.customSettleData
+            TODAY -> dataManager.todaySettleData
+            YESTERDAY -> dataManager.yesterdaySettleData
+            CUSTOM -> dataManager.customSettleData
             else -> dataManager.sevenSettleData
         }
     }
