@@ -1,5 +1,9 @@
 package com.galvivio.zzorder.zim.fragment
 
+import com.galvivio.zzorder.vm.CUSTOM
+import com.galvivio.zzorder.vm.SEVEN_DAY
+import com.galvivio.zzorder.vm.TODAY
+import com.galvivio.zzorder.vm.YESTERDAY
 import com.galvivio.zzorder.vm.fragment.BaseSettledFragment
 import com.galvivio.zzorder.zim.IMDataManager
 
@@ -17,10 +21,10 @@ class IMSettledFragment : BaseSettledFragment() {
      * loads itself on first display.
      */
     override fun initFragmentList() {
-        fragments.add(IMSettledListFragment.newInstance(11))
-        fragments.add(IMSettledListFragment.newInstance(12))
-        fragments.add(IMSettledListFragment.newInstance(13))
-        fragments.add(IMSettledListFragment.newInstance(16))
+        fragments.add(IMSettledListFragment.newInstance(TODAY))
+        fragments.add(IMSettledListFragment.newInstance(YESTERDAY))
+        fragments.add(IMSettledListFragment.newInstance(SEVEN_DAY))
+        fragments.add(IMSettledListFragment.newInstance(CUSTOM))
     }
 
     override val dataManager: IMDataManager get() {

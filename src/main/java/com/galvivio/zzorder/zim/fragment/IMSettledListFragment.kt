@@ -2,6 +2,7 @@ package com.galvivio.zzorder.zim.fragment
 
 import android.os.Bundle
 import com.galvivio.zzcommon.source.login.helper.IMLoginHelper
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.fragment.BaseOrderListFragment
 import com.galvivio.zzorder.zim.model.IMSettledListFragmentModel
 
@@ -40,7 +41,7 @@ class IMSettledListFragment :
         super.lazyLoad()
         // Only type 16 loads on first display. Other types wait for a login event or
         // needUpdateSettled.
-        if (day == 16) {
+        if (day == CUSTOM) {
             loadData()
         }
     }

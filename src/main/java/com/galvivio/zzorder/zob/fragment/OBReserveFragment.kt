@@ -1,6 +1,8 @@
 package com.galvivio.zzorder.zob.fragment
 
 import com.galvivio.zzorder.databinding.SOFragment188SettledBetRecordBinding
+import com.galvivio.zzorder.vm.INVALIDATION
+import com.galvivio.zzorder.vm.PROCESSING
 import com.galvivio.zzorder.vm.fragment.BaseSettledFragment
 import com.galvivio.zzorder.zob.OBDataManager
 
@@ -8,8 +10,8 @@ class OBReserveFragment : BaseSettledFragment() {
 
     override fun initFragmentList() {
         // Tab order must match getCurrentDataType: position 0 is type 3 and position 1 is type 4.
-        fragments.add(OBReserveListFragment.newInstance(3))
-        fragments.add(OBReserveListFragment.newInstance(4))
+        fragments.add(OBReserveListFragment.newInstance(PROCESSING))
+        fragments.add(OBReserveListFragment.newInstance(INVALIDATION))
     }
 
     override val dataManager: OBDataManager get() {
@@ -19,9 +21,9 @@ class OBReserveFragment : BaseSettledFragment() {
     override fun getCurrentDataType(): Int {
         val position = (binding as SOFragment188SettledBetRecordBinding?)!!.vpTab.currentItem
         // Any other position falls back to type 3.
-        return if (position == 0) 3
-        else if (position == 1) 4
-        else 3
+        return if (position == 0) PROCESSING
+        else if (position == 1) INVALIDATION
+        else PROCESSING
     }
 
     companion object {

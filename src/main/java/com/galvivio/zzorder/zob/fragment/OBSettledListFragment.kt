@@ -2,6 +2,7 @@ package com.galvivio.zzorder.zob.fragment
 
 import android.os.Bundle
 import com.galvivio.zzcommon.source.login.helper.DBLoginHelper
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.fragment.BaseOrderListFragment
 import com.galvivio.zzorder.zob.model.OBSettledListFragmentModel
 
@@ -54,7 +55,7 @@ class OBSettledListFragment : BaseOrderListFragment<OBSettledListFragmentModel>(
     override fun lazyLoad() {
         super.lazyLoad()
         // Only the type 16 list adds a load on first show.
-        if (day == 16) {
+        if (day == CUSTOM) {
             loadData()
         }
     }

@@ -2,6 +2,8 @@ package com.galvivio.zzorder.zyj.fragment
 
 import android.os.Bundle
 import com.galvivio.zzorder.databinding.SOFragment188SettledBetRecordBinding
+import com.galvivio.zzorder.vm.INVALIDATION
+import com.galvivio.zzorder.vm.PROCESSING
 import com.galvivio.zzorder.vm.fragment.BaseSettledFragment
 import com.galvivio.zzorder.zyj.YJDataManager
 
@@ -14,9 +16,9 @@ class YJReserveFragment : BaseSettledFragment() {
     override fun getCurrentDataType(): Int {
         //第二个标签页对应类型 4，其余对应类型 3
         if((binding as SOFragment188SettledBetRecordBinding).vpTab.currentItem == 0){
-            return 3
+            return PROCESSING
         }
-        return if((binding as SOFragment188SettledBetRecordBinding).vpTab.currentItem == 1) 4 else 3
+        return if((binding as SOFragment188SettledBetRecordBinding).vpTab.currentItem == 1) INVALIDATION else PROCESSING
     }
 
     /**
@@ -25,12 +27,12 @@ class YJReserveFragment : BaseSettledFragment() {
     override fun initFragmentList() {
         fragments.add(
             YJReserveListFragment.newInstance(
-                3,sportBusinessId
+                PROCESSING,sportBusinessId
             )
         )
         fragments.add(
             YJReserveListFragment.newInstance(
-                4,sportBusinessId
+                INVALIDATION,sportBusinessId
             )
         )
     }

@@ -1,6 +1,10 @@
 package com.galvivio.zzorder.zyj.fragment
 
 import android.os.Bundle
+import com.galvivio.zzorder.vm.CUSTOM
+import com.galvivio.zzorder.vm.SEVEN_DAY
+import com.galvivio.zzorder.vm.TODAY
+import com.galvivio.zzorder.vm.YESTERDAY
 import com.galvivio.zzorder.vm.fragment.BaseSettledFragment
 import com.galvivio.zzorder.zyj.YJDataManager
 
@@ -14,10 +18,10 @@ class YJSettledFragment : BaseSettledFragment() {
      * Tab order follows the order of this list: types 11, 12, 13, then 16.
      */
     override fun initFragmentList() {
-        fragments.add(YJSettledListFragment.newInstance(11,sportBusinessId))
-        fragments.add(YJSettledListFragment.newInstance(12,sportBusinessId))
-        fragments.add(YJSettledListFragment.newInstance(13,sportBusinessId))
-        fragments.add(YJSettledListFragment.newInstance(16,sportBusinessId))
+        fragments.add(YJSettledListFragment.newInstance(TODAY,sportBusinessId))
+        fragments.add(YJSettledListFragment.newInstance(YESTERDAY,sportBusinessId))
+        fragments.add(YJSettledListFragment.newInstance(SEVEN_DAY,sportBusinessId))
+        fragments.add(YJSettledListFragment.newInstance(CUSTOM,sportBusinessId))
     }
 
     override val dataManager: YJDataManager

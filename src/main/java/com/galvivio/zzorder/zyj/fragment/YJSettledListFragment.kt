@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lp.st.base.event.SingleLiveEvent
 import com.galvivio.zzcommon.source.login.helper.YJLoginHelper
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.fragment.BaseOrderListFragment
 import com.galvivio.zzorder.zyj.model.YJSettledListFragmentModel
 
@@ -80,7 +81,7 @@ class YJSettledListFragment : BaseOrderListFragment<YJSettledListFragmentModel>(
      */
     override fun lazyLoad() {
         super.lazyLoad()
-        if(day == 16){
+        if(day == CUSTOM){
             loadData()
         }
     }

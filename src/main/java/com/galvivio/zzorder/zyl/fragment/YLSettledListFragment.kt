@@ -2,6 +2,7 @@ package com.galvivio.zzorder.zyl.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.fragment.BaseOrderListFragment
 import com.galvivio.zzorder.zyl.model.YLSettledListFragmentModel
 
@@ -33,7 +34,7 @@ class YLSettledListFragment : BaseOrderListFragment<YLSettledListFragmentModel>(
         super.lazyLoad()
         // Only type 16 reloads on every lazy load; other types rely on the first load and
         // needUpdateSettled.
-        if (day == 16) {
+        if (day == CUSTOM) {
             loadData()
         }
     }
