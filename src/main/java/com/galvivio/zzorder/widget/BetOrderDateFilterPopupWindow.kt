@@ -28,7 +28,11 @@ import com.galvivio.zzorder.databinding.OrderLayoutDateSelectBinding
 import com.galvivio.zzorder.databinding.SODialogDateSelect2Binding
 import com.galvivio.zzorder.databinding.SODialogDateSelect2NewBinding
 import com.galvivio.zzorder.util.IFilterTime
+import com.galvivio.zzorder.vm.CUSTOM
 import com.galvivio.zzorder.vm.OnSelectDayCallback
+import com.galvivio.zzorder.vm.SEVEN_DAY
+import com.galvivio.zzorder.vm.TODAY
+import com.galvivio.zzorder.vm.YESTERDAY
 import com.galvivio.zzorder.vm.model.BasePlatFragmentModel
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.text.SimpleDateFormat
@@ -86,7 +90,7 @@ class BetOrderDateFilterPopupWindow(
             }
         }
         // dayFilter starts at -1, so this always differs and always triggers a tab rebuild.
-        setDayFilter(11)
+        setDayFilter(TODAY)
         setWindowLayoutMode(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.md_transparent))
         isOutsideTouchable = true
@@ -193,11 +197,11 @@ class BetOrderDateFilterPopupWindow(
         customTime: IFilterTime.Time? = null,
     ): BetOrderDateFilterPopupWindow {
         setDayFilter(dayFilter)
-        getTvToday(binding)?.isSelected = dayFilter == 11
-        getTvYesterday(binding)?.isSelected = dayFilter == 12
-        getTvSevenDay(binding)?.isSelected = dayFilter == 13
-        getTvUserDefined(binding)?.isSelected = dayFilter == 16
-        if (dayFilter != 16) {
+        getTvToday(binding)?.isSelected = dayFilter == TODAY
+        getTvYesterday(binding)?.isSelected = dayFilter == YESTERDAY
+        getTvSevenDay(binding)?.isSelected = dayFilter == SEVEN_DAY
+        getTvUserDefined(binding)?.isSelected = dayFilter == CUSTOM
+        if (dayFilter != CUSTOM) {
             binding.dateSelector.customStartTimeContainer.setVisibleOrGone(false)
             binding.dateSelector.customEndTimeContainer.setVisibleOrGone(false)
             binding.btnContainer.setVisibleOrGone(false)
@@ -233,19 +237,19 @@ class BetOrderDateFilterPopupWindow(
     private fun initView() {
         binding.space.setOnClickListener { dismiss() }
         getTvToday(binding)?.setOnClickListener {
-            callBack?.invoke(IFilterTime.Time(11))
+            callBack?.invoke(IFilterTime.Time(TODAY))
             dismiss()
         }
         getTvYesterday(binding)?.setOnClickListener {
-            callBack?.invoke(IFilterTime.Time(12))
+            callBack?.invoke(IFilterTime.Time(YESTERDAY))
             dismiss()
         }
         getTvSevenDay(binding)?.setOnClickListener {
-            callBack?.invoke(IFilterTime.Time(13))
+            callBack?.invoke(IFilterTime.Time(SEVEN_DAY))
             dismiss()
         }
         getTvUserDefined(binding)?.setOnClickListener {
-            setCurrentDayFilter(16)
+            setCurrentDayFilter(CUSTOM)
         }
         // Closes the end picker before toggling the start one, so at most one inline picker is
         // shown. Emptying the container means the next open builds a fresh picker from the current
@@ -505,8 +509,8 @@ class BetOrderDateFilterPopupWindow(
      * and the popup closes.
      */
     override fun onSelectedDay(recordDayType: Int) {
-        if (recordDayType == 16) {
-            setCurrentDayFilter(16)
+        if (recordDayType == CUSTOM) {
+            setCurrentDayFilter(CUSTOM)
         } else {
             callBack?.invoke(IFilterTime.Time(recordDayType))
             dismiss()
