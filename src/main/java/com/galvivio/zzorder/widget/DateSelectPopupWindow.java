@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.lp.st.base.base.AppManager;
 import com.lp.st.base.utils.blankj.StringUtils;
 import com.galvivio.zzorder.R;
+import com.galvivio.zzorder.vm.DataManagerKt;
 
 /**
  * Popup listing date ranges and order states. Each row reports a fixed code to PopCallBack: 11
@@ -62,24 +63,24 @@ public class DateSelectPopupWindow extends PopupWindow {
         // Each row reports its code first and then dismisses, so the callback always sees select
         // before dismiss.
         todayView.setOnClickListener(view1 -> {
-            callBack.select(11);
+            callBack.select(DataManagerKt.TODAY);
             dismiss();
 
         });
         yesterdayView.setOnClickListener(view12 -> {
-            callBack.select(12);
+            callBack.select(DataManagerKt.YESTERDAY);
             dismiss();
         });
         sevenView.setOnClickListener(view13 -> {
-            callBack.select(13);
+            callBack.select(DataManagerKt.SEVEN_DAY);
             dismiss();
         });
         processingView.setOnClickListener(view14 -> {
-            callBack.select(3);
+            callBack.select(DataManagerKt.PROCESSING);
             dismiss();
         });
         invalidationView.setOnClickListener(view15 -> {
-            callBack.select(4);
+            callBack.select(DataManagerKt.INVALIDATION);
             dismiss();
         });
 
@@ -114,11 +115,11 @@ public class DateSelectPopupWindow extends PopupWindow {
      * appended straight to the label, e.g. the today label followed by 5.
      */
     public DateSelectPopupWindow setCount(int todayCount, int yesterdayCount, int sevenCount){
-        setStatus(todayView, StringUtils.getString(R.string.order_dateSelect_today)+todayCount,selectedDay == 11);
-        setStatus(yesterdayView, StringUtils.getString(R.string.order_dateSelect_yesterday)+yesterdayCount,selectedDay == 12);
-        setStatus(sevenView, StringUtils.getString(R.string.order_dateSelect_week)+sevenCount,selectedDay == 13);
-        setStatus(processingView, StringUtils.getString(R.string.order_dateSelect_progress),selectedDay == 3);
-        setStatus(invalidationView, StringUtils.getString(R.string.order_dateSelect_invalidation),selectedDay == 4);
+        setStatus(todayView, StringUtils.getString(R.string.order_dateSelect_today)+todayCount,selectedDay == DataManagerKt.TODAY);
+        setStatus(yesterdayView, StringUtils.getString(R.string.order_dateSelect_yesterday)+yesterdayCount,selectedDay == DataManagerKt.YESTERDAY);
+        setStatus(sevenView, StringUtils.getString(R.string.order_dateSelect_week)+sevenCount,selectedDay == DataManagerKt.SEVEN_DAY);
+        setStatus(processingView, StringUtils.getString(R.string.order_dateSelect_progress),selectedDay == DataManagerKt.PROCESSING);
+        setStatus(invalidationView, StringUtils.getString(R.string.order_dateSelect_invalidation),selectedDay == DataManagerKt.INVALIDATION);
         return this;
     }
 
