@@ -63,11 +63,11 @@ abstract class BasePlatFragmentModel: BaseViewModel(), OnSelectDayCallback {
     /**
      * 11 is today in the day mapping below.
      */
-    var dayType = 11
+    var dayType = TODAY
     /**
      * 3 is the in-progress reservation type.
      */
-    var reserveType = 3
+    var reserveType = PROCESSING
     var arrowAngle = ObservableInt(0)
     var dayName = ObservableField("")
     var unSettleOrderHit = ObservableField("")
