@@ -25,8 +25,6 @@ import com.galvivio.zzorder.util.IFilterTime;
 import com.galvivio.zzorder.widget.GridColumnSpaceDecoration;
 import com.galvivio.zzorder.widget.SelectPopupWindow;
 
-import java.util.List;
-
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
@@ -88,7 +86,7 @@ public class FunBetRecordDetailActivity extends VMBaseActivity<ViewDataBinding,F
 
         // The selected balance is read from the wallet's current value once here, not observed for
         // later changes.
-        currency = ExBalanceKt.getSelectBalance((List) BalanceRepository.getInstance().getWalletLiveData().getValue());
+        currency = ExBalanceKt.getSelectBalance(BalanceRepository.getInstance().getWalletLiveData().getValue());
         viewModel.initParams(time, entity, currency);
         viewModel.init(this);
     }
