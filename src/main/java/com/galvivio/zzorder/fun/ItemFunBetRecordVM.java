@@ -63,24 +63,24 @@ public class ItemFunBetRecordVM extends ItemViewModel {
     private void initData(BetRecordEntity item) {
         typeObservable.set(item.getPlatform());
         numberObservable.set(StringUtils.getString(R.string.order_orders, item.bettingTimes));
-        String str;
+        String winAmount;
         // Zero always shows the literal "0.00", whatever the scale. A positive amount gets an
         // explicit "+", and a negative one keeps the formatter's own minus sign.
         if (item.winSum == 0) {
             moneyColor.set(R.color.color_1F2022_FAFAFA);
-            str = "0.00";
+            winAmount = "0.00";
         } else if (item.winSum > 0) {
-            str = "+" + BalanceExtKt.formatBalance(item.winSum,coinScale).toString();
+            winAmount = "+" + BalanceExtKt.formatBalance(item.winSum,coinScale).toString();
             moneyColor.set(R.color.color_D42F21);
         } else {
-            str = BalanceExtKt.formatBalance(item.winSum,coinScale).toString();
+            winAmount = BalanceExtKt.formatBalance(item.winSum,coinScale).toString();
             moneyColor.set(R.color.color_009915);
         }
         // Falls back to "0.00" if the formatter returns an empty string.
-        if (TextUtils.isEmpty(str)) str = "0.00";
-        money.set(str);
-        String str1 = BalanceExtKt.formatBalance(item.betAmountSum,coinScale).toString();
-        waterObservable.set(StringUtils.getString(R.string.all_bet_totalStake) + "：\n" + str1);
+        if (TextUtils.isEmpty(winAmount)) winAmount = "0.00";
+        money.set(winAmount);
+        String betAmount = BalanceExtKt.formatBalance(item.betAmountSum,coinScale).toString();
+        waterObservable.set(StringUtils.getString(R.string.all_bet_totalStake) + "：\n" + betAmount);
         gameLogo.set(FunBetRecordUtils.getGameLogo(item.gamePlatformId));
         gameLogoUrl.set(UrlManage.getAbsoluteUrl(item.icon));
         logoAlpha.set(ThemeUtils.isNightMode() ? 0.8F : 1F);
@@ -89,8 +89,8 @@ public class ItemFunBetRecordVM extends ItemViewModel {
         // totalItem and 3 betValidItem, so reordering here would swap the displayed rows.
         List<BasePlatFragmentModel.StatisticsItem> statisticsItems = BasePlatFragmentModel.StatisticsItem.createItems(AppManager.getTopActivityOrApp(),
                 new Pair<>(R.string.order_orders, item.bettingTimes),
-                new Pair<>(R.string.order_statistical_settled_1s_2_new, str),
-                new Pair<>(R.string.order_statistical_settled_1s_1_new, str1),
+                new Pair<>(R.string.order_statistical_settled_1s_2_new, winAmount),
+                new Pair<>(R.string.order_statistical_settled_1s_1_new, betAmount),
                 new Pair<>(R.string.order_statistical_settled_1s_3, betValid)
                 );
 
