@@ -1,6 +1,5 @@
 package com.galvivio.zzorder.zob.fragment
 
-import com.galvivio.zzorder.databinding.SOFragment188SettledBetRecordBinding
 import com.galvivio.zzorder.vm.INVALIDATION
 import com.galvivio.zzorder.vm.PROCESSING
 import com.galvivio.zzorder.vm.fragment.BaseSettledFragment
@@ -19,7 +18,7 @@ class OBReserveFragment : BaseSettledFragment() {
     }
 
     override fun getCurrentDataType(): Int {
-        val position = (binding as SOFragment188SettledBetRecordBinding?)!!.vpTab.currentItem
+        val position = binding!!.vpTab.currentItem
         // Any other position falls back to type 3.
         return if (position == 0) PROCESSING
         else if (position == 1) INVALIDATION

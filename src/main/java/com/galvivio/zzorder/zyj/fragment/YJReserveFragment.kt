@@ -1,7 +1,6 @@
 package com.galvivio.zzorder.zyj.fragment
 
 import android.os.Bundle
-import com.galvivio.zzorder.databinding.SOFragment188SettledBetRecordBinding
 import com.galvivio.zzorder.vm.INVALIDATION
 import com.galvivio.zzorder.vm.PROCESSING
 import com.galvivio.zzorder.vm.fragment.BaseSettledFragment
@@ -15,10 +14,10 @@ class YJReserveFragment : BaseSettledFragment() {
      */
     override fun getCurrentDataType(): Int {
         //第二个标签页对应类型 4，其余对应类型 3
-        if((binding as SOFragment188SettledBetRecordBinding).vpTab.currentItem == 0){
+        if(binding.vpTab.currentItem == 0){
             return PROCESSING
         }
-        return if((binding as SOFragment188SettledBetRecordBinding).vpTab.currentItem == 1) INVALIDATION else PROCESSING
+        return if(binding.vpTab.currentItem == 1) INVALIDATION else PROCESSING
     }
 
     /**
