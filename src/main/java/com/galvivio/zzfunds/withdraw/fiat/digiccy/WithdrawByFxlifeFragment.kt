@@ -98,7 +98,7 @@ class WithdrawByFxlifeFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBindi
 
         // 设置为数字货币提款
         viewModel.isDigitalWithdraw.set(true)
-        (viewModel as WithdrawByFxLifePayViewModel).initData(
+        viewModel.initData(
             viewLifecycleOwner,
             coinData,
             parentViewModel,

@@ -99,7 +99,7 @@ class WithdrawByJDFragment : VMBaseFragment<FundsFragmentWithdrawLayoutBinding, 
 
         // 设置为数字货币提款
         viewModel.isDigitalWithdraw.set(true)
-        (viewModel as WithdrawByJDViewModel).initData(
+        viewModel.initData(
             viewLifecycleOwner,
             coinData,
             parentViewModel,
