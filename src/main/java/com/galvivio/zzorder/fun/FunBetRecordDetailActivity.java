@@ -21,6 +21,7 @@ import com.galvivio.zzorder.BR;
 import com.galvivio.zzorder.R;
 import com.galvivio.zzorder.databinding.SOActivityFunBetRecordDetailBinding;
 import com.galvivio.zzorder.databinding.SOActivityFunBetRecordDetailNewBinding;
+import com.galvivio.zzorder.fun.util.FunBetRecordUtils;
 import com.galvivio.zzorder.util.IFilterTime;
 import com.galvivio.zzorder.widget.GridColumnSpaceDecoration;
 import com.galvivio.zzorder.widget.SelectPopupWindow;
@@ -76,13 +77,13 @@ public class FunBetRecordDetailActivity extends VMBaseActivity<ViewDataBinding,F
     public void initParams() {
         Bundle bundle = getIntent().getExtras();
         // Without the record the activity finishes before the view model receives any parameters.
-        if(bundle == null || bundle.getSerializable("bet_record_key") == null) {
+        if(bundle == null || bundle.getSerializable(FunBetRecordUtils.BET_RECORD_KEY) == null) {
             finish();
             return;
         }
-        entity = (BetRecordEntity)bundle.getSerializable("bet_record_key");
+        entity = (BetRecordEntity)bundle.getSerializable(FunBetRecordUtils.BET_RECORD_KEY);
         // The time extra is not checked, so it may reach the view model as null.
-        time = (IFilterTime.Time) bundle.getSerializable("BET_RECORD_TIME_KEY");
+        time = (IFilterTime.Time) bundle.getSerializable(FunBetRecordUtils.BET_RECORD_TIME_KEY);
 
         // The selected balance is read from the wallet's current value once here, not observed for
         // later changes.

@@ -121,8 +121,8 @@ public class ItemFunBetRecordVM extends ItemViewModel {
         Bundle bundle = new Bundle();
         // These extra keys and the Serializable entity and time values must match what
         // FunBetRecordDetailActivity reads.
-        bundle.putSerializable("bet_record_key", entity);
-        bundle.putSerializable("BET_RECORD_TIME_KEY", viewModel.time);
+        bundle.putSerializable(FunBetRecordUtils.BET_RECORD_KEY, entity);
+        bundle.putSerializable(FunBetRecordUtils.BET_RECORD_TIME_KEY, viewModel.time);
         intent.putExtras(bundle);
         FunBetRecordDetailActivity.startActivity(AppManager.currentActivity(), intent);
     };
