@@ -366,16 +366,16 @@ public class FunBetRecordDetailVM extends AbListViewModel {
         // adds a cancelled tab for "3,4,5". Other games use "1" for settled and have no cancelled
         // tab.
         statusList.clear();
-        if (FunBetRecordUtils.getGameType(entity.gamePlatformId) == 1) {
-            statusList.add(new Pair<>(StringUtils.getString(R.string.all_all), ""));
-            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_settled), "1,2"));
-            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_unsettle), "0"));
-            statusList.add(new Pair<>(StringUtils.getString(R.string.order_fun_menu_cancelled), "3,4,5"));
+        if (FunBetRecordUtils.getGameType(entity.gamePlatformId) == FunBetRecordUtils.ticket_game) {
+            statusList.add(new Pair<>(StringUtils.getString(R.string.all_all), FunBetRecordUtils.TicketStatus.STATUS_ALL));
+            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_settled), FunBetRecordUtils.TicketStatus.STATUS_SETTLE));
+            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_unsettle), FunBetRecordUtils.TicketStatus.STATUS_UNSETTLE));
+            statusList.add(new Pair<>(StringUtils.getString(R.string.order_fun_menu_cancelled), FunBetRecordUtils.TicketStatus.STATUS_CANCEL));
             tabCancelVis.set(View.VISIBLE);
         } else {
-            statusList.add(new Pair<>(StringUtils.getString(R.string.all_all), ""));
-            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_settled), "1"));
-            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_unsettle), "0"));
+            statusList.add(new Pair<>(StringUtils.getString(R.string.all_all), FunBetRecordUtils.GameStatus.STATUS_BET_ALL));
+            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_settled), FunBetRecordUtils.GameStatus.STATUS_BET_SETTLE));
+            statusList.add(new Pair<>(StringUtils.getString(R.string.order_menu_unsettle), FunBetRecordUtils.GameStatus.STATUS_BET_UNSETTLE));
             tabCancelVis.set(View.GONE);
         }
         // The field starts at "0", so selecting "all" ("") always counts as a change and resets to
