@@ -485,7 +485,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
                 .toQuery();
     }
 
-    public void selectTime(IFilterTime.Time time, boolean b) {
+    public void selectTime(IFilterTime.Time time, boolean isLoad) {
         switch (time.getTimeType()) {
             // Any type not listed, including the initial 11, is labelled as today.
             default:
@@ -507,7 +507,7 @@ public class FunBetRecordVM extends BetRecordEntityRoomRepository implements OnS
         // The new time must be assigned before the reload, because both the request range and
         // query() read this.time.
         this.time = time;
-        if (b) {
+        if (isLoad) {
             getBetRecordList(true);
         }
     }
