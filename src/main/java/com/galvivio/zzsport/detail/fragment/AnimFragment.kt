@@ -168,7 +168,7 @@ class AnimFragment : BaseFragment(), GestureView.SimpleGestureListener {
     @SuppressLint("SetJavaScriptEnabled")
     fun init(mWebView: WebView) {
         mWebView.webChromeClient = WebChromeClient()
-        mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         mWebView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         val webSettings = mWebView.settings
         webSettings.javaScriptEnabled = true   //支持js
