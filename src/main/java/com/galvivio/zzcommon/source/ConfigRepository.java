@@ -252,7 +252,7 @@ public class ConfigRepository implements IRepository {
     }
 
     public boolean isHK(int sportId) {
-        return getHandicap(sportId) == 1;
+        return getHandicap(sportId) == 2;
     }
 
     /**
