@@ -30,7 +30,7 @@ data class BAddBsModel(val bEvent: BEvent, val bSelection: BSelection, val betsl
     }
 
     override fun getEventId(): String {
-        return bSelection.id
+        return bEvent.id
     }
 
     override fun getEventName(): String {
