@@ -719,9 +719,9 @@ public class PayMoneyResult implements Parcelable {
                 this.bankList = new ArrayList<>();
                 this.quickAmount = new ArrayList<>();
                 this.recommendAmount = new ArrayList<>();
+                in.readList(this.bankList, BankListBean.class.getClassLoader());
                 in.readList(this.quickAmount, Object.class.getClassLoader());
                 in.readList(this.recommendAmount, Object.class.getClassLoader());
-                in.readList(this.bankList, BankListBean.class.getClassLoader());
             }
 
             public static final Creator<MerchantBean> CREATOR = new Creator<MerchantBean>() {
