@@ -92,7 +92,8 @@ class DBSportDataImp : ISportData {
         originalOperate: ((Any) -> Unit)?
     ): Observable<BetOrderRecord> {
         val request = OBBetRecordRequest()
-        return request.requestSettledData(startDate, endDate).map {
+        // The caller's page is zero-based and the request is one-based: page 0 asks for page 1.
+        return request.requestSettledData(startDate, endDate, page + 1).map {
             originalOperate?.invoke(it)
             it
         }

@@ -125,8 +125,9 @@ class OBBetRecordRequest {
      * 已结算注单数据
      * @param startDate 开始时间
      * @param endDate 结束时间
+     * @param page 页码，从 1 开始
      */
-    fun requestSettledData(startDate: String, endDate: String): Observable<BetOrderRecord> {
+    fun requestSettledData(startDate: String, endDate: String, page: Int = 1): Observable<BetOrderRecord> {
         // These are plain string comparisons, so the dates must be formatted with the same
         // pattern.
         val currentDate = sdf.format(Date().time)
@@ -149,6 +150,7 @@ class OBBetRecordRequest {
             // Reached only when startDate is today and endDate differs.
             body = GetPMOrderListBody(4)
         }
+        body.page = page
         return DBRepository.getInstance()
             .getOrderListV3(body)
             .map {
