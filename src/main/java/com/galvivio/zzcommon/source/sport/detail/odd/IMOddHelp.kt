@@ -144,7 +144,7 @@ object IMOddHelp {
                             "${retName.substring(0, startIdx)}$middleText${
                                 retName.substring(
                                     lastIdx + 1,
-                                    selectionName.length
+                                    retName.length
                                 )
                             }"
                     }
