@@ -57,16 +57,16 @@ class IMStreamBuilder(var event: Event) : AbsStreamBuilder() {
             IMMatchUtil.getHalfScore(event)?.let { htScore = "${it.HomeScore} - ${it.AwayScore}" }
             // Any exception here is only printed, so footBallData is left as it was.
             try {
-                // footBallData is stored only when a presenter exists. Without one, the corner,
-                // red and half-time values read from the event are dropped.
-                ThirdPartyData.getFootBallDataPresenter(event.EventId.toString())?.let {
-                    if (!it.isTechnicEmpty) {
+                // footBallData is stored with or without a presenter. Without one, the corner,
+                // red and half-time values read from the event are kept.
+                ThirdPartyData.getFootBallDataPresenter(event.EventId.toString()).let {
+                    if (it != null && !it.isTechnicEmpty) {
                         corner = "${it.corner[0]} - ${it.corner[1]}"
                         red = it.red[0] to it.red[1]
                         yellow = it.yellow[0] to it.yellow[1]
                     }
                     // A -1 in the first half-time slot keeps the score taken from the event.
-                    if (it.htScore[0] != -1) htScore = "${it.htScore[0]} - ${it.htScore[1]}"
+                    if (it != null && it.htScore[0] != -1) htScore = "${it.htScore[0]} - ${it.htScore[1]}"
                     val fb = EventsStreamData.FootBallData().apply {
                         cornerScore = corner
                         this.htScore = htScore
