@@ -28,6 +28,11 @@ object DBSportVideoAnimationSingle {
     val orignalObAnimationMap = ConcurrentHashMap<String, Pair<Boolean, String>>()
 
     /**
+     * Video links saved by saveOneVideo. Key: original id, value: pair<bool, url>.
+     */
+    val orignalObVideoMap = ConcurrentHashMap<String, Pair<Boolean, String>>()
+
+    /**
      * 正在直播的动画id的set
      */
     val goingLiveEventIdSet: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
@@ -149,6 +154,7 @@ object DBSportVideoAnimationSingle {
             ""
         }
         map[eventId] = Pair(true, flvUrl ?: "")
+        orignalObVideoMap.putAll(map)
         goingLiveEventIdSet.remove(eventId)
     }
 
