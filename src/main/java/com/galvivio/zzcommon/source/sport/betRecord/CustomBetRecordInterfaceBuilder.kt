@@ -60,7 +60,7 @@ class CustomBetRecordInterfaceBuilder(
     }
 
     override fun buildBets() {
-        // Any language other than Chinese sets forceRtl.
+        // Any language other than Chinese sets condensed, so rows show the sport name only.
         val isRtl = !ZZLanguageUtil.isChinese()
         customBetRecordBean.list.forEach {
             val betOrderData = BetOrderData(condensed = isRtl)
