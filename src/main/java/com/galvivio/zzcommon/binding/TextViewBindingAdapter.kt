@@ -114,8 +114,8 @@ object TextViewBindingAdapter {
             else -> null
         }
         // This replaces the whole params object, so margins from XML are dropped. Styles outside
-        // 1–6 assign null.
-        view.layoutParams=param
+        // 1–6 leave the params as they are.
+        if (param != null) view.layoutParams=param
     }
 
 }
