@@ -102,7 +102,7 @@ public class MarqueeL2RView extends View {
     @SuppressLint("RestrictedApi")
     private void initattrs(AttributeSet attrs) {
         TintTypedArray ta = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.MarqueeL2RView);
-        textColor = ta.getColor(R.styleable.MarqueeL2RView_marqueeview_text_color, textColor);
+        textColor = ta.getColor(R.styleable.MarqueeL2RView_marqueeview_text_color, getResources().getColor(textColor));
         isClickStop = ta.getBoolean(R.styleable.MarqueeL2RView_marqueeview_isclickalbe_stop, isClickStop);
         isResetLocation = ta.getBoolean(R.styleable.MarqueeL2RView_marqueeview_is_resetLocation, isResetLocation);
         speed = ta.getFloat(R.styleable.MarqueeL2RView_marqueeview_text_speed, speed);
@@ -117,7 +117,7 @@ public class MarqueeL2RView extends View {
         rect = new Rect();
         paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(getResources().getColor(textColor));
+        paint.setColor(textColor);
         paint.setTextSize(dp2px(textSize));
     }
 
