@@ -1,9 +1,8 @@
 package com.galvivio.zzentertainment;
 
 /**
- * These are data binding variable ids. Their numbers hold only within this table: InnerBrLookup in
- * DataBinderMapperImpl numbers variables 0–4 on its own, so 1 means isChoose there but callback
- * here.
+ * These are data binding variable ids. InnerBrLookup in DataBinderMapperImpl holds the same
+ * numbers, so 1 means callback in both.
  */
 public class BR {
   public static final int _all = 0;
