@@ -15,12 +15,14 @@ import com.galvivio.zzfunds.databinding.FundsFragmentRechargeTypeLayoutBinding
 /**
  * <p>描述：充值Fragment 页面</p>
  *
+ * The defaults give the no-argument constructor the system uses to re-create this fragment; the
+ * parent's replace in initRechargeMethodsFragment then swaps in an instance with data and callback.
  */
 
 class ZZFundsRechargeTypeFragment(
-    val data: List<PayMoneyResult.Pay>,
-    val advertDataList: List<AdvertData>,
-    private val callBack: (PayMoneyResult.Pay) -> Unit
+    val data: List<PayMoneyResult.Pay> = emptyList(),
+    val advertDataList: List<AdvertData> = emptyList(),
+    private val callBack: (PayMoneyResult.Pay) -> Unit = {}
 ) : XBaseFragment() {
 
     private var _binding: FundsFragmentRechargeTypeLayoutBinding? = null
