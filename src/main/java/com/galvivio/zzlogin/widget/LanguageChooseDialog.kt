@@ -75,13 +75,13 @@ class LanguageChooseDialog(context: Context, var list: List<LanguageCodeBean>) :
     }
 
     /**
-     * Needs a non-empty list and an in-range selectedPos. If no code matches, the selection stays
-     * as it was.
+     * A selectedPos past the end of the list, as after a shorter list is set, counts as a
+     * mismatch. If no code matches, the selection stays as it was.
      */
     fun setChooseLanguage(choose: String) {
         val adapter = binding.recyclerView.adapter as LanguageChooseAdapter
         //刷新
-        if (list[adapter.selectedPos].code != choose) {
+        if (list.getOrNull(adapter.selectedPos)?.code != choose) {
             // With duplicate codes, the last match wins.
             list.forEachIndexed { index, item ->
                 if (item.code == choose) {
