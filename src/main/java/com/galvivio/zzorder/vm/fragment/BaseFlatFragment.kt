@@ -357,7 +357,8 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
         val yesterdayCount = dataManager.getYesterdaySettleCount()
         val last7Count = dataManager.getSevenSettleCount()
         // The reserve tab uses the day-select popup, and the other tabs use the filter popup. Each
-        // is created once and reused; every show refreshes its day and counts.
+        // is created once and reused; every show refreshes its day and counts. The new layout has
+        // no date row, so the day-select popup drops below the top bar there.
         if (viewModel.recordType == 2) {
             if (mDateSelectPopupWindow == null) {
                 val recordDayType = viewModel.getRecordDayType()
@@ -376,7 +377,7 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
                 setDay(viewModel.getRecordDayType())
                 setCount(todayCount, yesterdayCount, last7Count)
                 setItemVisibility(viewModel.recordType == 2)
-                showAsDropDown(binding.llDate, -PixelUtil.dip2px(18f), -PixelUtil.dip2px(0f), 0)
+                showAsDropDown(binding.llDate ?: binding.llTop, -PixelUtil.dip2px(18f), -PixelUtil.dip2px(0f), 0)
             }
         } else {
             if (mDateFilterPopupWindow == null) {
