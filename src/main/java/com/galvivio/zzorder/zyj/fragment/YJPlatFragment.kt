@@ -1,5 +1,6 @@
 package com.galvivio.zzorder.zyj.fragment
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galvivio.zzcommon.utils.isMainActivity
@@ -13,9 +14,17 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * The no-argument constructor also defaults sportBusinessId to 3. That matches the fallback the
- * child fragments use when their argument is missing.
+ * child fragments use when their argument is missing. The id is kept in the arguments, so a
+ * fragment the system re-creates with that constructor gets the saved id back.
  */
-class YJPlatFragment(val sportBusinessId: Int = 3) : BaseFlatFragment<YJFragmentModel>() {
+class YJPlatFragment(sportBusinessId: Int = 3) : BaseFlatFragment<YJFragmentModel>() {
+    init {
+        arguments = Bundle().apply { putInt(YJSettledFragment.SPORT_BUSINESS_ID, sportBusinessId) }
+    }
+
+    val sportBusinessId: Int
+        get() = requireArguments().getInt(YJSettledFragment.SPORT_BUSINESS_ID, 3)
+
     /**
      * The getter runs on every access, but ViewModelProvider keeps one instance per fragment, so
      * the factory runs only on the first call.
