@@ -102,7 +102,8 @@ class EventDetailViewModel : BaseDetailViewModel() {
             return
         }
         // A click needs host ids already filled by queryAnchorSubscribeInfo, an attached live page
-        // and a current host id other than -1. Otherwise it does nothing.
+        // and a current host id other than -1. Otherwise it does nothing. The current state is
+        // fetched first, then toggled: a subscribed host is unsubscribed and the other way round.
         if (anchorHostIds.isNullOrEmpty()) return
         val livePage = livePage ?: return
         val currentHostId = livePage.currentHostId
@@ -110,7 +111,7 @@ class EventDetailViewModel : BaseDetailViewModel() {
 
         LiveRepo.getAnchorSubscribeInfo(
             viewModelScope,
-            { isSubscribed: Boolean -> updateSubscribeUI(isSubscribed) },
+            AnchorSubscribeToggle(currentHostId, this),
             eventId.toInt(),
             currentHostId
         )
