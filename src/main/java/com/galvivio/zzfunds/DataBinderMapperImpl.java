@@ -459,22 +459,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds BR id to variable-name pairs for convertBrIdToString. Capacity 8 matches the eight
+   * Holds BR id to variable-name pairs for convertBrIdToString. Capacity 29 matches the 29
    * entries.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
 
     static {
-      // Id 0 is the "_all" entry. Ids 1 through 7 are kept in alphabetical order of their names.
+      // Id 0 is the "_all" entry. Ids 1 through 28 are kept in alphabetical order of their names.
       sKeys.put(0, "_all");
-      sKeys.put(1, "isChoose");
-      sKeys.put(2, "isVisible");
-      sKeys.put(3, "item");
-      sKeys.put(4, "message");
-      sKeys.put(5, "title");
-      sKeys.put(6, "ui");
-      sKeys.put(7, "viewModel");
+      sKeys.put(1, "callback");
+      sKeys.put(2, "isChoose");
+      sKeys.put(3, "isDelete");
+      sKeys.put(4, "isEditMode");
+      sKeys.put(5, "isLast");
+      sKeys.put(6, "isSelected");
+      sKeys.put(7, "isVisible");
+      sKeys.put(8, "item");
+      sKeys.put(9, "loginActivityViewModel");
+      sKeys.put(10, "match");
+      sKeys.put(11, "message");
+      sKeys.put(12, "numTime");
+      sKeys.put(13, "oddItem");
+      sKeys.put(14, "perPadding");
+      sKeys.put(15, "prefixSize");
+      sKeys.put(16, "sportType");
+      sKeys.put(17, "statisticsItems");
+      sKeys.put(18, "statisticsManager");
+      sKeys.put(19, "suffixSize");
+      sKeys.put(20, "text");
+      sKeys.put(21, "title");
+      sKeys.put(22, "ui");
+      sKeys.put(23, "valueColor");
+      sKeys.put(24, "valueSize");
+      sKeys.put(25, "view");
+      sKeys.put(26, "viewModel");
+      sKeys.put(27, "vm");
+      sKeys.put(28, "zzlanguageUtil");
     }
   }
 

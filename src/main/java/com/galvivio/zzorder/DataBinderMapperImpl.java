@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the bindable property name for a local property id, or null when the id is outside 0
-   * to 14. SparseArray.get returns null for a missing key.
+   * to 28. SparseArray.get returns null for a missing key.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -446,27 +446,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Property id to name table, loaded the first time convertBrIdToString runs because a nested
    * class is initialized on first use. Id 0 is "_all" and the rest are in alphabetical order by
-   * name. Capacity 15 matches the 15 entries.
+   * name. Capacity 29 matches the 29 entries.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(15);
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "callback");
       sKeys.put(2, "isChoose");
-      sKeys.put(3, "isSelected");
-      sKeys.put(4, "item");
-      sKeys.put(5, "perPadding");
-      sKeys.put(6, "prefixSize");
-      sKeys.put(7, "statisticsItems");
-      sKeys.put(8, "statisticsManager");
-      sKeys.put(9, "suffixSize");
-      sKeys.put(10, "text");
-      sKeys.put(11, "ui");
-      sKeys.put(12, "valueColor");
-      sKeys.put(13, "valueSize");
-      sKeys.put(14, "viewModel");
+      sKeys.put(3, "isDelete");
+      sKeys.put(4, "isEditMode");
+      sKeys.put(5, "isLast");
+      sKeys.put(6, "isSelected");
+      sKeys.put(7, "isVisible");
+      sKeys.put(8, "item");
+      sKeys.put(9, "loginActivityViewModel");
+      sKeys.put(10, "match");
+      sKeys.put(11, "message");
+      sKeys.put(12, "numTime");
+      sKeys.put(13, "oddItem");
+      sKeys.put(14, "perPadding");
+      sKeys.put(15, "prefixSize");
+      sKeys.put(16, "sportType");
+      sKeys.put(17, "statisticsItems");
+      sKeys.put(18, "statisticsManager");
+      sKeys.put(19, "suffixSize");
+      sKeys.put(20, "text");
+      sKeys.put(21, "title");
+      sKeys.put(22, "ui");
+      sKeys.put(23, "valueColor");
+      sKeys.put(24, "valueSize");
+      sKeys.put(25, "view");
+      sKeys.put(26, "viewModel");
+      sKeys.put(27, "vm");
+      sKeys.put(28, "zzlanguageUtil");
     }
   }
 

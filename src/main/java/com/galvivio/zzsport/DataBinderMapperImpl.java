@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the variable name for a local id from 0 to 11, or null for any other id, because
+   * Returns the variable name for a local id from 0 to 28, or null for any other id, because
    * SparseArray.get returns null on a miss.
    */
   @Override
@@ -1258,26 +1258,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity equals the twelve ids, 0 to 11, put below.
+     * The capacity equals the 29 ids, 0 to 28, put below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
 
     static {
       // Id 0 is "_all". The remaining names follow in alphabetical order from 1 upward. Inserting
       // a name means shifting every later id, and every place that refers to those ids must shift
       // with it.
       sKeys.put(0, "_all");
-      sKeys.put(1, "isChoose");
-      sKeys.put(2, "isDelete");
-      sKeys.put(3, "isEditMode");
-      sKeys.put(4, "isLast");
-      sKeys.put(5, "item");
-      sKeys.put(6, "match");
-      sKeys.put(7, "numTime");
-      sKeys.put(8, "oddItem");
-      sKeys.put(9, "ui");
-      sKeys.put(10, "view");
-      sKeys.put(11, "viewModel");
+      sKeys.put(1, "callback");
+      sKeys.put(2, "isChoose");
+      sKeys.put(3, "isDelete");
+      sKeys.put(4, "isEditMode");
+      sKeys.put(5, "isLast");
+      sKeys.put(6, "isSelected");
+      sKeys.put(7, "isVisible");
+      sKeys.put(8, "item");
+      sKeys.put(9, "loginActivityViewModel");
+      sKeys.put(10, "match");
+      sKeys.put(11, "message");
+      sKeys.put(12, "numTime");
+      sKeys.put(13, "oddItem");
+      sKeys.put(14, "perPadding");
+      sKeys.put(15, "prefixSize");
+      sKeys.put(16, "sportType");
+      sKeys.put(17, "statisticsItems");
+      sKeys.put(18, "statisticsManager");
+      sKeys.put(19, "suffixSize");
+      sKeys.put(20, "text");
+      sKeys.put(21, "title");
+      sKeys.put(22, "ui");
+      sKeys.put(23, "valueColor");
+      sKeys.put(24, "valueSize");
+      sKeys.put(25, "view");
+      sKeys.put(26, "viewModel");
+      sKeys.put(27, "vm");
+      sKeys.put(28, "zzlanguageUtil");
     }
   }
 

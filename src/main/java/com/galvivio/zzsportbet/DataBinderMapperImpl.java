@@ -191,17 +191,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Capacity is only a sizing hint and matches the six entries below.
+     * Capacity is only a sizing hint and matches the 29 entries below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "isChoose");
-      sKeys.put(2, "item");
-      sKeys.put(3, "sportType");
-      sKeys.put(4, "ui");
-      sKeys.put(5, "viewModel");
+      sKeys.put(1, "callback");
+      sKeys.put(2, "isChoose");
+      sKeys.put(3, "isDelete");
+      sKeys.put(4, "isEditMode");
+      sKeys.put(5, "isLast");
+      sKeys.put(6, "isSelected");
+      sKeys.put(7, "isVisible");
+      sKeys.put(8, "item");
+      sKeys.put(9, "loginActivityViewModel");
+      sKeys.put(10, "match");
+      sKeys.put(11, "message");
+      sKeys.put(12, "numTime");
+      sKeys.put(13, "oddItem");
+      sKeys.put(14, "perPadding");
+      sKeys.put(15, "prefixSize");
+      sKeys.put(16, "sportType");
+      sKeys.put(17, "statisticsItems");
+      sKeys.put(18, "statisticsManager");
+      sKeys.put(19, "suffixSize");
+      sKeys.put(20, "text");
+      sKeys.put(21, "title");
+      sKeys.put(22, "ui");
+      sKeys.put(23, "valueColor");
+      sKeys.put(24, "valueSize");
+      sKeys.put(25, "view");
+      sKeys.put(26, "viewModel");
+      sKeys.put(27, "vm");
+      sKeys.put(28, "zzlanguageUtil");
     }
   }
 

@@ -690,20 +690,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 7 matches the seven entries put in the static block below.
+     * Capacity 29 matches the 29 entries put in the static block below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
 
     static {
       // Id 0 is reserved for "_all", so the named variables start at 1. The ids must stay dense
       // and unique: a second put with the same id would overwrite the first name silently.
       sKeys.put(0, "_all");
-      sKeys.put(1, "isChoose");
-      sKeys.put(2, "item");
-      sKeys.put(3, "ui");
-      sKeys.put(4, "viewModel");
-      sKeys.put(5, "vm");
-      sKeys.put(6, "zzlanguageUtil");
+      sKeys.put(1, "callback");
+      sKeys.put(2, "isChoose");
+      sKeys.put(3, "isDelete");
+      sKeys.put(4, "isEditMode");
+      sKeys.put(5, "isLast");
+      sKeys.put(6, "isSelected");
+      sKeys.put(7, "isVisible");
+      sKeys.put(8, "item");
+      sKeys.put(9, "loginActivityViewModel");
+      sKeys.put(10, "match");
+      sKeys.put(11, "message");
+      sKeys.put(12, "numTime");
+      sKeys.put(13, "oddItem");
+      sKeys.put(14, "perPadding");
+      sKeys.put(15, "prefixSize");
+      sKeys.put(16, "sportType");
+      sKeys.put(17, "statisticsItems");
+      sKeys.put(18, "statisticsManager");
+      sKeys.put(19, "suffixSize");
+      sKeys.put(20, "text");
+      sKeys.put(21, "title");
+      sKeys.put(22, "ui");
+      sKeys.put(23, "valueColor");
+      sKeys.put(24, "valueSize");
+      sKeys.put(25, "view");
+      sKeys.put(26, "viewModel");
+      sKeys.put(27, "vm");
+      sKeys.put(28, "zzlanguageUtil");
     }
   }
 
