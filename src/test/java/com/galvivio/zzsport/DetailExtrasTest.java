@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -169,6 +170,8 @@ public class DetailExtrasTest {
         assertTrue("the animation panel loads the match's tracker page", waitFor(() -> anim.getView() != null
                 && (url[0] = shadowOf((WebView) anim.requireView().findViewById(R.id.animWebView)).getLastLoadedUrl()) != null, 10_000));
         assertTrue(url[0], url[0].startsWith("http://127.0.0.1:8080/h5/animation/?matchId=70004&lang="));
+        assertEquals("plain-HTTP content only as a browser allows it", WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+                ((WebView) anim.requireView().findViewById(R.id.animWebView)).getSettings().getMixedContentMode());
     }
 
     /** Logs in, opens the in-play match's detail once the video node's feed came, and waits for its video and animation buttons. */

@@ -22,10 +22,15 @@ import com.galvivio.sport.MainActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.source.balance.BalanceRepository;
 import com.galvivio.zzcommon.source.balance.ExBalanceKt;
+import com.galvivio.zzcommon.source.imsport.response.Event;
+import com.galvivio.zzcommon.source.sport.detail.odd.IMOddHelp;
+import com.galvivio.zzcommon.source.sport.stream.EventsStreamData;
+import com.galvivio.zzcommon.source.sport.stream.IMStreamBuilder;
 import com.galvivio.zzsport.detail.EventDetailActivity;
 import com.galvivio.zzsportbet.result.BetNotEnoughBalanceDialog;
 import com.galvivio.zzsportbet.result.BetSuccessDialog;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +151,22 @@ public class IMSportTest {
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             assertNotEquals("no detail opens", EventDetailActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void anAsianHandicapsFullNameKeepsTheHandicapAfterTheTeam() {
+        // the home side's selection "{home}" at handicap -0.5, its name taken from the specifiers
+        assertEquals("Coral Bay+0.5", IMOddHelp.INSTANCE.getPlayName("Coral Bay", "{home}", 1, -0.5, 1, true));
+    }
+
+    @Test
+    public void aLiveSoccerEventWithoutAStatsFeedKeepsItsCornersRedCardsAndHalfTimeScore() {
+        Event event = new Gson().fromJson("{\"EventId\":80002,\"SportId\":1,\"Market\":3,\"EventStatusId\":1,\"RBTime\":\"2H 60:00\","
+                + "\"HomeTeam\":\"Coral Bay\",\"AwayTeam\":\"Iron Peak\",\"HomeScore\":\"2\",\"AwayScore\":\"1\",\"HomeRedCard\":1,\"AwayRedCard\":0,"
+                + "\"Competition\":{\"CompetitionId\":9001,\"CompetitionName\":\"Stub IM League\"},\"EventDate\":\"2026-01-01T15:00:00+00:00\","
+                + "\"TotalMarketLineCount\":\"1\",\"LiveStreamingUrl\":[],\"MarketLines\":[],\"Programme\":{},"
+                + "\"RelatedScores\":[{\"EventGroupTypeId\":2,\"HomeScore\":5,\"AwayScore\":3},{\"EventGroupTypeId\":8,\"HomeScore\":1,\"AwayScore\":0}]}", Event.class);
+        assertEquals(new EventsStreamData.FootBallData("5 - 3", 1, 0, 0, 0, "1 - 0"), new IMStreamBuilder(event).createBean().getFootBallData());
     }
 
     /** Whether the app asked the provider how its pending bet (the first, W1) went, as it polls until it knows. */

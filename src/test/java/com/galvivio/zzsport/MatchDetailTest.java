@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.AppRoutes;
+import stubserver.LiveRoutes;
 import stubserver.SportDetailRoutes;
 import stubserver.SportRoutes;
 import stubserver.StubServer;
@@ -182,6 +183,18 @@ public class MatchDetailTest {
         DetailParam opened = (DetailParam) nextStarted(EventDetailActivity.class).getSerializableExtra("extra_detail_param");
         assertEquals("70001", opened.getEventId());
         assertEquals(11, opened.getHostId());
+    }
+
+    @Test
+    public void followingTheMatchsAnchorIsKeptByTheServer() throws Exception {
+        AppRoutes.publishSportAnchor(server, 11, "Anchor Amy", "70002", "Green Eagles", "Golden Bears",
+                "Stub Premier League", true, System.currentTimeMillis(), true);
+        EventDetailActivity detail = (EventDetailActivity) openDetail("anchorfan1", "70002");
+        View follow = detail.findViewById(R.id.llAnchorSubBtn);
+        assertTrue("the detail offers to follow the match's anchor", waitFor(() -> detail.getLivePage().getCurrentHostId() == 11
+                && follow.isShown() && findText(follow, "订阅") != null, 20_000));
+        AppTestSupport.tap(follow);
+        assertTrue("the server keeps the follow", waitFor(() -> LiveRoutes.followedAnchors(server, "anchorfan1").equals(List.of(11)), 10_000));
     }
 
     @Test

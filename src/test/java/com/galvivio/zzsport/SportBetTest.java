@@ -22,6 +22,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.galvivio.zzcommon.source.bti.model.BAddBsModel;
+import com.galvivio.zzcommon.source.bti.model.BEvent;
+import com.galvivio.zzcommon.source.bti.model.BSelection;
 import com.galvivio.zzcommon.source.eventData.model.PlayItem;
 import com.galvivio.zzcommon.source.sport.bet.MultipleRepository;
 import com.galvivio.zzcommon.source.sport.bet.factory.BetFactory;
@@ -46,6 +49,7 @@ import com.galvivio.zzsport.entertain.FunAnchorActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.galvivio.zzsportbet.result.BetNotEnoughBalanceDialog;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
+import com.google.gson.Gson;
 import com.lp.st.processor.router.STRouter;
 
 import org.junit.After;
@@ -279,6 +283,14 @@ public class SportBetTest {
         assertEquals("1", guesses.get(0).optionId());
         assertTrue("the result dialog opens", waitFor(() -> room.getSupportFragmentManager()
                 .findFragmentByTag(BetSuccessDialog.class.getSimpleName()) != null, 10_000));
+    }
+
+    @Test
+    public void aBtiSlipPickCarriesItsEventsId() {
+        Gson gson = new Gson();
+        BAddBsModel pick = new BAddBsModel(gson.fromJson("{\"id\":\"ev1\",\"eventName\":\"Red Lions - Blue Sharks\"}", BEvent.class),
+                gson.fromJson("{\"id\":\"sel9\",\"eventId\":\"ev1\",\"name\":\"Red Lions\"}", BSelection.class), "");
+        assertEquals("ev1", pick.getEventId());
     }
 
     // ---- helpers ----

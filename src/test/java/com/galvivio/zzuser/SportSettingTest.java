@@ -5,12 +5,14 @@ import static com.galvivio.testsupport.AppTestSupport.registerAndLogin;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static com.galvivio.zzuser.UserTestSupport.host;
 import static com.galvivio.zzuser.UserTestSupport.next;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.RadioButton;
 
 import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzcommon.source.ConfigRepository;
 import com.galvivio.zzcommon.source.other.OtherRepository;
 import com.galvivio.zzcommon.source.other.model.UserConfig;
 import com.galvivio.zzuser.sportSetting.SportSettingActivity;
@@ -62,5 +64,16 @@ public class SportSettingTest {
                 return false;
             }
         }, 10_000));
+    }
+
+    @Test
+    public void hongKongOddsForBSportsCountAsHongKongNotEuropean() {
+        UserConfig config = UserConfig.getDefault();
+        config.st.setHandicap(2);
+        ConfigRepository.getInstance().setConfig(config);
+        assertTrue(ConfigRepository.getInstance().isHK(3));
+        assertFalse(ConfigRepository.getInstance().isEU(3));
+        config.st.setHandicap(1);
+        assertFalse(ConfigRepository.getInstance().isHK(3));
     }
 }
