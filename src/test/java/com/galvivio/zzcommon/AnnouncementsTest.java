@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.massage.MatchMsgActivity;
 import com.galvivio.zzcommon.router.IUserRouter;
+import com.galvivio.zzcommon.widget.MarqueeL2RView;
 import com.lp.st.processor.router.STRouter;
 
 import org.junit.After;
@@ -63,5 +64,12 @@ public class AnnouncementsTest {
         AppTestSupport.findText(root, "Market void").getLocationInWindow(at);
         AppTestSupport.findText(root, "Kick-off moved").getLocationInWindow(at2);
         assertTrue("newest first", at[1] < at2[1]);
+    }
+
+    @Test
+    public void theMarqueeTakesATextColourFromItsLayout() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new MarqueeL2RView(screen, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.marqueeview_text_color, "#FF336699").build());
     }
 }

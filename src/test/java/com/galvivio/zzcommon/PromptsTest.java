@@ -10,10 +10,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzcommon.binding.TextViewBindingAdapter;
 import com.galvivio.zzcommon.router.IFundsRouter;
 import com.galvivio.zzcommon.source.other.model.AdvertData;
 import com.galvivio.zzcommon.webview.JumpUtils;
@@ -110,5 +113,14 @@ public class PromptsTest {
                 shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
         AppTestSupport.tap(((GameImageDetailDialog) d).getRootView());
         assertTrue("a tap closes it", !d.isShowing());
+    }
+
+    @Test
+    public void aCellOfAnUnknownLayoutStyleKeepsItsPlaceInTheRow() {
+        LinearLayout row = new LinearLayout(screen());
+        TextView cell = new TextView(row.getContext());
+        row.addView(cell, new LinearLayout.LayoutParams(120, 40));
+        TextViewBindingAdapter.setTextViewLayoutStyle(cell, 0);
+        assertEquals(120, cell.getLayoutParams().width);
     }
 }

@@ -99,6 +99,13 @@ public class GamesTest {
     }
 
     @Test
+    public void dataBindingNamesEachVariableByItsId() {
+        assertEquals("item", new DataBinderMapperImpl().convertBrIdToString(BR.item));
+        assertEquals("callback", new DataBinderMapperImpl().convertBrIdToString(BR.callback));
+        assertEquals("viewModel", new com.galvivio.zzsport.DataBinderMapperImpl().convertBrIdToString(com.galvivio.zzsport.BR.viewModel));
+    }
+
+    @Test
     public void lobbyTileStartsTheGameOnTheServersLink() throws Exception {
         MainActivity main = AppTestSupport.startMain("lobby1").get();
         RecyclerView games = openLobby(main);

@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galvivio.sport.MainActivity;
@@ -38,6 +40,7 @@ import com.galvivio.zzcommon.router.IFundsRouter;
 import com.galvivio.zzcommon.source.balance.BalanceRepository;
 import com.galvivio.zzcommon.source.funds.FundsRepository;
 import com.galvivio.zzcommon.source.funds.model.BalanceEntity;
+import com.galvivio.zzcommon.source.funds.model.PayMoneyResult;
 import com.galvivio.zzcommon.source.login.LoginRepository;
 import com.galvivio.zzcommon.source.userinfo.UserRepository;
 import com.galvivio.zzcommon.source.CommonRepository;
@@ -47,6 +50,7 @@ import com.galvivio.zzfunds.recharge.dialog.C2CRecommendDialog;
 import com.galvivio.zzfunds.recharge.dialog.C2CUploadCertificateDialog;
 import com.galvivio.zzfunds.recharge.dialog.FundsRemindDialog;
 import com.galvivio.zzfunds.recharge.fragment.RechargeViewModel2;
+import com.galvivio.zzfunds.recharge.fragment.ZZFundsRechargeTypeFragment;
 import com.galvivio.zzfunds.recharge.dialog.OrderRevokeDialog;
 import com.galvivio.zzfunds.recharge.dialog.ReasonDialog;
 import com.galvivio.zzfunds.withdraw.WithdrawIntroActivity;
@@ -495,6 +499,29 @@ public class FundsTest {
         Map<String, Object> w = FundsRoutes.lastWithdraw(server, "fundscb");
         assertEquals("CBStandInWallet01", w.get("cardNo"));
         assertEquals("CBPAY", w.get("bankName"));
+    }
+
+    @Test
+    public void aChannelsMerchantKeepsItsBankAndAmountListsThroughAParcel() {
+        PayMoneyResult.MerchantBean merchant = new PayMoneyResult.MerchantBean();
+        merchant.maxAmount = 1000;
+        merchant.setBankList(List.of(new PayMoneyResult.BankListBean(7, "Stand-in Bank", "", 1000, 10, 1)));
+        merchant.quickAmount = List.of(100, 200);
+        merchant.recommendAmount = List.of(500);
+        Parcel parcel = Parcel.obtain();
+        merchant.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PayMoneyResult.MerchantBean read = PayMoneyResult.MerchantBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(List.of(100, 200), read.getQuickAmountList());
+        assertEquals(List.of(500), read.getRecommendAmountList());
+        assertEquals(7, read.getBankList().get(0).bankId);
+    }
+
+    @Test
+    public void theSystemCanRemakeTheDepositChannelList() {
+        Fragment made = new FragmentFactory().instantiate(getClass().getClassLoader(), ZZFundsRechargeTypeFragment.class.getName());
+        assertTrue(made instanceof ZZFundsRechargeTypeFragment);
     }
 
     // ---- helpers ----

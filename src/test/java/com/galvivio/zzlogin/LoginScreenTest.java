@@ -25,6 +25,7 @@ import com.galvivio.zzcommon.constants.SPConstants;
 import com.galvivio.zzcommon.constants.UrlManage;
 import com.galvivio.zzcommon.router.ILoginRouter;
 import com.galvivio.zzcommon.source.CommonRepository;
+import com.galvivio.zzcommon.source.login.model.LanguageCodeBean;
 import com.galvivio.zzcommon.utils.ZZLanguageTagUtil;
 import com.galvivio.zzcommon.utils.ZZLanguageUtil;
 import com.galvivio.zzcommon.utils.ZZCoinCodeUtil;
@@ -33,6 +34,7 @@ import com.galvivio.zzlogin.login.LoginActivity;
 import com.galvivio.zzlogin.login.fragments.PhoneLoginFragment;
 import com.galvivio.zzlogin.login.fragments.RegisterFragment;
 import com.galvivio.zzlogin.net.CheckNetActivity;
+import com.galvivio.zzlogin.widget.LanguageChooseDialog;
 import com.lp.st.base.core.BaseConfig;
 import com.lp.st.base.utils.LanguageUtils;
 import com.lp.st.base.utils.blankj.SPUtils;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 import stubserver.AppRoutes;
@@ -176,6 +179,17 @@ public class LoginScreenTest {
         assertEquals(102, BaseConfig.getCurrentEnvironment());
         assertEquals(102, UrlManage.doMainEnv("domain_root"));
         assertEquals(102, UrlManage.doMainEnv("domain_chat"));
+    }
+
+    @Test
+    public void theLanguageSheetTakesAShorterListAfterAChoiceFurtherDown() {
+        LanguageChooseDialog sheet = new LanguageChooseDialog(from, List.of(new LanguageCodeBean("en", "English"),
+                new LanguageCodeBean("th", "Thai"), new LanguageCodeBean("vi", "Vietnamese")));
+        sheet.setChooseLanguage("vi");
+        sheet.setList(List.of(new LanguageCodeBean("en", "English")));
+        sheet.changeList();
+        sheet.setChooseLanguage("en");
+        assertEquals(0, sheet.getAdapter().getSelectedPos());
     }
 
     /** A fresh install opened from an agent's invite link (the app keeps the first invite it reads). */

@@ -10,13 +10,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
 import com.galvivio.testsupport.AppTestSupport;
@@ -27,6 +31,7 @@ import com.galvivio.zzcommon.source.login.helper.DBLoginHelper;
 import com.galvivio.zzcommon.source.login.helper.YJLoginHelper;
 import com.galvivio.zzcommon.source.ob.DBRepository;
 import com.galvivio.zzcommon.source.ob.model.OrderPreSettleRequest;
+import com.galvivio.zzcommon.source.sport.DBSportDataImp;
 import com.galvivio.zzcommon.source.sport.bet.request.PMBetRequest;
 import com.galvivio.zzcommon.source.yj.YJRepository;
 import com.galvivio.zzcommon.source.ylbet.YLBetRepo;
@@ -42,6 +47,8 @@ import com.galvivio.zzsportbet.single.BetSingleDialog;
 import com.galvivio.zzorder.dialog.CashOutByPartDialog;
 import com.galvivio.zzorder.dialog.CashOutByReserveDialog;
 import com.galvivio.zzorder.dialog.CashOutDialogByDetermine;
+import com.galvivio.zzorder.widget.DateSelectPopupWindow;
+import com.galvivio.zzorder.zyj.fragment.YJPlatFragment;
 import com.galvivio.zzorder.zyj.fragment.YJSettledFragment;
 import com.lp.st.processor.router.STRouter;
 
@@ -51,11 +58,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import stubserver.OBRoutes;
@@ -361,6 +372,41 @@ public class OrderRecordsTest {
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm cancellation"));
         assertTrue("the held stake comes back", waitFor(() -> balance() == 100.0, 20_000));
         assertTrue("the order leaves the list", waitFor(() -> findText(root, "Harbour City") == null, 20_000));
+    }
+
+    /** The DB settled records ask the provider for the page the caller wants (zero-based), not always the first. */
+    @Test
+    public void dbSettledRecordsAskForTheCallersPage() throws Exception {
+        registerAndLogin("order15", "pw123456");
+        await(DBLoginHelper.getInstance().checkLogin());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        await(new DBSportDataImp().orderBySettledBets(today, today, 1, null));
+        List<Map<String, Object>> asked = OBRoutes.obRequests(server, "order15", "/yewu13/v1/betOrder/client/getOrderListV3");
+        assertEquals(2, ((Number) asked.get(asked.size() - 1).get("page")).intValue());
+    }
+
+    /** On the Reserve tab the day picker drops below the top bar (the records' layout has no date row). */
+    @Test
+    public void reserveTabOpensTheDayPicker() throws Exception {
+        loginWithBalance("order16", 100);
+        FragmentActivity records = openRecords();
+        View root = records.getWindow().getDecorView();
+        assertTrue(waitFor(() -> findText(root, "Reserve") != null, 20_000));
+        tap(findText(root, "Reserve"));
+        YJPlatFragment plat = (YJPlatFragment) find(records.getSupportFragmentManager(), YJPlatFragment.class);
+        plat.getViewModel().getSelectDayClick().onClick(plat.requireView());
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the day picker shows", popup instanceof DateSelectPopupWindow && popup.isShowing());
+    }
+
+    /** A platform fragment the system re-creates (no-argument constructor, saved arguments) keeps its sport. */
+    @Test
+    public void aRecreatedPlatformPageKeepsItsSport() {
+        YJPlatFragment page = new YJPlatFragment(5);
+        YJPlatFragment again = (YJPlatFragment) new FragmentFactory().instantiate(getClass().getClassLoader(), YJPlatFragment.class.getName());
+        again.setArguments(page.getArguments());
+        assertEquals(5, again.getSportBusinessId());
     }
 
     // ---- helpers ----
