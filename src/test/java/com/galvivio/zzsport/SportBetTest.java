@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galvivio.zzcommon.source.bti.model.BAddBsModel;
+import com.galvivio.zzcommon.source.bti.model.BBet;
 import com.galvivio.zzcommon.source.bti.model.BEvent;
 import com.galvivio.zzcommon.source.bti.model.BSelection;
 import com.galvivio.zzcommon.source.eventData.model.PlayItem;
@@ -291,6 +292,12 @@ public class SportBetTest {
         BAddBsModel pick = new BAddBsModel(gson.fromJson("{\"id\":\"ev1\",\"eventName\":\"Red Lions - Blue Sharks\"}", BEvent.class),
                 gson.fromJson("{\"id\":\"sel9\",\"eventId\":\"ev1\",\"name\":\"Red Lions\"}", BSelection.class), "");
         assertEquals("ev1", pick.getEventId());
+    }
+
+    @Test
+    public void aBtiLimitOfTenMillionIsShownInFull() {
+        BBet bet = new Gson().fromJson("{\"maxStake\":1.0E7,\"minStake\":10,\"isSingle\":true}", BBet.class);
+        assertEquals("限额 10.00~10000000.00", bet.getAmountLimit(3).toString());
     }
 
     // ---- helpers ----

@@ -52,9 +52,10 @@ fun String.convert2Double(): String {
         if (tempString.endsWith(".")) "${tempString}00"
         else {
             // Only a parse check; its result is discarded, and a failure returns the comma-free
-            // text.
+            // text. Exponent text such as "1.0E7" (a Double from 1.0E7 or below 0.001) is written
+            // out in full first.
             tempString.toDouble()
-            var myTemp = tempString
+            var myTemp = if (tempString.contains("E", true)) BigDecimal(tempString).toPlainString() else tempString
             if (!myTemp.contains(".")) {
                 myTemp = "$myTemp.00"
             } else {
