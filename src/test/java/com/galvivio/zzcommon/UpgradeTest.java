@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.business.CheckUpgrade;
+import com.galvivio.zzcommon.source.login.LoginRepository;
+import com.lp.st.base.base.AppManager;
 import com.lp.st.lpupgrade.UpgradeDialogFragment;
 import com.lp.st.lpupgrade.UpgradeResult;
 import com.lp.st.lpupgrade.UpgradeUtil;
@@ -97,5 +99,17 @@ public class UpgradeTest {
         CheckUpgrade.get().upgrade(screen);
         AppTestSupport.waitFor(() -> prompt(screen) != null, 4000);
         assertNull("the app is up to date", prompt(screen));
+    }
+
+    @Test
+    public void aReleaseFoundWithNoScreenOpenIsStillRecorded() throws Exception {
+        CommonRoutes.publishRelease(server, "99.2.0", "Later", false);
+        AppTestSupport.registerAndLogin("upgrade3", "pass1234");
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CheckUpgrade.get().upgrade(screen);
+        // the user leaves the app before the answer comes
+        AppManager.finishAllActivity();
+        assertTrue("the release's id is kept", AppTestSupport.waitFor(
+                () -> LoginRepository.getInstance().getVersionId() == 1, 10_000));
     }
 }

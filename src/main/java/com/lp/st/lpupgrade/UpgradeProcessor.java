@@ -320,12 +320,12 @@ public class UpgradeProcessor {
                         }
                         DownloadService.enqueueWork(AppManager.currentActivity(), result);
                     });
-            if (((FragmentActivity) AppManager.currentActivity()).
-                    getSupportFragmentManager().isStateSaved()) {
-                return;
-            }
             if (AppManager.currentActivity() == null || AppManager.currentActivity().isDestroyed()
                     || AppManager.currentActivity().isFinishing()) {
+                return;
+            }
+            if (((FragmentActivity) AppManager.currentActivity()).
+                    getSupportFragmentManager().isStateSaved()) {
                 return;
             }
             upgradeParam.fragmentManager = new WeakReference<>(((FragmentActivity) AppManager.currentActivity()).getSupportFragmentManager());
