@@ -72,4 +72,10 @@ public class AnnouncementsTest {
         new MarqueeL2RView(screen, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.marqueeview_text_color, "#FF336699").build());
     }
+
+    @Test
+    public void aFreshMarqueeTakesTheContinuousMode() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new MarqueeL2RView(screen).setRepetType(MarqueeL2RView.REPET_CONTINUOUS);
+    }
 }

@@ -324,8 +324,9 @@ public class MarqueeL2RView extends View {
             contentWidth = (int) (getContentWidth(this.content) + textdistance);
             repetCount = 0;
             // Copies needed to fill the width plus spare ones. For example, width 1080 and
-            // contentWidth 300 give 5, and the <= loop builds 6 copies.
-            int repetTime = getWidth() / contentWidth + 2;
+            // contentWidth 300 give 5, and the <= loop builds 6 copies. Content with no width yet
+            // gets only the spare ones.
+            int repetTime = contentWidth > 0 ? getWidth() / contentWidth + 2 : 2;
             string = "";
             for (int i = 0; i <= repetTime; i++) {
                 string += this.content;
