@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.sport.MainActivity;
 import com.galvivio.testsupport.AppTestSupport;
@@ -43,6 +44,9 @@ import com.galvivio.zzcommon.source.funds.model.BalanceEntity;
 import com.galvivio.zzcommon.source.funds.model.PayMoneyResult;
 import com.galvivio.zzcommon.source.login.LoginRepository;
 import com.galvivio.zzcommon.source.userinfo.UserRepository;
+import com.galvivio.zzcommon.source.withdraw.model.WithdrawReserveConfig;
+import com.galvivio.zzcommon.source.withdraw.model.WithdrawReserveConfigList;
+import com.galvivio.zzcommon.source.withdraw.model.WithdrawReserveItem;
 import com.galvivio.zzcommon.source.CommonRepository;
 import com.galvivio.zzcommon.utils.ZZLanguageUtil;
 import com.galvivio.zzcommon.widget.dialog.TipDialog;
@@ -53,6 +57,7 @@ import com.galvivio.zzfunds.recharge.fragment.RechargeViewModel2;
 import com.galvivio.zzfunds.recharge.fragment.ZZFundsRechargeTypeFragment;
 import com.galvivio.zzfunds.recharge.dialog.OrderRevokeDialog;
 import com.galvivio.zzfunds.recharge.dialog.ReasonDialog;
+import com.galvivio.zzfunds.views.WithdrawReserveView;
 import com.galvivio.zzfunds.withdraw.WithdrawIntroActivity;
 import com.galvivio.zzfunds.withdraw.dialog.DetailConfirmDialog;
 import com.galvivio.zzfunds.withdraw.dialog.WithdrawConfirmDialog;
@@ -522,6 +527,20 @@ public class FundsTest {
     public void theSystemCanRemakeTheDepositChannelList() {
         Fragment made = new FragmentFactory().instantiate(getClass().getClassLoader(), ZZFundsRechargeTypeFragment.class.getName());
         assertTrue(made instanceof ZZFundsRechargeTypeFragment);
+    }
+    /** A withdrawal schedule with fewer times than before lists just those (the list is re-read whole). */
+    @Test
+    public void aShorterWithdrawalScheduleListsOnlyItsTimes() throws Exception {
+        login("fundsfewer", "13800000007", 1000);
+        View root = withdrawSideWithACard();
+        assertTrue(waitFor(() -> findShown(root, "rv_reserve") != null, 10_000));
+        settle();
+        RecyclerView times = (RecyclerView) shown(root, "rv_reserve");
+        assertEquals(3, times.getChildCount());
+        WithdrawReserveConfig normal = new WithdrawReserveConfig("", List.of(new WithdrawReserveItem(1, "2", "0", false, null, 0)), 1, "normal", "1", 1);
+        WithdrawReserveView.setConfigList(first(root, WithdrawReserveView.class), new WithdrawReserveConfigList(Map.of("CNY", List.of(normal))));
+        settle();
+        assertEquals(2, times.getChildCount());
     }
 
     // ---- helpers ----

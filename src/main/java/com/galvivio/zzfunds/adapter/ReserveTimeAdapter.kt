@@ -34,7 +34,7 @@ class ReserveTimeAdapter : BaseQuickAdapter<WithdrawReserveItem, ReserveTimeAdap
         // The index survives a data reload. The item at that index in the new list is published,
         // or null if the list is now shorter.
         selectItem?.value = data.getOrNull(selectedPosition)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     override fun convert(holder: ItemHolder, item: WithdrawReserveItem) {
