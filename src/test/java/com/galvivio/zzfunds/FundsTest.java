@@ -57,6 +57,7 @@ import com.galvivio.zzfunds.recharge.fragment.RechargeViewModel2;
 import com.galvivio.zzfunds.recharge.fragment.ZZFundsRechargeTypeFragment;
 import com.galvivio.zzfunds.recharge.dialog.OrderRevokeDialog;
 import com.galvivio.zzfunds.recharge.dialog.ReasonDialog;
+import com.galvivio.zzfunds.views.RechargeTypeFragment;
 import com.galvivio.zzfunds.views.WithdrawReserveView;
 import com.galvivio.zzfunds.withdraw.WithdrawIntroActivity;
 import com.galvivio.zzfunds.withdraw.dialog.DetailConfirmDialog;
@@ -541,6 +542,12 @@ public class FundsTest {
         WithdrawReserveView.setConfigList(first(root, WithdrawReserveView.class), new WithdrawReserveConfigList(Map.of("CNY", List.of(normal))));
         settle();
         assertEquals(2, times.getChildCount());
+    }
+    /** A page of the deposit channel pager (RechargeTypeListView) can be re-created by the system too. */
+    @Test
+    public void theSystemCanRemakeADepositChannelPage() {
+        Fragment made = new FragmentFactory().instantiate(getClass().getClassLoader(), RechargeTypeFragment.class.getName());
+        assertTrue(made instanceof RechargeTypeFragment);
     }
 
     // ---- helpers ----

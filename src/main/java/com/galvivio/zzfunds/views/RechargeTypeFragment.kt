@@ -11,11 +11,14 @@ import com.galvivio.zzcommon.source.other.model.AdvertData
 import com.galvivio.zzfunds.adapter.RechargeTypeAdapter
 import com.galvivio.zzfunds.databinding.FundsFragmentRechargeTypeLayoutBinding
 
+/**
+ * The defaults give the no-argument constructor the system uses to re-create this page.
+ */
 class RechargeTypeFragment(
     val isFirstPage: Boolean = false,
-    val data: List<Pay>,
-    val advertDataList: List<AdvertData>,
-    private val callBack: (Pay) -> Unit
+    val data: List<Pay> = emptyList(),
+    val advertDataList: List<AdvertData> = emptyList(),
+    private val callBack: (Pay) -> Unit = {}
 ) :
     XBaseFragment() {
 
