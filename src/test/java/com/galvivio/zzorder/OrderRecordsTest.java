@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -407,6 +408,24 @@ public class OrderRecordsTest {
         YJPlatFragment again = (YJPlatFragment) new FragmentFactory().instantiate(getClass().getClassLoader(), YJPlatFragment.class.getName());
         again.setArguments(page.getArguments());
         assertEquals(5, again.getSportBusinessId());
+    }
+
+    /** Back from the back stack (its view made again, no new onCreate), a platform page still opens its Settled tab. */
+    @Test
+    public void aPlatformPageBackFromTheBackStackStillSwitchesTabs() throws Exception {
+        loginWithBalance("order17", 100);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AppTestSupport.started.add(host);
+        FragmentManager fm = host.get().getSupportFragmentManager();
+        YJPlatFragment plat = new YJPlatFragment();
+        fm.beginTransaction().add(android.R.id.content, plat).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(findText(plat.requireView(), "Settled"));
+        assertNotNull(find(plat.getChildFragmentManager(), YJSettledFragment.class));
     }
 
     // ---- helpers ----

@@ -228,12 +228,12 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
     }
 
     /**
-     * The unsettled child is added first because it is the default tab. The view model is then
-     * initialised before the observers are registered.
+     * The unsettled child is added first because it is the default tab; a view made again finds it
+     * added already. The view model is then initialised before the observers are registered.
      */
     override fun lazyLoad() {
         super.lazyLoad()
-        unSettledFragment?.let {
+        unSettledFragment?.takeIf { !it.isAdded }?.let {
             childFragmentManager.beginTransaction()
                     .addToBackStack(null)
                     .add(R.id.fl_content, it)
@@ -289,10 +289,18 @@ abstract class BaseFlatFragment<VM : BasePlatFragmentModel> : BaseOrderFragment<
         mDateSelectPopupWindow  = null
         mDateFilterPopupWindow?.dismiss()
         mDateFilterPopupWindow = null
+        super.onDestroyView()
+    }
+
+    /**
+     * The child fragments live as long as the fragment, so a view made again (for example on
+     * return from the back stack) still has them.
+     */
+    override fun onDestroy() {
         settledFragment = null
         unSettledFragment = null
         reserveFragment = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onUserAccountChanged() {
