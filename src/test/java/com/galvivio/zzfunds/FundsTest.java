@@ -50,6 +50,7 @@ import com.galvivio.zzcommon.source.withdraw.model.WithdrawReserveItem;
 import com.galvivio.zzcommon.source.CommonRepository;
 import com.galvivio.zzcommon.utils.ZZLanguageUtil;
 import com.galvivio.zzcommon.widget.dialog.TipDialog;
+import com.galvivio.zzfunds.adapter.RechargeMethodsAdapter;
 import com.galvivio.zzfunds.recharge.dialog.C2CRecommendDialog;
 import com.galvivio.zzfunds.recharge.dialog.C2CUploadCertificateDialog;
 import com.galvivio.zzfunds.recharge.dialog.FundsRemindDialog;
@@ -548,6 +549,19 @@ public class FundsTest {
     public void theSystemCanRemakeADepositChannelPage() {
         Fragment made = new FragmentFactory().instantiate(getClass().getClassLoader(), RechargeTypeFragment.class.getName());
         assertTrue(made instanceof RechargeTypeFragment);
+    }
+    /** A tap on a deposit channel also reaches the list's row listener (its root_view child click). */
+    @Test
+    public void aDepositChannelTapReachesTheRowListener() throws Exception {
+        login("fundsrow", null, 0);
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
+        RecyclerView list = (RecyclerView) shown(root, "rvRechargeType");
+        int[] tapped = {-1};
+        ((RechargeMethodsAdapter) list.getAdapter()).setOnItemChildClickListener((adapter, v, position) -> tapped[0] = position);
+        tap(shown(list.getChildAt(1), "root_view"));
+        assertEquals(1, tapped[0]);
     }
 
     // ---- helpers ----

@@ -105,6 +105,7 @@ class RechargeMethodsAdapter(
             }
 
             rootView.setOnClickListener {
+                setOnItemChildClick(it, position)
                 if (selectedPosition.value != position) {
                     selectedPosition.value = position
                     notifyDataSetChanged()

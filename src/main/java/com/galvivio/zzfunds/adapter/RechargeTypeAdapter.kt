@@ -105,6 +105,7 @@ class RechargeTypeAdapter(isNeedDefSelectPosition: Boolean = false, advertDataLi
         }
 
         rootView.setOnClickListener { // 选中当前item
+            setOnItemChildClick(it, position)
             if (selectedPosition.value == position) return@setOnClickListener
             selectedPosition.value = position
             notifyDataSetChanged()
