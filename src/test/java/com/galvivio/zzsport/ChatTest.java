@@ -3,6 +3,7 @@ package com.galvivio.zzsport;
 import static com.galvivio.zzsport.SportTestSupport.openDetail;
 import static com.galvivio.testsupport.AppTestSupport.findText;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +15,19 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivio.testsupport.AppTestSupport;
+import com.galvivio.zzsport.databinding.SportFragmentEventChatBinding;
 import com.galvivio.zzsport.detail.fragment.ChatFragment;
 import com.galvivio.zzsport.detail.fragment.ChatRoomAdapter;
 import com.galvivio.zzsport.dialog.ReportDialog;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLog;
@@ -189,6 +195,22 @@ public class ChatTest {
         assertTrue("the bet slip opens on the shared pick", waitFor(() -> detail.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BetSingleDialog && f.getView() != null && findText(f.getView(), "Black Hawks") != null
                         && findText(f.getView(), "1.70") != null), 20_000));
+    }
+
+    @Test
+    public void theUnreadHintComesBackWhenAMessageArrivesWhileItSlidesOut() throws Exception {
+        View root = openChat("unread1");
+        ObservableField<String> unread = DataBindingUtil.<SportFragmentEventChatBinding>getBinding(root).getViewModel().getUnreadMsg();
+        View hint = root.findViewById(R.id.moreMsg);
+        ShadowChoreographer.setPaused(true); // frames, and so the hint's slide, follow the clock
+        unread.set("1条新消息");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("the hint shows", View.VISIBLE, hint.getVisibility());
+        unread.set(""); // read to the bottom: the hint slides out over 180 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        unread.set("1条新消息");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("the new message's hint stays", View.VISIBLE, hint.getVisibility());
     }
 
     /** Logs in, opens the in-play match's detail and its chat tab; returns the room's view once joined. */

@@ -16,7 +16,8 @@ fun FrameLayout.bindUnreadMsgSlide(unreadMsg: String?) {
     val divMsgTvView = findViewById<TextView>(R.id.tv_chat_more_msg)
     divMsgTvView?.text = targetText
 
-    val isVisible = visibility == View.VISIBLE
+    // A hide still sliding out is VISIBLE until its end action, so the last target shown counts.
+    val isVisible = visibility == View.VISIBLE && getTag(R.id.tv_chat_more_msg) != false
     // 作用：显示状态未变化时不做动画
     if (shouldShow == isVisible) return
 
@@ -24,6 +25,7 @@ fun FrameLayout.bindUnreadMsgSlide(unreadMsg: String?) {
     val slideDistancePx = dp(24f)
     // Cancelling first keeps a pending hide's end action from setting GONE after a show starts.
     animate().cancel()
+    setTag(R.id.tv_chat_more_msg, shouldShow)
 
     // 作用：显示时从左侧滑入，隐藏时向右滑出
     if (shouldShow) {
