@@ -128,9 +128,9 @@ fun SportResultHeadView(
                     // leagues link, and scroll when the tabs exceed it.
                     ScrollableTextTabRow(selectedTabIndex = pagerState.currentPage, tabs = tabs, modifier = Modifier.weight(1f), onTabSelected = {
                         coroutineScope.launch {
-                            // animateScrollToPage suspends, so tabClick runs only after the page
-                            // animation finishes, inside the same coroutine.
-                            pagerState.animateScrollToPage(it)
+                            // No pager lays this state out, so a scroll that waits for its layout
+                            // would never end; requestScrollToPage moves the page at once.
+                            pagerState.requestScrollToPage(it)
                             tabClick(it)
                         }
                     }, tabPadding = 8.dp)
