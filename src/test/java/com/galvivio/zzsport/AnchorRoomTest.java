@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.util.List;
 
@@ -188,6 +190,19 @@ public class AnchorRoomTest {
         tap(root.findViewById(R.id.llAnchorSubBtn));
         assertTrue("the server keeps the follow", waitFor(() -> LiveRoutes.followedAnchors(server, "fan1").equals(List.of(1801)), 10_000));
         assertTrue("the room shows the anchor followed", waitFor(() -> "已订阅".equals(followText(root)), 10_000));
+    }
+
+    /** P9: the room's video quality popup; Full HD is a choice of its own, not HD's. */
+    @Test
+    public void fullHdQualityIsNotTakenForHd() throws Exception {
+        FunAnchorActivity room = openRoom("quality1", 0);
+        View root = room.getWindow().getDecorView();
+        assertTrue("the live video offers its qualities", waitFor(() -> AppTestSupport.findShown(root, "img_live_quality") != null, 20_000));
+        TextView quality = (TextView) shown(root, "img_live_quality");
+        tap(quality);
+        tap(((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews().stream()
+                .map(v -> v.<View>findViewById(R.id.full_hd)).filter(v -> v != null && v.isShown()).findFirst().orElseThrow());
+        assertEquals("Full HD", quality.getText().toString());
     }
 
     // ---- helpers ----

@@ -46,9 +46,10 @@ class LiveQualitySelectPopupWindow constructor(
         binding.root.setOnClickListener {
             dismiss()
         }
-        // Codes passed to switchQuality are 2 for fullHd and for hd, 1 for sd, and 99 for auto.
+        // Codes passed to switchQuality are the player's: 3 for fullHd, 2 for hd, 1 for sd, and 99
+        // for auto.
         onClickDebounced(binding.fullHd) {
-            switchQuality.invoke(2, this@LiveQualitySelectPopupWindow)
+            switchQuality.invoke(3, this@LiveQualitySelectPopupWindow)
         }
         onClickDebounced(binding.hd) {
             switchQuality.invoke(2, this@LiveQualitySelectPopupWindow)

@@ -211,7 +211,7 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
                 showView
             ) { quality: Int, popWindow: LiveQualitySelectPopupWindow ->
                 when (quality) {
-                    // The stored "quality" values are 1, 2 and 99, with 99 meaning auto for any
+                    // The stored "quality" values are 1, 2, 3 and 99, with 99 meaning auto for any
                     // other choice. updateQualityIcon reads the same key and values, so both
                     // places must change together.
                     1 -> {
@@ -221,6 +221,10 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
                     2 -> {
                         binding.imgLiveQuality.setText(R.string.sport_live_quality_gaoqing)
                         SPUtils.getInstance().put("quality", 2)
+                    }
+                    3 -> {
+                        binding.imgLiveQuality.setText(R.string.sport_live_quality_full_hd)
+                        SPUtils.getInstance().put("quality", 3)
                     }
                     else -> {
                         binding.imgLiveQuality.setText(R.string.sport_live_quality_auto)
@@ -382,6 +386,9 @@ class FunAnchorVideoUIBottom @JvmOverloads constructor(context: Context, attrs: 
             }
             1 -> {
                 binding.imgLiveQuality.setText(R.string.sport_live_quality_biaoqing)
+            }
+            3 -> {
+                binding.imgLiveQuality.setText(R.string.sport_live_quality_full_hd)
             }
             else -> {
                 binding.imgLiveQuality.setText(R.string.sport_live_quality_auto)

@@ -215,8 +215,8 @@ class VideoUIBottom @JvmOverloads constructor(
             .subscribe {
                 val popup = LiveQualitySelectPopupWindow(context, binding.imgLiveQuality) { index, popupWindow ->
                     when (index) {
-                        // Index 1 and 2 are stored as is; every other index is stored as 99, which
-                        // updateQualityIcon also treats as auto.
+                        // Index 1, 2 and 3 are stored as is; every other index is stored as 99,
+                        // which updateQualityIcon also treats as auto.
                         1 -> {
                             binding.imgLiveQuality.setText(R.string.sport_live_quality_biaoqing)
                             SPUtils.getInstance()
@@ -227,6 +227,12 @@ class VideoUIBottom @JvmOverloads constructor(
                             binding.imgLiveQuality.setText(R.string.sport_live_quality_gaoqing)
                             SPUtils.getInstance()
                                 .put("quality", 2)
+
+                        }
+                        3 -> {
+                            binding.imgLiveQuality.setText(R.string.sport_live_quality_full_hd)
+                            SPUtils.getInstance()
+                                .put("quality", 3)
 
                         }
                         else -> {
@@ -283,6 +289,7 @@ class VideoUIBottom @JvmOverloads constructor(
         ) {
             1 -> binding.imgLiveQuality.setText(R.string.sport_live_quality_biaoqing)
             2 -> binding.imgLiveQuality.setText(R.string.sport_live_quality_gaoqing)
+            3 -> binding.imgLiveQuality.setText(R.string.sport_live_quality_full_hd)
             else -> binding.imgLiveQuality.setText(R.string.sport_live_quality_auto)
         }
     }
