@@ -28,12 +28,14 @@ import com.galvivio.zzsport.detail.fragment.AnimFragment;
 import com.galvivio.zzsport.detail.fragment.VideoFragment;
 import com.galvivio.zzsport.detail.fragment.EventCoverFragment;
 import com.galvivio.zzsport.dialog.SelectEventDialog;
+import com.galvivio.zzsport.widget.LinearIndicatorView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -172,6 +174,15 @@ public class DetailExtrasTest {
         assertTrue(url[0], url[0].startsWith("http://127.0.0.1:8080/h5/animation/?matchId=70004&lang="));
         assertEquals("plain-HTTP content only as a browser allows it", WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
                 ((WebView) anim.requireView().findViewById(R.id.animWebView)).getSettings().getMixedContentMode());
+    }
+
+    /** The sport module's page indicator bar (LinearIndicatorView), made again for another page count. */
+    @Test
+    public void indicatorBarMadeAgainForMorePagesShowsOnlyTheNewOnes() {
+        LinearIndicatorView bar = new LinearIndicatorView(RuntimeEnvironment.getApplication());
+        bar.initIndicator(3);
+        bar.initIndicator(5);
+        assertEquals(5, bar.getChildCount());
     }
 
     /** Logs in, opens the in-play match's detail once the video node's feed came, and waits for its video and animation buttons. */

@@ -58,6 +58,7 @@ class LinearIndicatorView @JvmOverloads constructor(
         if (count > 0) {
             visibility = VISIBLE
             indicatorViews.clear()
+            removeAllViews()
 
             for (i in 0 until count) {
                 val indicatorView = View(context)
