@@ -185,6 +185,16 @@ public class DetailExtrasTest {
         assertEquals(5, bar.getChildCount());
     }
 
+    @Test
+    public void indicatorBarHiddenForNoPagesShowsAgainForThree() {
+        LinearIndicatorView bar = new LinearIndicatorView(RuntimeEnvironment.getApplication());
+        bar.initIndicator(3);
+        bar.initIndicator(0);
+        bar.initIndicator(3);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(3, bar.getChildCount());
+    }
+
     /** Logs in, opens the in-play match's detail once the video node's feed came, and waits for its video and animation buttons. */
     private EventDetailActivity openInPlay(String user) throws Exception {
         EventDetailActivity detail = (EventDetailActivity) openDetail(user, "70004");

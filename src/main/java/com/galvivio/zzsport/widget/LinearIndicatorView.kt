@@ -81,8 +81,10 @@ class LinearIndicatorView @JvmOverloads constructor(
                 indicatorViews.put(i, indicatorView)
             }
         } else {
-            // Zero or a negative count hides the bar.
+            // Zero or a negative count hides the bar and forgets its indicators, so the next
+            // positive count builds them again.
             visibility = GONE
+            indicatorViews.clear()
         }
     }
 
