@@ -94,6 +94,25 @@ public class UserInfoTest {
                 waitFor(() -> nicknamePage(info) == null && findText(root(info), "快乐玩家") != null, 10_000));
         assertEquals("快乐玩家", CommonRepository.getInstance().getUserData().nickName);
     }
+    /** The nickname page that a rotation re-created still saves the name typed on it. */
+    @Test
+    public void theNicknamePageSavesAfterARotation() throws Exception {
+        registerAndLogin("profile2", "secret123");
+        FragmentActivity host = UserTestSupport.host();
+        STRouter.service(IUserRouter.class).startSecurity(host);
+        org.robolectric.android.controller.ActivityController<UserInfoActivity> controller = next(host, UserInfoActivity.class);
+        assertTrue(waitFor(() -> findText(root(controller.get()), "profile2") != null, 10_000));
+        AppTestSupport.tap(UserTestSupport.rowOf(findText(root(controller.get()), "profile2")));
+        assertTrue(waitFor(() -> nicknamePage(controller.get()) != null, 5_000));
+        controller.recreate();
+        UserInfoActivity info = controller.get();
+        assertTrue(waitFor(() -> nicknamePage(info) != null, 5_000));
+        UpdateNicknameFragment page = nicknamePage(info);
+        findEdit(page.getView()).setText("回来玩家");
+        AppTestSupport.tap(page.getView().findViewById(R.id.zzButton));
+        assertTrue("the name is saved", waitFor(() -> "回来玩家".equals(CommonRepository.getInstance().getUserData().nickName), 10_000));
+    }
+
     @Test
     public void wearAMemberTitleEarnedByVipLevel() throws Exception {
         registerAndLogin("titled1", "secret123");

@@ -33,7 +33,7 @@ class UpdateNicknameFragment : CommonTitleFragment() {
 
     /**
      * Set only by newInstance and not kept in arguments. It stays null if the system recreates the
-     * fragment.
+     * fragment; saving then goes to the personal-info page's callback.
      */
     private var callBack: InfoCallBack? = null
 
@@ -121,7 +121,9 @@ class UpdateNicknameFragment : CommonTitleFragment() {
                     return@setOnClickListener
                 }
             }
-            callBack?.setValue(nickname)
+            (callBack ?: parentFragmentManager.fragments
+                .firstNotNullOfOrNull { (it as? UserInfoFragment)?.viewModel?.nicknameCallBack })
+                ?.setValue(nickname)
         }
 
         callBack?.initValue()?.let {

@@ -70,18 +70,21 @@ class UserInfoViewModel : BaseViewModel() {
             .show()
     }
 
+    /** An UpdateNicknameFragment that the system re-created saves through this one too. */
+    val nicknameCallBack = object : UpdateNicknameFragment.InfoCallBack {
+        override fun initValue(): String? = nicknameObservable.get()
+
+        override fun setValue(str: String?) {
+            if (str.isNullOrEmpty()) return
+            // The edit page was put on the back stack; it closes once the name is saved.
+            updateUserData(nickname = str, birthday = "") { manager()?.popBackStack() }
+        }
+    }
+
     val setNickCommand = View.OnClickListener {
         // Reviewing or changed within 30 days: the nickname cannot be edited now.
         if (nicknameReviewing.get() || nickname30dayReminder.get()) return@OnClickListener
-        val page = UpdateNicknameFragment.newInstance(object : UpdateNicknameFragment.InfoCallBack {
-            override fun initValue(): String? = nicknameObservable.get()
-
-            override fun setValue(str: String?) {
-                if (str.isNullOrEmpty()) return
-                // The edit page was put on the back stack; it closes once the name is saved.
-                updateUserData(nickname = str, birthday = "") { manager()?.popBackStack() }
-            }
-        })
+        val page = UpdateNicknameFragment.newInstance(nicknameCallBack)
         addFragment(page)
     }
 
