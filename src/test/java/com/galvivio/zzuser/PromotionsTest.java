@@ -83,4 +83,15 @@ public class PromotionsTest {
         assertTrue(params.getUrl(), params.getUrl().contains("/activity/weekend-reload?actId=" + id));
         assertTrue("shared with the user's invite code", String.valueOf(params.getExtraParams()).contains("c=INV"));
     }
+
+    /** The tab's view made again (detached and attached back) lists the activities in its new pager. */
+    @Test
+    public void aRecreatedTabViewListsTheActivitiesAgain() throws Exception {
+        UserRoutes.publishPromotion(server, "Weekend reload", "/activity/weekend-reload");
+        PromotionsFragment tab = promotionsTab("promo3");
+        assertTrue(waitFor(() -> findText(tab.getView(), "Weekend reload") != null, 15_000));
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertTrue("the new pager lists them", waitFor(() -> findText(tab.getView(), "Weekend reload") != null, 15_000));
+    }
 }

@@ -74,10 +74,10 @@ class PromotionsFragment : VMBaseFragment<ViewDataBinding, PromotionsViewModel>(
 
     private val fragments: MutableList<Fragment> = mutableListOf()
     /**
-     * Lazy, so the lookup from the first access is kept afterwards.
+     * Looked up on every access, so a re-created view's indicator and pager are found.
      */
-    private val miTitle by lazy { getTypedView<MagicIndicator>(R.id.mi_title) }
-    private val viewPager by lazy { getTypedView<NoSlidingViewPager>(R.id.vp_tab) }
+    private val miTitle get() = getTypedView<MagicIndicator>(R.id.mi_title)
+    private val viewPager get() = getTypedView<NoSlidingViewPager>(R.id.vp_tab)
 
     override fun getViewModelId(): Int = BR.viewModel
 
