@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.galvivio.testsupport.AppTestSupport;
 import com.galvivio.zzcommon.router.IUserRouter;
 import com.galvivio.zzcommon.source.CommonRepository;
+import com.galvivio.zzuser.avatar.AvatarAdapter;
+import com.galvivio.zzuser.avatar.SelectAvatarFragment;
 import com.galvivio.zzuser.membertitle.MemberTitleActivity;
 import com.galvivio.zzuser.userinfo.UpdateNicknameFragment;
 import com.galvivio.zzuser.userinfo.UserInfoActivity;
@@ -34,8 +36,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
@@ -111,6 +115,17 @@ public class UserInfoTest {
         findEdit(page.getView()).setText("回来玩家");
         AppTestSupport.tap(page.getView().findViewById(R.id.zzButton));
         assertTrue("the name is saved", waitFor(() -> "回来玩家".equals(CommonRepository.getInstance().getUserData().nickName), 10_000));
+    }
+
+    /** The avatar page opens with the heads listed and the current one marked. */
+    @Test
+    public void theAvatarPageMarksTheCurrentHead() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SelectAvatarFragment.newInstance("0", h -> { })).commitNow();
+        RecyclerView list = AppTestSupport.first(root(host.get()), RecyclerView.class);
+        assertTrue(waitFor(() -> list.getAdapter() != null, 5_000));
+        assertTrue("head 0 is marked", ((AvatarAdapter) list.getAdapter()).getData().get(2).getBSelect());
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.galvivio.zzuser.avatar
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galvivio.zzcommon.source.userinfo.model.HeadInfo
 import com.galvivio.zzcommon.ui.CommonTitleFragment
@@ -28,7 +26,7 @@ class SelectAvatarFragment : CommonTitleFragment() {
     override fun getContentLayoutId() = R.layout.fragment_select_avatar
 
     /**
-     * Needs binding, which is set in onCreateView only when super returns a root view.
+     * Needs binding, which is set in onViewCreated.
      */
     override fun lazyLoad() {
         val headInfos = HeadInfo.getHeads()
@@ -49,13 +47,10 @@ class SelectAvatarFragment : CommonTitleFragment() {
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = super.onCreateView(inflater, container, savedInstanceState)
-        root?.let {
-            // Binds to the view that super inflated from getContentLayoutId.
-            binding = FragmentSelectAvatarBinding.bind(it)
-        }
-        return root
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds once super has inflated getContentLayoutId into the view.
+        binding = FragmentSelectAvatarBinding.bind(view)
     }
 
     override fun onTitleRightClick() {
