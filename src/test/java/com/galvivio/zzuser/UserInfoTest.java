@@ -117,7 +117,7 @@ public class UserInfoTest {
         assertTrue("the name is saved", waitFor(() -> "回来玩家".equals(CommonRepository.getInstance().getUserData().nickName), 10_000));
     }
 
-    /** The avatar page opens with the heads listed and the current one marked. */
+    /** The avatar page opens with the heads listed and the current one marked, also once a rotation re-created it. */
     @Test
     public void theAvatarPageMarksTheCurrentHead() throws Exception {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
@@ -126,6 +126,10 @@ public class UserInfoTest {
         RecyclerView list = AppTestSupport.first(root(host.get()), RecyclerView.class);
         assertTrue(waitFor(() -> list.getAdapter() != null, 5_000));
         assertTrue("head 0 is marked", ((AvatarAdapter) list.getAdapter()).getData().get(2).getBSelect());
+        host.recreate();
+        RecyclerView again = AppTestSupport.first(root(host.get()), RecyclerView.class);
+        assertTrue(waitFor(() -> again.getAdapter() != null, 5_000));
+        assertTrue("head 0 is still marked", ((AvatarAdapter) again.getAdapter()).getData().get(2).getBSelect());
     }
 
     @Test

@@ -15,7 +15,8 @@ class SelectAvatarFragment : CommonTitleFragment() {
         public fun selectAvatar(headInfo: HeadInfo?)
     }
 
-    private var headId: String? = null
+    /** Kept in the arguments, so a fragment the system re-creates marks the same head. */
+    private val headId: String? get() = arguments?.getString("headId")
     private lateinit var binding: FragmentSelectAvatarBinding
     private var callBack: CallBack? = null
 
@@ -62,11 +63,10 @@ class SelectAvatarFragment : CommonTitleFragment() {
     companion object {
         @JvmStatic
         fun newInstance(headId: String?, callBack: CallBack): SelectAvatarFragment {
-            // headId and callBack are set on the fields, not through arguments; lazyLoad reads
-            // headId.
+            // headId goes in the arguments, which lazyLoad reads; callBack is set on the field.
             val fragment = SelectAvatarFragment()
             fragment.callBack = callBack
-            fragment.headId = headId
+            fragment.arguments = Bundle().apply { putString("headId", headId) }
             return fragment
         }
     }
