@@ -74,7 +74,7 @@ fun RowScope.HeaderCell(text: String, weight: Float) {
 @Composable
 fun TableHeader(bgColor: Int, textColor: Int, titleList: List<String>) {
     // IntrinsicSize.Min sizes the row to its tallest cell, so each cell's fillMaxHeight and the
-    // separators inside it get a bounded height matching that cell. bgColor and textColor are
+    // separators between them get a bounded height matching that cell. bgColor and textColor are
     // color resource ids resolved through colorResource.
     Row(
         modifier = Modifier
@@ -99,10 +99,10 @@ fun TableHeader(bgColor: Int, textColor: Int, titleList: List<String>) {
                     text = title,
                     color = colorResource(textColor)
                 )
-                // Separator is drawn inside the cell box, except for the last column
-                if (index != titleList.lastIndex) {
-                    VerticalLine()
-                }
+            }
+            // Separator is drawn between the cell boxes, except after the last column
+            if (index != titleList.lastIndex) {
+                VerticalLine()
             }
         }
     }
