@@ -104,7 +104,8 @@ fun AddressBottomSheet(
                 onGet()
             },
             isPhysicalRewards = isPhysicalRewards,
-            cashAmount = cashAmount
+            cashAmount = cashAmount,
+            defaultSelected = defaultSelected
         )
         Text(
             text = stringResource(R.string.add_address),
@@ -276,13 +277,14 @@ fun ShippingAddressView(
     onDismiss: () -> Unit,
     onGet: (AddressItem) -> Unit,
     isPhysicalRewards: Boolean = true,
-    cashAmount: Double
+    cashAmount: Double,
+    defaultSelected: AddressItem? = null
 ) {
-    // The list must not be empty, because first() throws on an empty list. The first item starts
-    // selected whatever its isDefault flag says. remember has no key, so a new addressList keeps
-    // the old selection.
+    // Without defaultSelected the list must not be empty, because first() throws on an empty
+    // list; the first item then starts selected whatever its isDefault flag says. remember has no
+    // key, so a new addressList keeps the old selection.
     val selectedId = remember {
-        mutableStateOf(addressList.first())
+        mutableStateOf(defaultSelected ?: addressList.first())
     }
     Column(
         modifier = Modifier
