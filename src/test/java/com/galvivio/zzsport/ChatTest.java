@@ -25,6 +25,7 @@ import com.galvivio.zzsport.databinding.SportFragmentEventChatBinding;
 import com.galvivio.zzsport.detail.fragment.ChatFragment;
 import com.galvivio.zzsport.detail.fragment.ChatRoomAdapter;
 import com.galvivio.zzsport.dialog.ReportDialog;
+import com.galvivio.zzsport.widget.ChatAddItemAnimator;
 import com.galvivio.zzsportbet.single.BetSingleDialog;
 
 import java.time.Duration;
@@ -211,6 +212,21 @@ public class ChatTest {
         unread.set("1条新消息");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("the new message's hint stays", View.VISIBLE, hint.getVisibility());
+    }
+
+    @Test
+    public void aRowThatAnInsertMovesUnderTheAddAnimatorIsRecyclableAgain() throws Exception {
+        ChatRoutes.say("Early Bird", ROOM, "Kick-off soon");
+        ChatRoutes.say("Rival Fan", ROOM, "The home side, surely");
+        View root = openChat("anim1");
+        assertTrue(waitFor(() -> inRoom(root, "The home side, surely"), 10_000));
+        RecyclerView room = root.findViewById(R.id.recyclerView);
+        ChatRoomAdapter adapter = (ChatRoomAdapter) room.getAdapter();
+        room.setItemAnimator(new ChatAddItemAnimator());
+        RecyclerView.ViewHolder second = room.findViewHolderForAdapterPosition(1);
+        adapter.addData(1, adapter.getData().get(0)); // the second row moves down one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue("the moved row can be recycled", second.isRecyclable());
     }
 
     /** Logs in, opens the in-play match's detail and its chat tab; returns the room's view once joined. */

@@ -43,7 +43,11 @@ class ChatAddItemAnimator : SimpleItemAnimator() {
         return true
     }
 
-    override fun animateMove(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean = false
+    override fun animateMove(holder: RecyclerView.ViewHolder, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
+        dispatchMoveStarting(holder)
+        dispatchMoveFinished(holder)
+        return false
+    }
 
     override fun animateChange(
         oldHolder: RecyclerView.ViewHolder,
