@@ -229,6 +229,19 @@ public class ChatTest {
         assertTrue("the moved row can be recycled", second.isRecyclable());
     }
 
+    @Test
+    public void aRowChangedUnderTheAddAnimatorIsRecyclableAgain() throws Exception {
+        ChatRoutes.say("Early Bird", ROOM, "Kick-off soon");
+        View root = openChat("anim2");
+        assertTrue(waitFor(() -> inRoom(root, "Kick-off soon"), 10_000));
+        RecyclerView room = root.findViewById(R.id.recyclerView);
+        room.setItemAnimator(new ChatAddItemAnimator());
+        RecyclerView.ViewHolder first = room.findViewHolderForAdapterPosition(0);
+        room.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue("the changed row can be recycled", first.isRecyclable());
+    }
+
     /** Logs in, opens the in-play match's detail and its chat tab; returns the room's view once joined. */
     private View openChat(String user) throws Exception {
         FragmentActivity detail = openDetail(user, "70004");

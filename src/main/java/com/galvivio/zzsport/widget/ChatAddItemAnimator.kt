@@ -56,7 +56,16 @@ class ChatAddItemAnimator : SimpleItemAnimator() {
         fromTop: Int,
         toLeft: Int,
         toTop: Int
-    ): Boolean = false
+    ): Boolean {
+        dispatchChangeStarting(oldHolder, true)
+        dispatchChangeFinished(oldHolder, true)
+        // A row changed in place has one holder for both, and is reported once.
+        if (newHolder != null && newHolder !== oldHolder) {
+            dispatchChangeStarting(newHolder, false)
+            dispatchChangeFinished(newHolder, false)
+        }
+        return false
+    }
 
     override fun runPendingAnimations() {
         if (running.isEmpty()) return
