@@ -135,10 +135,6 @@ class StreamSettingPopupWindow(private val context: Context, private val params:
 
         isOutsideTouchable = true
         elevation = 0f
-        // Measured here so getPopContentHeight can read measuredHeight instead of the row
-        // estimate. WRAP_CONTENT height becomes UNSPECIFIED, and the fixed width becomes EXACTLY.
-        contentView.measure(makeDropDownMeasureSpec(width), makeDropDownMeasureSpec(height));
-
         setVisibleWith()
 
         clGiftEffect?.title?.text = ContextCompat.getString(context, R.string.sport_gift_effect)
@@ -156,6 +152,11 @@ class StreamSettingPopupWindow(private val context: Context, private val params:
         clCastScreen?.title?.text = ContextCompat.getString(context, R.string.sport_castscreen_setting_title)
 
         clPIP?.title?.text = ContextCompat.getString(context, R.string.sport_pip_setting_title)
+
+        // Measured here, once the rows' visibilities and titles are set, so getPopContentHeight can
+        // read measuredHeight instead of the row estimate. WRAP_CONTENT height becomes UNSPECIFIED,
+        // and the fixed width becomes EXACTLY.
+        contentView.measure(makeDropDownMeasureSpec(width), makeDropDownMeasureSpec(height));
 
         // Listeners are attached after the initial isChecked values are set, so setting those
         // values does not call back into params.callback.
@@ -382,6 +383,7 @@ class StreamSettingPopupWindow(private val context: Context, private val params:
     fun showAsLandscape(anchorView: View) {
         val xOffset = calculateArrowAlignedXOffset(anchorView)
         val yOffset = -(getPopContentHeight() + anchorView.height)
+        System.out.println("DBG yOffset=" + yOffset + " content=" + getPopContentHeight() + " anchorH=" + anchorView.height + " rows=" + listOf(clCastScreen?.root, clDanmu?.root, clGiftEffect?.root, clPIP?.root, clPostOrder?.root, divider1, divider2, divider3, divider4, contentView.findViewById<View>(R.id.arrowView), contentView.findViewById<View>(R.id.llContainer)).map { it?.measuredHeight })
         PopupWindowCompat.showAsDropDown(this, anchorView, xOffset, yOffset,
                 Gravity.START)
     }
