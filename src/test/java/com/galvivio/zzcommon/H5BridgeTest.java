@@ -2,6 +2,7 @@ package com.galvivio.zzcommon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
@@ -103,5 +106,19 @@ public class H5BridgeTest {
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20_000);
         assertNotNull("the page opens the welfare centre", next[0]);
         assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().endsWith("WelFareActivity"));
+    }
+
+    @Test
+    public void withoutASystemWebViewThePageOpensEmptyAndSaysSo() throws Exception {
+        ShadowWebView.setCurrentWebViewPackage(null); // the device has no WebView provider
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JumpUtils.jump("/mc/promotions", "Promotions");
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> false, 500);
+        WebViewFragment fragment = (WebViewFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue("the page stays open", fragment.isResumed() && !page.isFinishing());
+        assertNull(fragment.webView);
+        assertEquals("系统 WebView 组件未安装或被禁用，无法内嵌显示网页。", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -250,6 +250,10 @@ public class WebViewFragment extends BaseFragment{
         // The WebView comes from a shared cache. removeAllViews clears any earlier child before it
         // is attached here.
         webView = WebViewCacheHolder.INSTANCE.acquireWebViewOrNull(getContext());
+        // Null without a system WebView (the holder has shown a toast): the page stays empty.
+        if (webView == null) {
+            return;
+        }
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         webView.setHorizontalScrollBarEnabled(false);
@@ -500,7 +504,8 @@ public class WebViewFragment extends BaseFragment{
      */
     public void initData() {
         // Creates the AppApi once and registers it with the page on every call, including reloads
-        // and setUrl.
+        // and setUrl. Does nothing when initView got no WebView.
+        if (webView == null) return;
         if (appApi == null) {
             appApi = new AppApi();
         }
