@@ -25,7 +25,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.galvivio.zzcommon.source.bti.model.BAddBsModel;
 import com.galvivio.zzcommon.source.bti.model.BBet;
 import com.galvivio.zzcommon.source.bti.model.BEvent;
+import com.galvivio.zzcommon.source.bti.model.BEventHelperKt;
 import com.galvivio.zzcommon.source.bti.model.BSelection;
+import com.galvivio.zzcommon.source.bti.repo.stream.Quadruple;
 import com.galvivio.zzcommon.source.eventData.model.PlayItem;
 import com.galvivio.zzcommon.source.sport.bet.MultipleRepository;
 import com.galvivio.zzcommon.source.sport.bet.factory.BetFactory;
@@ -298,6 +300,21 @@ public class SportBetTest {
     public void aBtiLimitOfTenMillionIsShownInFull() {
         BBet bet = new Gson().fromJson("{\"maxStake\":1.0E7,\"minStake\":10,\"isSingle\":true}", BBet.class);
         assertEquals("限额 10.00~10000000.00", bet.getAmountLimit(3).toString());
+    }
+
+    @Test
+    public void aBtiBasketballGameWhoseThirdQuarterHasJustStartedKeepsTheEarlierQuartersScores() {
+        // BTI's live event: the third quarter has begun and its score fields are still blank
+        BEvent event = new Gson().fromJson("{\"id\":\"ev2\",\"sportId\":2,\"isLive\":true,"
+                + "\"liveGameState\":{\"gamePart\":\"ThirdQuarter\"},\"score\":{\"homeScore\":\"47\",\"awayScore\":\"38\","
+                + "\"additionalScores\":{\"basketballFirstQuarterScore1\":\"25\",\"basketballFirstQuarterScore2\":\"20\","
+                + "\"basketballSecondQuarterScore1\":\"22\",\"basketballSecondQuarterScore2\":\"18\","
+                + "\"basketballThirdQuarterScore1\":\"\",\"basketballThirdQuarterScore2\":\"\"}}}", BEvent.class);
+        Quadruple<CharSequence, Integer, Integer, Integer> parts = BEventHelperKt.getHomeAndAwayAllPartSmallScore(event);
+        assertEquals("25-20 22-18", parts.getFirst().toString().trim());
+        assertEquals(47, (int) parts.getSecond());
+        assertEquals(38, (int) parts.getThird());
+        assertEquals(3, (int) parts.getFourth());
     }
 
     // ---- helpers ----

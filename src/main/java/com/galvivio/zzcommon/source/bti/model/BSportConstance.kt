@@ -1116,8 +1116,9 @@ class BSportConstance {
                     if (allPartSmallScore != null) {
                         // Each part string is read as home-away. Splitting on the dash and
                         // trimming each side lets spaces around it through, so "2- 3" adds 2 to
-                        // home and 3 to away. An empty part string splits into one blank item, so
-                        // toInt throws and the whole call ends in the catch with ("", 0, 0, 0).
+                        // home and 3 to away. An empty earlier part string splits into one blank
+                        // item, so toInt throws and the whole call ends in the catch with
+                        // ("", 0, 0, 0).
                         val split = allPartSmallScore.split("-")
                         tempHomeScore = split[0].trim().toInt() + tempHomeScore
                         tempAwayScore = split[1].trim().toInt() + tempAwayScore
@@ -1125,13 +1126,14 @@ class BSportConstance {
                     stringBuilder.append(allPartSmallScore).append(" ")
                 }
                 // The current part is appended last and without a trailing space, so the text
-                // reads "1-0 2-3 0-1" for the example above.
+                // reads "1-0 2-3 0-1" for the example above. A part just started may have no score
+                // yet ("" or "-"); a blank side then counts as 0 and the earlier parts are kept.
                 val allPartSmallScore = score?.let { getAllPartSmallScore(gamePartType, score) }
                 if (allPartSmallScore != null) {
                     val split = allPartSmallScore.split("-")
 
-                    tempHomeScore = split[0].trim().toInt() + tempHomeScore
-                    tempAwayScore = split[1].trim().toInt() + tempAwayScore
+                    tempHomeScore = (split[0].trim().toIntOrNull() ?: 0) + tempHomeScore
+                    tempAwayScore = (split.getOrNull(1)?.trim()?.toIntOrNull() ?: 0) + tempAwayScore
                 }
 
                 stringBuilder.append(allPartSmallScore)
