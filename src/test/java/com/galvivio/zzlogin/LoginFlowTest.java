@@ -48,6 +48,7 @@ import com.galvivio.zzlogin.login.fragments.ForgetPasswordFragment;
 import com.galvivio.zzlogin.login.fragments.PhoneLoginFragment;
 import com.galvivio.zzlogin.login.fragments.RegisterFragment;
 import com.galvivio.zzlogin.login.fragments.VerifyPasswordFragment;
+import com.galvivio.zzlogin.widget.CountryChooseDialog;
 import com.lp.st.processor.router.STRouter;
 
 import org.junit.After;
@@ -69,12 +70,16 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.LoginRoutes;
@@ -270,6 +275,32 @@ public class LoginFlowTest {
 
         login.getViewModel().googleOrFbLogin(google);
         assertNotNull("the known Google account signs in directly", mainStartedBy(login));
+    }
+
+    @Test
+    public void countryChooserOpenedOnTheThirdPartyFormBeforeTheCountriesArriveListsThemOnceTheyDo() throws Exception {
+        // the server is slow to answer the country list, which the login screen asks for on opening
+        String path = "/api/forehead/system/area/country/load";
+        Map<String, Object> routes = ReflectionHelpers.getField(server, "routes");
+        Object countries = routes.get(path);
+        CountDownLatch answer = new CountDownLatch(1);
+        Class<?> handler = Class.forName("stubserver.StubServer$Handler");
+        routes.put(path, Proxy.newProxyInstance(handler.getClassLoader(), new Class<?>[] {handler}, (proxy, method, args) -> {
+            answer.await(30, TimeUnit.SECONDS);
+            method.setAccessible(true);
+            return method.invoke(countries, args);
+        }));
+        invitedBy("agent01");
+        LoginActivity login = openLogin(10);
+        login.getViewModel().googleOrFbLogin(new loginThirdRequest(1, new ValidateContent("gina-google-id", null)));
+        View form = fragment(login, PerfectThirdFragment.class).requireView();
+        AppTestSupport.tap(form.findViewById(R.id.constraintCountry));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue("the country chooser opens", chooser instanceof CountryChooseDialog && chooser.isShowing());
+
+        answer.countDown();
+        assertTrue("the countries that arrive are listed in the open chooser",
+                waitFor(() -> findText(chooser.getWindow().getDecorView(), "China") != null, 10_000));
     }
 
     @Test

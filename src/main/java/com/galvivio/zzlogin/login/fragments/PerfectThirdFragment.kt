@@ -75,8 +75,8 @@ class PerfectThirdFragment : CommonTitleFragment() {
     }
 
     private val countryDialog by lazy {
-        // The list is captured once, when the dialog is first opened; later changes to
-        // countryLiveData do not reach the dialog.
+        // Built with the list held at first use; a list that arrives later is handed on in
+        // observe().
         val list = (activityViewModel.countryLiveData.value as? MutableList<Country>) ?: arrayListOf()
         CountryChooseDialog(requireContext(), list).setCallBackListener {
             viewModel.selectCountryLiveData.value = it
@@ -173,6 +173,9 @@ class PerfectThirdFragment : CommonTitleFragment() {
         viewModel.googleOrFbRegUserName.observe(viewLifecycleOwner) {
             // Prefills the account field with the user name supplied for the third-party account.
             binding.etAccount.setText(it)
+        }
+        activityViewModel.countryLiveData.observe(viewLifecycleOwner) {
+            countryDialog.setNewList(it as MutableList<Country>)
         }
     }
     override fun onTitleRightClick() {
