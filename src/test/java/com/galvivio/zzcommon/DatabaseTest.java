@@ -19,6 +19,8 @@ import com.galvivio.zzcommon.source.userinfo.model.ActivityResult;
 import com.galvivio.zzcommon.source.userinfo.model.BetRecordEntity;
 import com.galvivio.zzorder.fun.GameBetRecordEntityRoomRepository;
 import com.galvivio.zzuser.promotions.PromotionsListViewModel;
+import com.lp.st.db.builder.QueryBuilder;
+import com.lp.st.db.builder.QueryKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The app's Room databases open under their names, keep rows, and migrate older files. */
+/** The app's Room databases and its in-house ORM open under their names, keep rows, and migrate older files. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
@@ -102,5 +104,10 @@ public class DatabaseTest {
                 "SELECT * FROM MatchResultFilterBean WHERE event_id = ?", new Object[]{9001})));
         assertEquals("Stub Premier League", filters.get(0).getEvent());
         sport.close();
+    }
+
+    @Test
+    public void anOrmQueryWithoutAWhereKeepsItsOrderAndLimit() {
+        assertEquals(" ORDER BY id LIMIT 0,5", QueryKt.toSQL(QueryBuilder.create().orderBy("id").limit(0, 5).toQuery()));
     }
 }

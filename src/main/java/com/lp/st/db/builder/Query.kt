@@ -60,13 +60,13 @@ fun Query.toSQL(): String {
                 }
             }
         }
-
-        // SQL requires this clause order: GROUP BY, HAVING, ORDER BY, LIMIT.
-        sb.append( groupBy( ) )
-        sb.append( having( ) )
-        sb.append( orderBy( ) )
-        sb.append( limit( ) )
     }
+
+    // SQL requires this clause order: GROUP BY, HAVING, ORDER BY, LIMIT.
+    sb.append( groupBy( ) )
+    sb.append( having( ) )
+    sb.append( orderBy( ) )
+    sb.append( limit( ) )
 
     return sb.toString()
 }
