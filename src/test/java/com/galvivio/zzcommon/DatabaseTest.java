@@ -2,6 +2,7 @@ package com.galvivio.zzcommon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -19,8 +20,16 @@ import com.galvivio.zzcommon.source.userinfo.model.ActivityResult;
 import com.galvivio.zzcommon.source.userinfo.model.BetRecordEntity;
 import com.galvivio.zzorder.fun.GameBetRecordEntityRoomRepository;
 import com.galvivio.zzuser.promotions.PromotionsListViewModel;
+import com.lp.st.db.DatabaseConfig;
+import com.lp.st.db.ZZDB;
 import com.lp.st.db.builder.QueryBuilder;
 import com.lp.st.db.builder.QueryKt;
+import com.lp.st.db.builder.WhereBuilder;
+import com.lp.st.db.dao.DaoMaster;
+import com.lp.st.db.dao.ZZDao;
+import com.lp.st.db.exception.MigrationException;
+import com.lp.st.db.table.Migration;
+import com.lp.st.db.table.ZZTable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,6 +113,39 @@ public class DatabaseTest {
                 "SELECT * FROM MatchResultFilterBean WHERE event_id = ?", new Object[]{9001})));
         assertEquals("Stub Premier League", filters.get(0).getEvent());
         sport.close();
+    }
+
+    /** An ORM table whose step from version 1 to 2 writes a row, then orders by a column it lacks. */
+    static class Note extends ZZTable {
+        String text;
+
+        @Override
+        public List<Migration> getMigrations() {
+            return List.of(new Migration(1, 2) {
+                @Override
+                @SuppressWarnings("unchecked")
+                public void migrate(ZZDao<? extends ZZTable> dao) {
+                    Note note = new Note();
+                    note.text = "carried over";
+                    ((ZZDao<Note>) dao).insert(note);
+                    dao.select(QueryBuilder.create().orderBy("createdAt"));
+                }
+            });
+        }
+    }
+
+    @Test
+    public void aFailingOrmMigrationStopsTheUpgradeAndKeepsNoRowOfIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        java.util.function.IntFunction<DatabaseConfig> config = version ->
+                new DatabaseConfig.Builder().database("zz_notes").version(version).tables(Note.class).build();
+        ZZDB.init(app, config.apply(1));
+        ZZDB.getDB();
+        ZZDB.init(app, config.apply(2));
+        assertThrows(MigrationException.class, ZZDB::getDB);
+        ZZDB.init(app, config.apply(1));
+        assertEquals("the migration's row was rolled back", 0L, DaoMaster.getDao(Note.class).count(WhereBuilder.create()));
+        ZZDB.close();
     }
 
     @Test

@@ -12,9 +12,9 @@ object Transaction {
         get() = ZZDB.getDB()
 
     /**
-     * Returns Transaction itself, not the block's result. Only SQLiteException is caught; the
-     * transaction then ends without being marked successful and is rolled back. Other exceptions
-     * propagate after the rollback.
+     * Returns Transaction itself, not the block's result. When the block throws, the transaction
+     * ends without being marked successful and is rolled back, and the exception (a SQLiteException
+     * printed first) propagates to the caller.
      */
     fun <T> execute(block: Transaction.() -> T): Any {
         try {
@@ -23,6 +23,7 @@ object Transaction {
             db.setTransactionSuccessful()
         }catch (e: SQLiteException) {
           e.printStackTrace()
+          throw e
         }finally {
             db.endTransaction()
         }
@@ -39,6 +40,7 @@ object Transaction {
             db.setTransactionSuccessful()
         }catch (e: SQLiteException) {
           e.printStackTrace()
+          throw e
         }finally {
             db.endTransaction()
         }
@@ -55,6 +57,7 @@ object Transaction {
             db.setTransactionSuccessful()
         }catch (e: SQLiteException) {
             e.printStackTrace()
+            throw e
         }finally {
             db.endTransaction()
         }
@@ -69,6 +72,7 @@ object Transaction {
             db.setTransactionSuccessful()
         }catch (e: SQLiteException) {
             e.printStackTrace()
+            throw e
         }finally {
             db.endTransaction()
         }
