@@ -30,6 +30,7 @@ import com.galvivio.zzuser.avatar.SelectAvatarFragment;
 import com.galvivio.zzuser.membertitle.MemberTitleActivity;
 import com.galvivio.zzuser.userinfo.UpdateNicknameFragment;
 import com.galvivio.zzuser.userinfo.UserInfoActivity;
+import com.lp.st.base.utils.FragmentController;
 import com.lp.st.processor.router.STRouter;
 
 import org.junit.After;
@@ -130,6 +131,20 @@ public class UserInfoTest {
         RecyclerView again = AppTestSupport.first(root(host.get()), RecyclerView.class);
         assertTrue(waitFor(() -> again.getAdapter() != null, 5_000));
         assertTrue("head 0 is still marked", ((AvatarAdapter) again.getAdapter()).getData().get(2).getBSelect());
+    }
+
+    /** A page added without the back stack over one on it closes itself; the page under it stays. */
+    @Test
+    public void aPageOffTheBackStackClosesItselfAndLeavesThePageUnderIt() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        UpdateNicknameFragment under = UpdateNicknameFragment.newInstance(null);
+        FragmentController.addFragment(host.get(), under);
+        SelectAvatarFragment avatars = SelectAvatarFragment.newInstance("0", h -> { });
+        FragmentController.add(host.get().getSupportFragmentManager(), avatars, android.R.id.content);
+        assertTrue(waitFor(() -> avatars.isResumed(), 5_000));
+        avatars.dismissSelf();
+        assertTrue("the avatar page is removed", waitFor(() -> !avatars.isAdded(), 5_000));
+        assertTrue("the nickname page stays", under.isAdded());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lp.st.base.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -148,7 +149,7 @@ public class BaseFragment extends Fragment implements Host {
     }
 
     /**
-     * 在返回栈中时出栈，否则直接从宿主中移除。
+     * 返回栈顶的记录是本页的（以本页 tag 命名）时出栈，否则直接从宿主中移除。
      */
     @Override
     public void dismissSelf() {
@@ -159,7 +160,8 @@ public class BaseFragment extends Fragment implements Host {
         if (fm.isStateSaved()) {
             return;
         }
-        if (fm.getBackStackEntryCount() > 0) {
+        int count = fm.getBackStackEntryCount();
+        if (count > 0 && TextUtils.equals(fm.getBackStackEntryAt(count - 1).getName(), getTag())) {
             fm.popBackStack();
         } else {
             fm.beginTransaction().remove(this).commitAllowingStateLoss();
