@@ -47,7 +47,8 @@ public class ShadowMMKV {
 
     @Implementation
     protected static MMKV mmkvWithID(String id, int mode, String cryptKey, String rootPath) {
-        return mmkvWithID(id, mode);
+        // a store is the id within its root dir (null: MMKV's default root)
+        return mmkvWithID(rootPath == null ? id : rootPath + "/" + id, mode);
     }
 
     @Implementation
@@ -99,6 +100,7 @@ public class ShadowMMKV {
     @Implementation protected float decodeFloat(String k, float d) { return get(k, d); }
     @Implementation protected double decodeDouble(String k, double d) { return get(k, d); }
     @Implementation protected String decodeString(String k, String d) { return get(k, d); }
+    @Implementation protected String decodeString(String k) { return get(k, (String) null); }
     @Implementation protected Set<String> decodeStringSet(String k, Set<String> d) { return get(k, d); }
     @Implementation protected byte[] decodeBytes(String k, byte[] d) { return get(k, d); }
 

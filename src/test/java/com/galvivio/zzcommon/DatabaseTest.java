@@ -20,6 +20,9 @@ import com.galvivio.zzcommon.source.userinfo.model.ActivityResult;
 import com.galvivio.zzcommon.source.userinfo.model.BetRecordEntity;
 import com.galvivio.zzorder.fun.GameBetRecordEntityRoomRepository;
 import com.galvivio.zzuser.promotions.PromotionsListViewModel;
+import com.google.gson.reflect.TypeToken;
+import com.lp.st.cache.factory.MMKVCacheHolderFactory;
+import com.lp.st.cache.holder.MMKVCacheHolder;
 import com.lp.st.db.DatabaseConfig;
 import com.lp.st.db.ZZDB;
 import com.lp.st.db.builder.QueryBuilder;
@@ -86,6 +89,23 @@ public class DatabaseTest {
         assertEquals("Weekend reload bonus", rows.get(0).getName());
         assertNull("the new column starts empty", rows.get(0).getTemplateType());
         assertEquals(7, (int) io(() -> upgraded.getOpenHelper().getReadableDatabase().getVersion()));
+    }
+
+    /** List caches that factories built for two paths each keep their own list under the same key. */
+    @Test
+    public void mmkvListCachesOfTwoPathsEachReadBackTheirOwnList() {
+        Context app = RuntimeEnvironment.getApplication();
+        TypeToken<List<String>> type = new TypeToken<List<String>>() { };
+        MMKVCacheHolder<List<String>> leagues = (MMKVCacheHolder<List<String>>)
+                new MMKVCacheHolderFactory<>(app, "leagues_cache", type).createListCacheHolder(String.class);
+        MMKVCacheHolder<List<String>> teams = (MMKVCacheHolder<List<String>>)
+                new MMKVCacheHolderFactory<>(app, "teams_cache", type).createListCacheHolder(String.class);
+        leagues.init();
+        teams.init();
+        leagues.addNewCache("names", List.of("Stub Premier League"));
+        teams.addNewCache("names", List.of("Stub United", "Stub City"));
+        assertEquals(List.of("Stub Premier League"), leagues.readCache("names"));
+        assertEquals(List.of("Stub United", "Stub City"), teams.readCache("names"));
     }
 
     @Test

@@ -14,19 +14,22 @@ class ZZListMMKVCacheHolder<M>(
     private val typeToken: TypeToken<List<M>>
 ) : ListMMKVCacheHolder<M>() {
 
+    @Volatile
+    private var root: String? = null
+
     override fun init() {
-        MMKVConfig.initConfig(context) {
+        root = MMKVConfig.initConfig(context) {
             path(this@ZZListMMKVCacheHolder.path)
         }
     }
 
     override fun removeOldCache(key: String) {
-        MMKVUtils.remove(key)
+        MMKVUtils.remove(key, root)
     }
 
     override fun addNewCache(key: String, model: List<M>) {
-        MMKVUtils.writeObject(key, model, typeToken.type)
+        MMKVUtils.writeObject(key, model, typeToken.type, root)
     }
 
-    override fun readCache(key: String): List<M>? = MMKVUtils.readObject(key, typeToken.type)
+    override fun readCache(key: String): List<M>? = MMKVUtils.readObject(key, typeToken.type, root)
 }

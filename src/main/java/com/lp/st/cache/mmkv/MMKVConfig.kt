@@ -5,9 +5,9 @@ import com.tencent.mmkv.MMKV
 import java.io.File
 
 /**
- * Process-wide settings of MMKVUtils. initConfig initialises MMKV and picks the store that
- * MMKVUtils reads and writes: an empty path is MMKV's default store, any other path a store kept
- * in the folder of that name under the app's files dir.
+ * initConfig initialises MMKV (once per process) and returns the root of the store for its path,
+ * which the caller hands to each MMKVUtils call: an empty path is MMKV's default store (null), any
+ * other path a store kept in the folder of that name under the app's files dir.
  */
 object MMKVConfig {
 
@@ -23,12 +23,8 @@ object MMKVConfig {
     @Volatile
     private var initialized = false
 
-    @Volatile
-    internal var rootPath: String? = null
-        private set
-
     @JvmStatic
-    fun initConfig(context: Context, block: Builder.() -> Unit) {
+    fun initConfig(context: Context, block: Builder.() -> Unit): String? {
         val builder = Builder().apply(block)
         val appContext = context.applicationContext ?: context
         if (!initialized) {
@@ -39,7 +35,6 @@ object MMKVConfig {
                 }
             }
         }
-        rootPath = if (builder.path.isEmpty()) null else File(appContext.filesDir, builder.path).absolutePath
-        MMKVUtils.reset()
+        return if (builder.path.isEmpty()) null else File(appContext.filesDir, builder.path).absolutePath
     }
 }

@@ -4,9 +4,11 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.lang.reflect.Type
+import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Reads and writes objects in the store chosen by MMKVConfig.initConfig, which must run first.
+ * Reads and writes objects in the store of the root that MMKVConfig.initConfig returned (null:
+ * MMKV's default store); initConfig must run first.
  * Parcelables are stored as such, Strings as they are, everything else as Gson JSON.
  */
 object MMKVUtils {
@@ -14,39 +16,29 @@ object MMKVUtils {
     private const val STORE_ID = "zz_cache"
     private val gson = Gson()
 
-    @Volatile
-    private var store: MMKV? = null
+    private val stores = ConcurrentHashMap<String, MMKV>()
 
-    internal fun reset() {
-        store = null
-    }
-
-    private fun mmkv(): MMKV {
-        store?.let { return it }
-        synchronized(this) {
-            store?.let { return it }
-            val root = MMKVConfig.rootPath
-            val created = if (root == null) {
+    private fun mmkv(root: String?): MMKV {
+        return stores.getOrPut(root ?: "") {
+            if (root == null) {
                 MMKV.defaultMMKV()
             } else {
                 MMKV.mmkvWithID(STORE_ID, MMKV.SINGLE_PROCESS_MODE, null, root)
             }
-            store = created
-            return created
         }
     }
 
     @JvmStatic
-    fun remove(key: String) {
-        mmkv().removeValueForKey(key)
+    fun remove(key: String, root: String?) {
+        mmkv(root).removeValueForKey(key)
     }
 
     @JvmStatic
-    fun <M> writeObject(key: String, model: Any, clazz: Class<M>) {
+    fun <M> writeObject(key: String, model: Any, clazz: Class<M>, root: String?) {
         when (model) {
-            is Parcelable -> mmkv().encode(key, model)
-            is String -> mmkv().encode(key, model)
-            else -> mmkv().encode(key, gson.toJson(model, clazz))
+            is Parcelable -> mmkv(root).encode(key, model)
+            is String -> mmkv(root).encode(key, model)
+            else -> mmkv(root).encode(key, gson.toJson(model, clazz))
         }
     }
 
@@ -54,8 +46,8 @@ object MMKVUtils {
      * For generic values such as lists, whose class cannot describe the element type.
      */
     @JvmStatic
-    fun writeObject(key: String, model: Any, type: Type) {
-        mmkv().encode(key, gson.toJson(model, type))
+    fun writeObject(key: String, model: Any, type: Type, root: String?) {
+        mmkv(root).encode(key, gson.toJson(model, type))
     }
 
     /**
@@ -63,8 +55,8 @@ object MMKVUtils {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <M> readObject(key: String, clazz: Class<M>): M? {
-        val kv = mmkv()
+    fun <M> readObject(key: String, clazz: Class<M>, root: String?): M? {
+        val kv = mmkv(root)
         if (!kv.containsKey(key)) return null
         return try {
             when {
@@ -79,8 +71,8 @@ object MMKVUtils {
     }
 
     @JvmStatic
-    fun <M> readObject(key: String, type: Type): M? {
-        val json = mmkv().decodeString(key) ?: return null
+    fun <M> readObject(key: String, type: Type, root: String?): M? {
+        val json = mmkv(root).decodeString(key) ?: return null
         return try {
             gson.fromJson<M>(json, type)
         } catch (e: Exception) {
