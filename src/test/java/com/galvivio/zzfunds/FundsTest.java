@@ -194,6 +194,38 @@ public class FundsTest {
         assertEquals(250, balance(), 0.001);
     }
 
+    /**
+     * The cancel sheet that a rotation re-created still cancels the order it was opened on. The main
+     * screen keeps no fragment state over a rotation, so the sheet is opened, as the order page
+     * opens it, on a page that does.
+     */
+    @Test
+    public void theCancelSheetCancelsTheOrderAfterARotation() throws Exception {
+        login("fundsrecancel", null, 250);
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "Bank transfer") != null, 15_000));
+        settle();
+        ((EditText) shown(root, "editText")).setText("500");
+        tap(shown(root, "btnConfirm"));
+        assertTrue("the open order is shown", waitFor(() -> findText(root, "R1") != null, 15_000));
+        String orderId = (String) FundsRoutes.openDeposit(server, "fundsrecancel").get("orderId");
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        started.add(page);
+        OrderRevokeDialog.Companion.build(b -> { b.setOrderId(orderId); return kotlin.Unit.INSTANCE; });
+        page.recreate();
+        OrderRevokeDialog revoke = (OrderRevokeDialog) page.get().getSupportFragmentManager().findFragmentByTag("OrderRevokeDialog");
+        assertNotNull("the cancel sheet is back", revoke);
+        tap(revoke.getBinding().txtReason);
+        assertTrue("the reasons are listed", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReasonDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        ReasonDialog reasons = (ReasonDialog) ShadowDialog.getLatestDialog();
+        tap((View) findText(reasons.getBinding().getRoot(), "Changed my mind").getParent());
+        tap(reasons.getBinding().btnConfirm);
+        tap(revoke.getBinding().tvRight);
+        assertTrue("the order is cancelled", waitFor(() -> FundsRoutes.openDeposit(server, "fundsrecancel") == null, 15_000));
+        assertEquals("Changed my mind", FundsRoutes.lastClosedDeposit(server, "fundsrecancel").get("cancelReason"));
+    }
+
     @Test
     public void c2cDepositIsMatchedMarkedPaidWithAReceiptAndHurried() throws Exception {
         login("fundsc2c", null, 0);

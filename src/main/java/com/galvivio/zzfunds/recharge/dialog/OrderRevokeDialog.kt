@@ -1,6 +1,7 @@
 package com.galvivio.zzfunds.recharge.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -26,7 +27,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
  * the order is cancelled with `/recharge/cancel`. The deposit page then reloads, which drops the
  * order view.
  */
-class OrderRevokeDialog private constructor(private val builder: Builder) : XBaseDialog() {
+class OrderRevokeDialog(private val builder: Builder = Builder()) : XBaseDialog() {
 
     companion object {
         private const val MAX_REMARK = 200
@@ -50,6 +51,8 @@ class OrderRevokeDialog private constructor(private val builder: Builder) : XBas
 
         fun build(): OrderRevokeDialog {
             val dialog = OrderRevokeDialog(this)
+            // Kept in the arguments, so a dialog the system re-creates cancels the same order.
+            dialog.arguments = Bundle().apply { putString("orderId", orderId) }
             dialog.showNow(
                 (AppManager.currentActivity() as FragmentActivity).supportFragmentManager,
                 OrderRevokeDialog::class.simpleName
@@ -109,7 +112,7 @@ class OrderRevokeDialog private constructor(private val builder: Builder) : XBas
             return
         }
         val remark = binding.editTextRemark.text?.toString()?.trim() ?: ""
-        FundsRepository.getInstance().requestCancelOrder(builder.orderId, code, remark)
+        FundsRepository.getInstance().requestCancelOrder(arguments?.getString("orderId"), code, remark)
             .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(activity) }
             .doFinally { LoadingDialogHelper.getInstance().hideLoading(activity) }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
