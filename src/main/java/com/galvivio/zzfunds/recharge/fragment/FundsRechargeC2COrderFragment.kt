@@ -171,9 +171,7 @@ class FundsRechargeC2COrderFragment :
                 if (isZfCard()) {
                     confirmPayment(order.orderId, null, null)
                 } else {
-                    PaymentSecondConfirmationDialog.build {
-                        confirmPayment(order.orderId, null, null)
-                    }
+                    PaymentSecondConfirmationDialog.build(PaidClickDialogConfigurer(order, this@FundsRechargeC2COrderFragment))
                 }
             }
 
