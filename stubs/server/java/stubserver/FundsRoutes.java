@@ -85,6 +85,8 @@ public final class FundsRoutes {
     private final Map<Integer, Funds> funds = new HashMap<>();
     private int nextOrder = 1;
     private int nextFile = 1;
+    /** Whether a C2C order asks for the payment receipt (the operator's setting). */
+    private boolean c2cReceipt = true;
 
     private FundsRoutes(StubServer s) {
         this.s = s;
@@ -203,6 +205,14 @@ public final class FundsRoutes {
 
     private static int rechargeCode(Store.Account a) {
         return 1000 + Math.floorMod(a.id - 10001, 9000);
+    }
+
+    /** The operator lets C2C orders made from now on be marked paid without a receipt. */
+    public static void c2cWithoutReceipt(StubServer s) {
+        FundsRoutes f = of(s);
+        synchronized (f) {
+            f.c2cReceipt = false;
+        }
     }
 
     /** A copy of the user's open deposit order, or null. */
@@ -410,7 +420,7 @@ public final class FundsRoutes {
             f.deposit = map("orderId", orderId, "status", 0, "subStatus", 0, "amount", amount, "coin", coin,
                     "paymentId", c2c ? C2C_PAYMENT_ID : PAYMENT_ID, "originalPaymentId", c2c ? C2C_PAYMENT_ID : PAYMENT_ID,
                     "agentType", c2c ? 2 : 1, "paymentName", name, "showType", c2c ? "DETAIL" : "NORMAL",
-                    "needUploadAttachment", c2c, "alreadyUploadAttachment", false,
+                    "needUploadAttachment", c2c && c2cReceipt, "alreadyUploadAttachment", false,
                     "createDate", now, "expiredTtl", 1800, "hastenTTL", 0, "alreadyHasten", false,
                     "bankInfo", map("bankcardName", "Stand-in Bank", "bankcardNo", cardNo,
                             "owner", payee, "orderId", orderId, "keyword", orderId.substring(1)));

@@ -11,6 +11,7 @@ import static com.galvivio.testsupport.AppTestSupport.started;
 import static com.galvivio.testsupport.AppTestSupport.tap;
 import static com.galvivio.testsupport.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ import com.galvivio.zzfunds.adapter.RechargeMethodsAdapter;
 import com.galvivio.zzfunds.recharge.dialog.C2CRecommendDialog;
 import com.galvivio.zzfunds.recharge.dialog.C2CUploadCertificateDialog;
 import com.galvivio.zzfunds.recharge.dialog.FundsRemindDialog;
+import com.galvivio.zzfunds.recharge.dialog.PaymentSecondConfirmationDialog;
 import com.galvivio.zzfunds.recharge.fragment.RechargeViewModel2;
 import com.galvivio.zzfunds.recharge.fragment.ZZFundsRechargeTypeFragment;
 import com.galvivio.zzfunds.recharge.dialog.OrderRevokeDialog;
@@ -96,7 +98,8 @@ import stubserver.StubServer;
  * on the side asked for; the other tests open the main screen as the app router does and tap its
  * funds tab (and the tab's withdraw title): a deposit through the in-app bank-transfer channel
  * becomes a pending order and is credited once the payee has it, or is cancelled with a reason; a
- * C2C deposit is matched to a seller, marked paid with a receipt and the seller hurried; a deposit
+ * C2C deposit is matched to a seller, marked paid with a receipt and the seller hurried (one that
+ * asks for no receipt only once the user accepts the second confirmation); a deposit
  * paid in USDT shows the amount at the server's rate and the chosen chain's address; the manual
  * deposit hands the user's code to customer service; the deposit reminder pops up on the second look of the day; a withdrawal takes
  * the amount from the balance; one the balance no longer covers shows the server's refusal; the
@@ -297,6 +300,36 @@ public class FundsTest {
         tap(offer.getBinding().tvConfirm);
         assertTrue("the order is for the amount picked", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
         assertEquals(500.0, FundsRoutes.openDeposit(server, "fundsc2cnear").get("amount"));
+    }
+
+    @Test
+    public void aC2cOrderWithoutAReceiptIsMarkedPaidOnlyOnceTheSecondConfirmationIsAccepted() throws Exception {
+        FundsRoutes.c2cWithoutReceipt(server);
+        login("fundsc2cnoreceipt", null, 0);
+        View root = fundsTab(false);
+        assertTrue(waitFor(() -> findText(root, "C2C") != null, 15_000));
+        settle();
+        tapItem(findText(shown(root, "categoryView"), "C2C"));
+        RechargeViewModel2 deposit = new ViewModelProvider(host).get(RechargeViewModel2.class);
+        assertTrue(waitFor(() -> deposit.getCurrentPaymentEntity() != null && deposit.getCurrentPaymentEntity().paymentId == 1004, 5_000));
+        settle();
+        ((EditText) shown(root, "editText")).setText("500");
+        tap(shown(root, "btnConfirm"));
+        assertTrue("the matched seller's account is shown", waitFor(() -> findText(root, "Stand-in Seller") != null, 15_000));
+
+        tap(shown(root, "tvPaid"));
+        assertTrue("the second confirmation opens", waitFor(() -> fragment(PaymentSecondConfirmationDialog.class) != null, 5_000));
+        PaymentSecondConfirmationDialog confirm = fragment(PaymentSecondConfirmationDialog.class);
+        assertFalse("not marked paid before it is confirmed", waitFor(() ->
+                Integer.valueOf(1).equals(FundsRoutes.openDeposit(server, "fundsc2cnoreceipt").get("subStatus")), 3_000));
+        assertEquals("Stand-in Seller", confirm.getBinding().tvOwner.getText().toString());
+        String amount = ((TextView) shown(root, "tvAmount")).getText().toString();
+        assertTrue(amount.startsWith("500"));
+        assertEquals(amount, confirm.getBinding().tvAmount.getText().toString());
+        tap(confirm.getBinding().checkBox);
+        tap(confirm.getBinding().tvRight);
+        assertTrue("the server has the order marked paid", waitFor(() ->
+                Integer.valueOf(1).equals(FundsRoutes.openDeposit(server, "fundsc2cnoreceipt").get("subStatus")), 15_000));
     }
 
     @Test
