@@ -383,7 +383,6 @@ class StreamSettingPopupWindow(private val context: Context, private val params:
     fun showAsLandscape(anchorView: View) {
         val xOffset = calculateArrowAlignedXOffset(anchorView)
         val yOffset = -(getPopContentHeight() + anchorView.height)
-        System.out.println("DBG yOffset=" + yOffset + " content=" + getPopContentHeight() + " anchorH=" + anchorView.height + " rows=" + listOf(clCastScreen?.root, clDanmu?.root, clGiftEffect?.root, clPIP?.root, clPostOrder?.root, divider1, divider2, divider3, divider4, contentView.findViewById<View>(R.id.arrowView), contentView.findViewById<View>(R.id.llContainer)).map { it?.measuredHeight })
         PopupWindowCompat.showAsDropDown(this, anchorView, xOffset, yOffset,
                 Gravity.START)
     }
