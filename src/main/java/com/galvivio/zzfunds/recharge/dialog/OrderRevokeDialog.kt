@@ -27,7 +27,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
  * the order is cancelled with `/recharge/cancel`. The deposit page then reloads, which drops the
  * order view.
  */
-class OrderRevokeDialog(private val builder: Builder = Builder()) : XBaseDialog() {
+class OrderRevokeDialog : XBaseDialog() {
 
     companion object {
         private const val MAX_REMARK = 200
@@ -50,7 +50,7 @@ class OrderRevokeDialog(private val builder: Builder = Builder()) : XBaseDialog(
         }
 
         fun build(): OrderRevokeDialog {
-            val dialog = OrderRevokeDialog(this)
+            val dialog = OrderRevokeDialog()
             // Kept in the arguments, so a dialog the system re-creates cancels the same order.
             dialog.arguments = Bundle().apply { putString("orderId", orderId) }
             dialog.showNow(
