@@ -31,6 +31,7 @@ class OrderRevokeDialog : XBaseDialog() {
 
     companion object {
         private const val MAX_REMARK = 200
+        private const val ARG_ORDER_ID = "orderId"
 
         /** Configures the builder and shows the dialog on the current activity. */
         fun build(block: Builder.() -> Unit): OrderRevokeDialog {
@@ -52,7 +53,7 @@ class OrderRevokeDialog : XBaseDialog() {
         fun build(): OrderRevokeDialog {
             val dialog = OrderRevokeDialog()
             // Kept in the arguments, so a dialog the system re-creates cancels the same order.
-            dialog.arguments = Bundle().apply { putString("orderId", orderId) }
+            dialog.arguments = Bundle().apply { putString(ARG_ORDER_ID, orderId) }
             dialog.showNow(
                 (AppManager.currentActivity() as FragmentActivity).supportFragmentManager,
                 OrderRevokeDialog::class.simpleName
@@ -112,7 +113,7 @@ class OrderRevokeDialog : XBaseDialog() {
             return
         }
         val remark = binding.editTextRemark.text?.toString()?.trim() ?: ""
-        FundsRepository.getInstance().requestCancelOrder(arguments?.getString("orderId"), code, remark)
+        FundsRepository.getInstance().requestCancelOrder(arguments?.getString(ARG_ORDER_ID), code, remark)
             .doOnSubscribe { LoadingDialogHelper.getInstance().showLoading(activity) }
             .doFinally { LoadingDialogHelper.getInstance().hideLoading(activity) }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
